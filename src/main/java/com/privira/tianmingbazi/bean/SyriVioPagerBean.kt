@@ -1,0 +1,11 @@
+package com.privira.tianmingbazi.bean
+
+import java.io.Serializable
+import p2.c_2
+
+/**
+ * totalCount is a plain Int with no range check, so negative values pass through.
+ */
+data class SyriVioPagerBean(
+    @c_2("total_count") val totalCount: Int,
+) : Serializable

@@ -1,0 +1,139 @@
+package com.valretec.tools.compass.ui.activity
+
+import android.view.View
+import androidx.activity.viewModels
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valretec.tools.R
+import com.valretec.tools.compass.ui.view.CompassView
+import com.valretec.tools.compass.viewmodel.SmartCompassViewModel
+import com.valretec.tools.databinding.ActivitySmartCompassBinding
+import com.valretec.tools.theme.AppTheme
+import com.valretec.tools.view.MiniProgramBanner
+
+@Route(path = "/tools/compass")
+class SmartCompassActivity : BaseSensorActivity<ActivitySmartCompassBinding>(), View.OnClickListener, CompassView.FullScreenListener {
+    private val viewModel: SmartCompassViewModel by viewModels()
+
+    override fun A() {
+        viewModel.initTitle(intent.extras)
+        z().topBarView.setTitle(viewModel.title)
+        z().composeView.setContent { AppTheme { MiniProgramBanner(Modifier.padding(15.dp).fillMaxWidth()) } }
+        initCompassView()
+        bindListeners()
+    }
+
+    private fun bindListeners() {
+        z().compassView.setIsNeedHandleMoveEvent(false)
+        z().compassView.setOnFullScreenListener(this)
+        z().compassView.setOnClickListener(this)
+        z().scaleBiggerButton.setOnClickListener(this)
+        z().scaleSmallerButton.setOnClickListener(this)
+        z().lockButton.setOnClickListener(this)
+    }
+
+    /**
+     * 放大
+     */
+    private fun zoomIn(s: Float = 1.1f) {
+        z().compassView.scaleTo(s)
+    }
+
+    /**
+     * 缩小
+     */
+    private fun zoomOut(s: Float = 0.9f) {
+        z().compassView.scaleTo(s)
+    }
+
+    /**
+     * 罗盘手动旋转监听
+     */
+    private fun onManualRotate(degree: Float) {
+        z().compassInfoView.setDegree(degree)
+    }
+
+    /**
+     * 初始化罗盘view
+     */
+    private fun initCompassView() {
+        val lp = z().compassView.layoutParams
+        // When the view has no layout params, its height is left as inflated.
+        if (lp != null) lp.height = viewModel.initStatusBarHeight(x())
+
+        val measureHelper = z().measureHelper
+        // Posting defers sizing until measureHelper is laid out; read directly, its width, height
+        // and top would still be zero.
+        measureHelper.post { setupCompassAfterLayout(this, measureHelper) }
+        z().compassInfoView.initSensor(x(), sensorManager)
+        z().compassView.setIsNeedHandleMoveEvent(false)
+        z().compassView.setImageResource(R.drawable.compass_default)
+    }
+
+    override fun onSensorChange(rotation: Float, azimuth: Float, pitch: Float) {
+        // 如果用户切换为摘要模式，将不再处理传感器方向事件
+        if (viewModel.getIsDigestMode() || z().compassView.isNeedHandleRotateEvent == true) return
+        viewModel.setDegree(rotation)
+    }
+
+    override fun onSensorPosChange(rotation: Float, tilts: DoubleArray?) {
+        // 如果用户切换为摘要模式，将不再处理传感器方向事件
+        if (viewModel.getIsDigestMode()) return
+
+        // 设备方向改变到新的角度
+        z().compassView.updateBearing(rotation, tilts)
+    }
+
+    override fun onFullScreenChanged(isFullScreen: Boolean) {
+        // Repeated callbacks with an unchanged state do not reset the flag.
+        if (viewModel.isShowVipFlag() == isFullScreen) return
+        viewModel.setShowVipFlag(isFullScreen)
+    }
+
+    override fun onZoomStart() {
+    }
+
+    override fun onDragStart() {
+    }
+
+    override fun G(): ActivitySmartCompassBinding = ActivitySmartCompassBinding.inflate(layoutInflater)
+
+    /**
+     * 初始化罗盘位置及大小
+     */
+    private fun setupCompassAfterLayout(it: SmartCompassActivity, image: View) {
+        it.z().compassView.initSize(
+            image.width, image.height,
+            image.top, viewModel.getStatusBarHeight()
+        )
+        // The listener is attached only after layout, so manual rotation before then does not
+        // update the info view.
+        it.z().compassView.setManualRotateListener { d -> onManualRotate(d) }
+    }
+
+    override fun onClick(v: View) {
+        if (v === z().scaleBiggerButton) {
+            zoomIn()
+        } else if (v === z().scaleSmallerButton) {
+            zoomOut()
+        } else if (v === z().lockButton) {
+            // Digest mode shows the unlock icon, normal mode the lock icon, and the info view gets
+            // the same state.
+            viewModel.setIsDigestMode(!viewModel.getIsDigestMode())
+            if (viewModel.getIsDigestMode()) {
+                z().lockButton.setImageResource(R.drawable.compass_unlock_btn)
+            } else {
+                z().lockButton.setImageResource(R.drawable.compass_lock_btn)
+            }
+            z().compassInfoView.setLock(viewModel.getIsDigestMode())
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        z().compassView.recycleBitmaps()
+    }
+}

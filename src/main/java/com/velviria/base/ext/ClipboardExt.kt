@@ -1,0 +1,12 @@
+package com.velviria.base.ext
+
+import environment.AppEnvironment
+import toast.ToastUtil
+
+/**
+ * 扩展函数 统一处理类
+ */
+fun Any.copyToClipboard(content: String) {
+    // Shows content as a toast only; nothing is written to the clipboard.
+    ToastUtil.showToast(AppEnvironment.instance.context, content)
+}

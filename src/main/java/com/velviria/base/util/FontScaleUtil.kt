@@ -1,0 +1,23 @@
+package com.velviria.base.util
+
+object FontScaleUtil {
+    /**
+     * Read from storage once on first access. setFontScale updates storage and memory together.
+     */
+    var fontScale: Float = loadFontScale()
+        private set
+
+    fun loadFontScale():Float{
+        return MmkvUtil.getFloat("key_saved_font_scale_config", 1.0F)
+    }
+
+    fun isLargeFontScale(): Boolean{
+        // Strictly greater, so exactly 1.2 is not large.
+        return fontScale > 1.2F
+    }
+
+    fun setFontScale(scale: Float){
+        MmkvUtil.putFloat("key_saved_font_scale_config", scale)
+        fontScale = scale
+    }
+}

@@ -1,0 +1,50 @@
+package com.velviria.base.util
+
+import android.content.Context
+import android.text.TextUtils
+import app.AppEnvironment
+import login.LoginMsgHandler
+import oms.mmc.util.ChannelUtilHelper
+import oms.mmc.util.LtvUtil
+import oms.mmc.web.WebIntentParams
+
+/**
+ * 描述：用于方便生成跳转H5页面的参数
+ */
+object WebParamsHelper {
+
+    private val userId: String
+        get() {
+            // Falls back to the LtvUtil unique id when the login is not valid.
+            val userId = if (LoginMsgHandler.getHandler().isValidLogin)
+                LoginMsgHandler.getHandler().userId
+            else LtvUtil.getInstance().getUniqueId(AppEnvironment.getInstance().context)
+            return userId
+        }
+
+    fun buildWebIntentParams(withProgress: Boolean): WebIntentParams {
+        val params = WebIntentParams()
+        // Progress mode shows progress and loading; otherwise the pay url is set and loading is
+        // turned off.
+        if (withProgress) params.showProgress = true
+        else params.setPayUrl("app_44mg_00001")
+        // Read regardless of login validity, unlike userId; the extra is set only when non-empty.
+        val userId2 = login.LoginMsgHandler.getHandler().userId
+        if (!TextUtils.isEmpty(userId2)) {
+            params.setExtra(userId2)
+        }
+        params.showLoading = withProgress
+        params.source = "wzbz"
+        params.title = "10345"
+        params.backStyle = 3
+        params.showBack = true
+        params.fullScreen = false
+
+        params.subTitle = ChannelUtilHelper.getChannel(AppEnvironment.getInstance().context)
+        return params
+    }
+
+    fun launchWebPage(context: Context) {
+        oms.mmc.util.FeedbackLauncher.launch(context, userId)
+    }
+}

@@ -1,0 +1,11 @@
+package com.velviria.bazi.bazipan.bean
+
+import java.io.Serializable
+
+/**
+ * Only defaultConfig may be null; normalConfig is always required.
+ */
+data class RuleEditGanZhiRelationNeedBean(
+    val normalConfig: RuleGanZhiRelationSingleRelationBean,
+    val defaultConfig: RuleGanZhiRelationSingleRelationBean?,
+) : Serializable

@@ -1,0 +1,20 @@
+package com.velviria.bazi.bazipan.databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Has no inflate or bind, and getRoot returns the rootView field as held.
+ */
+public final class ItemArchvieListArchiveBinding implements ViewBinding {
+  @NonNull
+  private FrameLayout rootView;
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+}

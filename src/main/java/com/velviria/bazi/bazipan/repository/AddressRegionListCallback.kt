@@ -1,0 +1,30 @@
+package com.velviria.bazi.bazipan.repository
+
+import com.velviria.base.bean.CommonRespBean
+import com.velviria.bazi.bazipan.bean.AddressRegionBean
+import jsonhttp.JsonCallback
+import netmodel.HttpResponse
+
+/**
+ * 获得区域列表
+ */
+class AddressRegionListCallback(private val callback: (List<AddressRegionBean>?) -> Unit) : JsonCallback<CommonRespBean<*>?>() {
+    /**
+     * Cached data takes the same path as network data, so the listener cannot tell them apart.
+     */
+    override fun onCacheSuccess(response: HttpResponse<CommonRespBean<*>?>?) {
+        super.onCacheSuccess(response)
+        onSuccess(response)
+    }
+
+    override fun onError(response: HttpResponse<CommonRespBean<*>?>?) {
+        super.onError(response)
+        callback.invoke(null)
+    }
+
+    override fun onSuccess(response: HttpResponse<CommonRespBean<*>?>?) {
+        val bean = response?.body()
+        // A null body or null data yields null.
+        callback.invoke(bean?.data as List<AddressRegionBean>?)
+    }
+}

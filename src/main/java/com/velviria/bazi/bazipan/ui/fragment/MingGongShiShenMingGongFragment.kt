@@ -1,0 +1,90 @@
+package com.velviria.bazi.bazipan.ui.fragment
+
+import com.velviria.bazi.bazipan.R
+import com.velviria.bazi.bazipan.bean.BaZiMingGonBean
+import com.velviria.bazi.bazipan.databinding.FragmentMinggongShishenMinggongBinding
+import com.velviria.bazi.bazipan.repository.BaZiSuanFaRepository
+import com.velviria.bazi.bazipan.util.copyTextOnLongClick
+import netcallback.HttpCallback
+import resource.ResourceHelper
+import netmodel.HttpResponse
+import java.util.Calendar
+
+/**
+ * 命宫解析 - 命宫页Fragment
+ */
+class MingGongShiShenMingGongFragment : PanTotalVellaVexCommonFragment<FragmentMinggongShishenMinggongBinding>() {
+
+    companion object {
+    }
+
+    override fun createBinding(): FragmentMinggongShishenMinggongBinding {
+        return FragmentMinggongShishenMinggongBinding.inflate(layoutInflater)
+    }
+
+    override fun setupViews() {
+    }
+
+    override fun onDataChanged() {
+        super.onDataChanged()
+        requestMingGongData()
+    }
+
+    /**
+     * 请求命宫数据
+     */
+    private fun requestMingGongData() {
+        val archive = getCurrentArchive() ?: return
+        showLoading()
+        val currentYear = Calendar.getInstance().get(Calendar.YEAR).toString()
+
+        BaZiSuanFaRepository.requestFortuneByType(
+            archive.name,
+            archive.apiRequestBirthdayStr,
+            archive.apiRequestGenderStr,
+            currentYear,
+            "MingGongXiangJie",
+            object : HttpCallback<BaZiMingGonBean?>() {
+                override fun onCacheSuccess(response: HttpResponse<BaZiMingGonBean?>?) {
+                    super.onCacheSuccess(response)
+                    onSuccess(response)
+                }
+
+                override fun onError(response: HttpResponse<BaZiMingGonBean?>?) {
+                    super.onError(response)
+                    dismissLoading()
+                }
+
+                override fun onSuccess(response: HttpResponse<BaZiMingGonBean?>?) {
+                    dismissLoading()
+                    val mingGongBean = response?.data
+                    mingGongBean?.let {
+                        showMingGongDetail(mingGongBean.getMing_gong_xiang_jie())
+                    }
+                }
+            })
+    }
+
+    /**
+     * 显示命宫详情
+     */
+    private fun showMingGongDetail(mingGongXiangJie: BaZiMingGonBean.MingGongXiangJieBean?) {
+        if (!isAdded || isDetached) {
+            return
+        }
+        if (mingGongXiangJie != null) {
+            viewBinding.titleText.text = mingGongXiangJie.ming_gong_jie_xi
+
+            viewBinding.gongHengContent.contentTitleTv
+                .setText(ResourceHelper.getString(R.string.minggong_shishen_minggong_gongheng_title))
+            viewBinding.gongHengContent.contentValueTv.text = mingGongXiangJie.gong_heng_xing_yao
+
+            viewBinding.gongWeiContent.contentTitleTv
+                .setText(ResourceHelper.getString(R.string.minggong_shishen_minggong_gongwei_title))
+            viewBinding.gongWeiContent.contentValueTv.text = mingGongXiangJie.gong_wei_mi_mi
+
+            viewBinding.gongHengContent.contentValueTv.copyTextOnLongClick()
+            viewBinding.gongWeiContent.contentValueTv.copyTextOnLongClick()
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.velviria.bazi.bazipan.ui.fragment
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import com.velviria.bazi.bazipan.databinding.FragmentNewUserTipBinding
+import com.velviria.bazi.bazipan.ui.activity.NewUserTipDetailActivity
+import com.velviria.bazi.bazipan.ui.base.BaseBaZiPanFragment
+import vellavex.bazi.service.ServiceManager
+
+/**
+ * 新手指南首页
+ */
+class NewUserTipFragment : BaseBaZiPanFragment<FragmentNewUserTipBinding>(),
+    android.view.View.OnClickListener {
+
+    override fun initView() {
+        // 子Tab文案点击
+        viewBinding.vellaVexText.setOnClickListener(this)
+        viewBinding.analysisText.setOnClickListener(this)
+        viewBinding.shareText.setOnClickListener(this)
+        viewBinding.recordText.setOnClickListener(this)
+        viewBinding.settingText.setOnClickListener(this)
+
+        viewBinding.guideText.setOnClickListener { onTipClick(it) }
+    }
+
+    /**
+     * Maps the tapped text to the tip index opened in the detail page. An unmatched view opens tip
+     * 0.
+     */
+    override fun onClick(view: View?) {
+        var index = 0
+        if (view == viewBinding.vellaVexText) {
+            index = 0
+        } else if (view == viewBinding.analysisText) {
+            index = 1
+        } else if (view == viewBinding.shareText) {
+            index = 2
+        } else if (view == viewBinding.recordText) {
+            index = 3
+        } else if (view == viewBinding.settingText) {
+            index = 4
+        }
+        openDetail(index)
+    }
+
+    private fun onTipClick(view: View) {
+        // The guide text skips the detail pages and opens home directly, passing true.
+        ServiceManager.getLazyInstance().getHomeService()?.startHome(_mActivity, true)
+    }
+
+    /**
+     * 开始详情页
+     * @param index 点击进入的项目，有顺序
+     */
+    private fun openDetail(index: Int) {
+        val bundle = Bundle()
+        // This is the same "index" key that NewUserTipDetailFragment reads from its arguments.
+        bundle.putInt("index", index)
+        val intent = Intent(_mActivity, NewUserTipDetailActivity::class.java)
+        intent.putExtras(bundle)
+        startActivity(intent)
+    }
+
+    override fun createBinding(): FragmentNewUserTipBinding {
+        return FragmentNewUserTipBinding.inflate(layoutInflater)
+    }
+
+}

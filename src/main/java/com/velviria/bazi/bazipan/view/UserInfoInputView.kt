@@ -1,0 +1,348 @@
+package com.velviria.bazi.bazipan.view
+
+import android.content.Context
+import android.text.TextUtils
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.CompoundButton
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.talvavan.pay.model.RecordModel
+import com.lxj.xpopup.util.KeyboardUtils
+import com.velviria.base.ext.formatCalendarMillis
+import com.velviria.bazi.bazipan.R
+import com.velviria.bazi.bazipan.archive.ArchiveManager
+import com.velviria.bazi.bazipan.archive.BaZiArchive
+import com.velviria.bazi.bazipan.archive.TimeRegionManager
+import com.velviria.bazi.bazipan.databinding.ViewUserInfoInputBinding
+import com.velviria.bazi.bazipan.ui.dialog.ArchiveRealtimeRegionSelectDialog
+import com.velviria.bazi.bazipan.ui.dialog.ArchiveSelectGroupDialog
+import java.text.Format
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import java.util.regex.Pattern
+import oms.mmc.widget.DateTimePickerPopup
+import oms.mmc.widget.LunarDateTimeView
+import y3.ArchiveAnalysisLauncher
+import z2.PayResultDispatcher
+import z2.ToastUtil
+
+/**
+ * Form for creating or editing an archive. Gender, calendar type, hour flag, group and region are
+ * kept as strings and copied into the RecordModel by buildRecordModel.
+ */
+class UserInfoInputView(context: Context, attributeSet: AttributeSet) :
+    ConstraintLayout(
+        context,
+        attributeSet
+    ) {
+
+    //用于编辑的时候标记
+    private var recordId: String? = null
+
+    private lateinit var binding: ViewUserInfoInputBinding
+
+    //用于输入日期的picker
+    private var lunarDateTimePicker: DateTimePickerPopup? = null
+    /**
+     * Stays null until the picker sets a date or an archive or birthday is loaded, and
+     * buildRecordModel refuses to build while it is null.
+     */
+    private var birthCalendar: Calendar? = null
+    private var regionSelectDialog: ArchiveRealtimeRegionSelectDialog? = null
+    private var groupId: String = "1"
+    private var gender: String = "male"
+    private var calendarType: String = "solar"  //出生类型
+    private var defaultHour: String = "yes"  //时辰字段
+    /**
+     * "-1" means no region is chosen. It is never sent as appRegionId and it blocks saving while
+     * the real-time switch is on.
+     */
+    private var regionId: String = "-1"
+
+
+    init {
+        LayoutInflater.from(context).inflate(R.layout.view_user_info_input, this, true).apply {
+            binding = ViewUserInfoInputBinding.bind(this)
+            // The disabled button marks the chosen gender (see setGender), so this makes male the
+            // starting choice to match the gender field.
+            binding.maleTv.isEnabled = false
+            binding.realTimeSwitch.setOnCheckedChangeListener(object :
+                CommonSwitchCompat.UserCheckedChangeListener {
+                override fun onCheckedChangedByUser(buttonView: CompoundButton, isChecked: Boolean) {
+                    if (isChecked) {
+                        ArchiveAnalysisLauncher.logEvent("V106_zhentaiyang_files_open|开启真太阳时")
+                        binding.birthCityTv.visibility = View.VISIBLE
+                        binding.birthCityValueTv.visibility = View.VISIBLE
+                    } else {
+                        binding.birthCityTv.visibility = View.GONE
+                        binding.birthCityValueTv.visibility = View.GONE
+                    }
+                }
+            })
+
+            binding.birthValueTv.setOnClickListener { view ->
+                KeyboardUtils.c(binding.nameEt)
+                showBirthPicker()
+            }
+            binding.groupValueTv.setOnClickListener { view ->
+                KeyboardUtils.c(binding.nameEt)
+                showGroupPicker()
+            }
+            binding.birthCityValueTv.setOnClickListener { view ->
+                KeyboardUtils.c(binding.nameEt)
+                showRegionPicker()
+            }
+
+
+            bindClickListeners()
+
+            // Shows the name of the default group "1" before the user picks one.
+            val groupName = ArchiveManager.getInstance().getGroupName(groupId)
+            binding.groupValueTv.text = (groupName)
+        }
+    }
+
+    private fun bindClickListeners() {
+        binding.maleTv.setOnClickListener {
+            setGender(true)
+        }
+
+        binding.femaleTv.setOnClickListener {
+            setGender(false)
+        }
+    }
+
+    private fun setGender(isMale: Boolean) {
+        this.gender = if (isMale) "male" else "female"
+        this.binding.femaleTv.isEnabled = isMale
+        this.binding.maleTv.isEnabled = !isMale
+    }
+
+    private fun showRegionPicker() {
+        val rsd = regionSelectDialog
+        if (rsd == null) {
+            // The dialog is built once and reused, so its callback is set only here.
+            regionSelectDialog = ArchiveRealtimeRegionSelectDialog(this.context).also {
+                it.selectCallback = fn@{ id, addressStr ->
+                    regionId = id
+                    binding.birthCityValueTv.text = addressStr
+                }
+            }
+        }
+        // Pre-select only a real region id and never the "-1" placeholder.
+        if (regionId.isNotEmpty() && regionId != "-1") {
+            regionSelectDialog?.setOriginSelectedData(regionId)
+        }
+        regionSelectDialog?.showNow()
+    }
+
+    private fun showBirthPicker() {
+        if (lunarDateTimePicker == null) {
+            lunarDateTimePicker = DateTimePickerPopup(context, object : LunarDateTimeView.OnDateSetListener {
+                override fun onDateSet(
+                    dateTimeView: LunarDateTimeView?,
+                    calendarTp: Int,
+                    year: Int,
+                    month: Int,
+                    day: Int,
+                    hour: Int,
+                    minute: Int,
+                    str: String?,
+                    isNoDefaultHour: Boolean
+                ) {
+                    // calendarTp 1 maps to solar and any other value to lunar.
+                    calendarType = if (calendarTp == 1) "solar" else "lunar"
+                    defaultHour = if (isNoDefaultHour) "no" else "yes"
+                    birthCalendar = Calendar.getInstance().also {
+                        it[Calendar.YEAR] = year
+                        // The picker month is 1-based and Calendar.MONTH is 0-based, so month 3
+                        // becomes 2 (March).
+                        it[Calendar.MONTH] = month - 1
+                        it[Calendar.DATE] = day
+                        it[Calendar.HOUR_OF_DAY] = hour
+                        it[Calendar.MINUTE] = minute
+                        // Seconds and milliseconds are cleared so the saved birthday carries
+                        // nothing from the current clock.
+                        it[Calendar.SECOND] = 0
+                        it[Calendar.MILLISECOND] = 0
+                    }
+
+                    binding.birthValueTv.text = str
+                }
+            })
+            lunarDateTimePicker?.getDateTimeView()?.setDefaultDateTime(0, 1990, 1, 1, 0, 0)
+            lunarDateTimePicker?.setDisplayFlags(1048575)
+            lunarDateTimePicker?.setHourOptional(true)
+        }
+
+        lunarDateTimePicker?.show(binding.root.rootView, Gravity.BOTTOM, 0, 0)
+    }
+
+
+    private fun showGroupPicker() {
+        val dialog = ArchiveSelectGroupDialog(context, groupId)
+        dialog.selectedConfirmCallback = {
+            groupId = it
+            val groupName = ArchiveManager.getInstance().getGroupName(it)
+            binding.groupValueTv.text = groupName
+        }
+        dialog.showNow()
+    }
+
+    fun hideRemarkView() {
+        this.binding.extraEt.visibility = View.GONE
+    }
+
+    /**
+     * Puts every field back to its starting value. recordId and the real-time switch keep their
+     * state.
+     */
+    fun reset() {
+        birthCalendar = null
+        binding.birthValueTv.text = ""
+        binding.nameEt.setText("")
+        binding.extraEt.setText("")
+        binding.birthCityValueTv.text = ""
+        calendarType = "solar"
+        defaultHour = "yes"
+        groupId = "1"
+        regionId = "-1"
+        setGender(true)
+    }
+
+    fun buildRecordModel(): RecordModel? {
+        val name = binding.nameEt.text.toString()
+        // trim() also rejects a name made only of whitespace.
+        if (name.isNullOrEmpty() || name.trim().isEmpty()) {
+            ToastUtil.show(context, R.string.archive_input_name_empty)
+            return null
+        }
+        if (name.length > 20) {
+            ToastUtil.show(context, R.string.archive_input_name_length)
+            return null
+        }
+        if (birthCalendar == null) {
+            ToastUtil.show(context, R.string.archive_input_hint_birth)
+            return null
+        }
+        // Cutoff for the birth time, about one day ahead of now with the 12-hour HOUR, MINUTE and
+        // SECOND cleared. A later birth is rejected.
+        val calendar = Calendar.getInstance().also {
+            it[Calendar.HOUR] = 0
+            it[Calendar.MINUTE] = 0
+            it[Calendar.SECOND] = 0
+            it.add(Calendar.DAY_OF_YEAR, 1)
+        }
+        val canMaxTimeMillis: Long
+        val calendarTimeInMillis = birthCalendar?.timeInMillis ?: 0L
+        canMaxTimeMillis = calendar.timeInMillis
+        if (calendarTimeInMillis > canMaxTimeMillis) {
+            ToastUtil.show(context, R.string.archive_input_birth_error)
+            return null
+        }
+
+        val remarkContent = binding.extraEt.text.toString()
+        if (remarkContent.length > 100) {
+            ToastUtil.show(context, R.string.archive_update_remark_length)
+            return null
+        }
+
+        // Only ASCII letters, digits and CJK U+4E00 to U+9FA5 are allowed, so spaces and
+        // punctuation fail. Empty and over-length names were already caught above.
+        val patternName = Pattern.compile("^[a-zA-Z0-9\\u4e00-\\u9fa5]+$")
+        if (!patternName.matcher(name).matches()) {
+            ToastUtil.show(context, R.string.archive_input_name_error)
+            return null
+        }
+
+        // Rejects a remark that contains an emoji character.
+        val patternEmoji = Pattern.compile("^.*\\p{Emoji}.*$")
+        if (patternEmoji.matcher(remarkContent).matches()) {
+            ToastUtil.show(context, R.string.archive_input_remark_error)
+            return null
+        }
+
+        // A region is required only when the real-time switch is on.
+        if (binding.realTimeSwitch.isChecked) {
+            //检测修正地址的逻辑
+            if (regionId == "-1") {
+                ToastUtil.show(context, R.string.archive_input_region_empty)
+                return null
+            }
+        }
+
+        // Formats the birthday in the device time zone. For example, 1990-01-01 08:30 becomes
+        // "19900101083000".
+        val dateFormat: Format = SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA)
+        return RecordModel().also {
+            // recordId is set only by setEditModeAndSetArchiveInfo, so a new record leaves id
+            // unset.
+            recordId?.let { id ->
+                it.id = id
+            }
+            it.name = name
+            it.gender = gender
+            it.birthday = dateFormat.format(birthCalendar!!.timeInMillis)
+            it.timezone = PayResultDispatcher.getTimezone()
+            it.defaultHour = defaultHour
+            it.calendarType = calendarType  //出生类型，公历为solar，农历为lunar
+            val extensionBean = RecordModel.RecordExtensionBean()
+            if (!TextUtils.isEmpty(remarkContent)) {
+                extensionBean.remarks = remarkContent
+            }
+            if (regionId.isNotEmpty() && regionId != "-1") {
+                extensionBean.appRegionId = regionId
+            }
+            it.extension = extensionBean
+
+            if (groupId.isNotEmpty()) {
+                val groupInfo = RecordModel.RecordGroupInfo()
+                groupInfo.groupId = groupId
+                it.groupInfo = groupInfo
+            }
+        }
+    }
+
+
+    fun setEditModeAndSetArchiveInfo(baZiArchive: BaZiArchive) {
+        recordId = baZiArchive.recordId
+        // A missing group falls back to the default group "1".
+        groupId = baZiArchive.groupId ?: "1"
+
+        birthCalendar = Calendar.getInstance().also {
+            it.timeInMillis = baZiArchive.birthday
+        }
+        binding.nameEt.setText(baZiArchive.name)
+        binding.birthValueTv.text = baZiArchive.solarBirthStr
+        binding.extraEt.setText(baZiArchive.remarks)
+
+        setGender(baZiArchive.isMale)
+
+        val groupName = ArchiveManager.getInstance().getGroupName((baZiArchive.groupId ?: ""))
+        binding.groupValueTv.text = groupName
+
+        // An empty or null region id leaves regionId and the switch unchanged.
+        baZiArchive.appRealTimeRegionId
+            .takeIf { !it.isNullOrEmpty() }
+            ?.let {
+                regionId = it
+                binding.realTimeSwitch.setCheckedNotify(true)
+                val regionNameStr =
+                    TimeRegionManager.getInstanceLazy().getAddressNameByCountyId(it)
+                binding.birthCityValueTv.text = regionNameStr
+            }
+    }
+
+    /**
+     * Sets the birth date only. calendarType and defaultHour keep their current values.
+     */
+    fun setOriginBirthday(birthday: Long) {
+        birthCalendar = Calendar.getInstance().also {
+            it.timeInMillis = birthday
+        }
+        binding.birthValueTv.text = formatCalendarMillis(birthday)
+    }
+}

@@ -1,0 +1,17 @@
+package com.velviria.composedialog.core
+
+import com.lxj.xpopup.core.BubbleHorizontalAttachPopupView
+
+/**
+ * Horizontal bubble attach popup whose body is supplied by Content().
+ */
+abstract class CBubbleHorizontalAttachPopupView : BubbleHorizontalAttachPopupView(), ComposeExtend {
+    override fun addInnerContent() {
+        // The Compose content goes into bubbleContainer, inside the bubble.
+        addComposeView(bubbleContainer)
+    }
+
+    override fun showNow() {
+        showComposePopup()
+    }
+}

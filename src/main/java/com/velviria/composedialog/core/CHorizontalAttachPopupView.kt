@@ -1,0 +1,17 @@
+package com.velviria.composedialog.core
+
+import com.lxj.xpopup.core.HorizontalAttachPopupView
+
+/**
+ * Horizontal attach popup whose body is supplied by Content().
+ */
+abstract class CHorizontalAttachPopupView : HorizontalAttachPopupView(), ComposeExtend {
+    override fun addInnerContent() {
+        // Hosts the Compose content inside attachPopupContainer.
+        addComposeView(attachPopupContainer)
+    }
+
+    override fun showNow() {
+        showComposePopup()
+    }
+}

@@ -1,0 +1,100 @@
+package com.velviria.libmall.bean
+
+import com.lzy.okgo.model.HttpParams
+import com.velviria.libmall.MallManager
+
+import java.io.Serializable
+
+import p2.c_2
+
+data class AddressDetailBean(
+    val id: String? = null,
+    val channel: String,
+    @c_2("user_id") val userId: String? = null,
+    @c_2("username") var userName: String,
+    var mobile: String,
+    var area: Int,
+    var country: String,
+    var province: String,
+    var city: String,
+    var district: String,
+    var street: String,
+    var address: String,
+    @c_2("is_default") var isDefault: Int = 0,
+    @c_2("is_top") var isTop: Int = 0,
+    @c_2("is_del") val isDel: Int = 0,
+    @c_2("created_at") val createdTime: String? = null,
+    @c_2("updated_at") val updateTime: String? = null,
+) : Serializable {
+
+    /**
+     * Builds a new address for sending: channel comes from the mall config, area is fixed at 1,
+     * and the remaining fields keep their defaults.
+     */
+    constructor(
+        userName: String,
+        userMobile: String,
+        country: String,
+        province: String,
+        city: String,
+        district: String,
+        street: String,
+        address: String
+    ) : this(
+        channel = MallManager.getInstanceLazy().getMallConfig().getChannel(),
+        userName = userName,
+        mobile = userMobile,
+        area = 1,
+        country = country,
+        province = province,
+        city = city,
+        district = district,
+        street = street,
+        address = address
+    )
+
+    /**
+     * Flags are stored as Ints, and only exactly 1 counts as set.
+     */
+    fun isCurrentDefaultAddress(): Boolean {
+        return isDefault == 1
+    }
+
+    fun isCurrentTopAddress(): Boolean {
+        return isTop == 1
+    }
+
+    fun getFullShowAddress(): String {
+        // Parts are joined with no separator, so "A" then "B" gives "AB".
+        return StringBuffer().append(province).append(city).append(district).append(street)
+            .append(address).toString()
+    }
+
+    /**
+     * id, userId, isDel and the timestamps are never sent.
+     */
+    fun parseToAddAddressHttpParams(): HttpParams {
+        return HttpParams().apply {
+            put("channel", channel)
+            put("username", userName)
+            put("mobile", mobile)
+            put("area", area)
+            put("country", country)
+            put("province", province)
+            put("city", city)
+            put("district", district)
+            put("street", street)
+            put("address", address)
+            put("is_default", isDefault)
+            put("is_top", isTop)
+        }
+    }
+
+    fun setIsDefault(b: Boolean) {
+        isDefault = if (b) {
+            1
+        } else {
+            0
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.velviria.libmall.bean
+
+import java.io.Serializable
+
+import p2.c_2
+
+/**
+ * Holds every returned address in a non-nullable list.
+ */
+data class AddressResponseDataBean(
+    @c_2("address_list") val addressList: List<AddressDetailBean>,
+) : Serializable

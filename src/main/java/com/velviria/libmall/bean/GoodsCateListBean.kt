@@ -1,0 +1,9 @@
+package com.velviria.libmall.bean
+
+import java.io.Serializable
+import p2.c_2
+
+/**
+ * 商品分类 bean
+ */
+data class GoodsCateListBean(@c_2("cate_list") val dataList: List<GoodsCateBean>) : Serializable

@@ -1,0 +1,12 @@
+package com.velviria.libmall.bean
+
+import java.io.Serializable
+
+import json.JsonKey
+
+/**
+ * Response data payload; the goods are read from the JSON key list.
+ */
+data class NoNumerologyGoodsListDataBean(
+    @JsonKey(value ="list") val goodsList: List<NoNumerologyGoodsListSingleBean>,
+) : Serializable

@@ -1,0 +1,12 @@
+package com.velviria.libmall.bean
+
+import java.io.Serializable
+import p2.c_2
+
+/**
+ * Must stay Serializable, because the Serializable ShoppingCartNumResBean holds it as data.
+ */
+data class ShoppingCartNumDataBean(
+    @c_2("cart_count")
+    val cartCount: Int,
+) : Serializable

@@ -1,0 +1,9 @@
+package com.velviria.libmall.bean
+
+import java.io.Serializable
+import cart.CartData
+
+/**
+ * Java serialization of this bean also requires the contained CartData to be Serializable.
+ */
+data class ShoppingCartResponseBean(val data: CartData) : Serializable

@@ -1,0 +1,86 @@
+package oms.mmc.bcdialog.manager
+
+import android.app.Activity
+import androidx.fragment.app.FragmentActivity
+import oms.mmc.bcdialog.SelteTor
+import oms.mmc.bcdialog.config.BCConfig
+import oms.mmc.bcpage.config.BCPageConfig
+import oms.mmc.fastdialog.check.BaseDialogManager
+import oms.mmc.fastdialog.check.BaseMultiDialogManager.Builder
+import oms.mmc.repository.dto.model.AdClickModel
+import oms.mmc.repository.dto.model.BCData
+
+abstract class BaseAdDialogManager : BaseDialogManager() {
+
+    /**
+     * Null until DialogBuilderCallback stores a fetched builder.
+     */
+    private var dialogBuilder: Builder? = null
+
+    override fun buildDialogBuilder(activity: FragmentActivity?): Builder {
+        // A new Builder on each call, filled with the stored checks, or empty when nothing is
+        // stored yet.
+        return Builder().also { dialog ->
+            dialogBuilder?.dialogChecks()?.forEach {
+                dialog.addDialogCheck(it)
+            }
+        }
+    }
+
+    protected open fun dialogInstance(
+        activity: FragmentActivity?, config: BCConfig, data: BCData,
+    ): SelteTor? {
+        // The default gives no dialog. Subclasses override this to supply one.
+        return null
+    }
+
+    protected open fun openDialogAction(activity: Activity?, bcData: BCData) {
+        // Does nothing when globalOnShow is unset.
+        BCConfig.globalOnShow?.invoke(activity, bcData)
+    }
+
+    protected open fun openPageAction(activity: Activity?, adClick: AdClickModel?) {
+        BCPageConfig.openPageHandler?.invoke(activity, adClick)
+    }
+
+    /**
+     * These Ref classes turn the protected hooks into function values. Calls still go to any
+     * subclass override on the receiver.
+     */
+    internal class DialogInstanceRef(private val receiver: BaseAdDialogManager) :
+        (FragmentActivity?, BCConfig, BCData) -> SelteTor? {
+
+        override fun invoke(
+            p1: FragmentActivity?, p2: BCConfig, p3: BCData,
+        ): SelteTor? = with(receiver) {
+            dialogInstance(p1, p2, p3)
+        }
+    }
+
+    internal class OpenDialogActionRef(private val receiver: BaseAdDialogManager) :
+        (Activity?, BCData) -> Unit {
+        override fun invoke(p1: Activity?, p2: BCData) = with(receiver) {
+            openDialogAction(p1, p2)
+        }
+    }
+
+    internal class OpenPageActionRef(private val receiver: BaseAdDialogManager) :
+        (Activity?, AdClickModel?) -> Unit {
+        override fun invoke(p1: Activity?, p2: AdClickModel?) = with(receiver) {
+            openPageAction(p1, p2)
+        }
+    }
+
+    /** 保存拿到的弹窗检查，然后开始展示 */
+    internal class DialogBuilderCallback(
+        private val adManager: BaseAdDialogManager,
+        private val activity: FragmentActivity,
+    ) : (Builder) -> Unit {
+        override fun invoke(builder: Builder) {
+            // Stored before showDialogs, so any buildDialogBuilder call it makes sees these
+            // checks.
+            adManager.dialogBuilder = builder
+            adManager.showDialogs(activity)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package oms.mmc.fastdialog.core.data
+
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.lxj.xpopup.core.CenterPopupView
+
+open class RDCenterPopupView<DB : ViewDataBinding> protected constructor() :
+    CenterPopupView(null) {
+    protected lateinit var binding: DB
+    override fun addInnerContent() {
+        binding = DataBindingUtil.inflate(
+            LayoutInflater.from(context),
+            implLayoutId, a, false
+        )
+        d = binding.root
+        var t = d.layoutParams
+        // Throws unless inflating against the parent yielded FrameLayout params; gravity then
+        // centers the content inside it.
+        val p = t as FrameLayout.LayoutParams
+        p.gravity = Gravity.CENTER
+        a.addView(d, p)
+    }
+
+}

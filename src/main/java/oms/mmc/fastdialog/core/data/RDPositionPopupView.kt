@@ -1,0 +1,11 @@
+package oms.mmc.fastdialog.core.data
+
+import androidx.databinding.ViewDataBinding
+import com.lxj.xpopup.core.PositionPopupView
+
+open class RDPositionPopupView<DB : ViewDataBinding> : PositionPopupView() {
+    /**
+     * Never assigned in this class; subclasses must set it before reading.
+     */
+    protected lateinit var binding: DB
+}

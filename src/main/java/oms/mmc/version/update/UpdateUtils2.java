@@ -1,0 +1,5 @@
+package oms.mmc.version.update;
+
+public final class UpdateUtils2
+{
+}
