@@ -13,7 +13,7 @@ import com.talvavan.pay.http.PayHttpApi
 import com.talvavan.pay.model.PayPalOrderIdCallBackBean
 import common.PayResultDispatcher
 import common.ToastUtil
-import common.WaitingDialog
+import paycore.LoadingDialog as WaitingDialog
 import model.HttpResponse
 import oms.mmc.util.JsonUtil
 import oms.mmc.util.LogUtil

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.login.LoginManager
-import com.drakeet.multitype.c_2
+import com.drakeet.multitype.ItemViewDelegate
 import com.talvavan.pay.http.PayHttpApi
 import com.talvavan.pay.model.ResultModel
 import com.velviria.base.util.MmkvUtil
@@ -112,7 +112,7 @@ class AppStatusManager {
         currentStatus = newStatus
 
         for (item in listeners) {
-            // Only Activity, Fragment, View and c_2 listeners are reached here. Any other
+            // Only Activity, Fragment, View and ItemViewDelegate listeners are reached here. Any other
             // implementation is neither notified nor pruned.
             when (item) {
                 is Activity -> {
@@ -127,7 +127,7 @@ class AppStatusManager {
                     if (!item.isAttachedToWindow) removeList.add(item)
                     else notifyListener(item)
                 }
-                is c_2 -> {
+                is ItemViewDelegate<*, *> -> {
                     // There is no lifecycle check here, so this listener stays registered until
                     // removeListener is called.
                     notifyListener(item)

@@ -22,7 +22,7 @@ import com.velviria.base.R
 
 import oms.mmc.compose.fast.base.BaseComposeFragment
 
-import popup.Popups
+import popup.PopupFactory as Popups
 
 abstract class BaseLoadingComposeFragment : BaseComposeFragment() {
 
@@ -35,8 +35,8 @@ abstract class BaseLoadingComposeFragment : BaseComposeFragment() {
             // reaches only the most recent.
             loadingView =
                 Popups.Builder(context)
-                    .setFlag(true)
-                    .createLoadingView(getString(oms.mmc.bcpage.R.string.fast_list_loading))
+                    .isDestroyOnDismiss(true)
+                    .asLoading(getString(oms.mmc.bcpage.R.string.fast_list_loading))
             loadingView?.showNow()
         }
     }

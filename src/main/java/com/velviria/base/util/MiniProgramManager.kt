@@ -194,17 +194,17 @@ class MiniProgramManager private constructor() {
     data class MiniProgramDataBean(
         val id: String,
         val name: String,
-        @p2.c_2("wx_app_id")
+        @com.google.gson.annotations.SerializedName("wx_app_id")
         val wxAppId: String,
-        @p2.c_2("ori_mini_program_id")
+        @com.google.gson.annotations.SerializedName("ori_mini_program_id")
         val miniProgramId: String,
         val extra: String
     ): Serializable
 
     data class MiniProgramDataExtraBean(
-        @p2.c_2("is_jump_by_h5")
+        @com.google.gson.annotations.SerializedName("is_jump_by_h5")
         val isJumpByH5: Int,
-        @p2.c_2("middle_h5_url")
+        @com.google.gson.annotations.SerializedName("middle_h5_url")
         val middleH5Url: String
     ): Serializable
 

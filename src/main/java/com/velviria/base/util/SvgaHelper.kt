@@ -7,7 +7,7 @@ import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
-import com.opensource.svgaplayer.b_2
+import com.opensource.svgaplayer.SVGACallback
 import java.io.File
 
 class SvgaHelper(private var context: Context) {
@@ -43,16 +43,16 @@ class SvgaHelper(private var context: Context) {
     }
 
     fun playWithListener(assetsPath: String?, targetImageView: SVGAImageView, callback: Callback?) {
-        // Only a() is forwarded, to onComplete; b and c do nothing.
-        targetImageView.callback = object : b_2 {
-            override fun a() {
+        // Only onFinished is forwarded, to onComplete; onStep and onRepeat do nothing.
+        targetImageView.callback = object : SVGACallback {
+            override fun onFinished() {
                 callback?.onComplete()
             }
 
-            override fun b(i: Int, d: Double) {
+            override fun onStep(i: Int, d: Double) {
             }
 
-            override fun c() {
+            override fun onRepeat() {
             }
         }
         // A null path throws here before decoding starts.
@@ -63,7 +63,7 @@ class SvgaHelper(private var context: Context) {
                 callback?.onStart()
                 targetImageView.visibility = View.VISIBLE
                 targetImageView.setImageDrawable(SVGADrawable(svgaVideoEntity))
-                targetImageView.r()
+                targetImageView.startAnimation()
             }
 
             override fun onError() {
@@ -75,15 +75,15 @@ class SvgaHelper(private var context: Context) {
     }
 
     fun playFromUrl(url: String?, targetImageView: SVGAImageView, callback: Callback?) {
-        targetImageView.callback = object : b_2 {
-            override fun a() {
+        targetImageView.callback = object : SVGACallback {
+            override fun onFinished() {
                 callback?.onComplete()
             }
 
-            override fun b(i: Int, d: Double) {
+            override fun onStep(i: Int, d: Double) {
             }
 
-            override fun c() {
+            override fun onRepeat() {
             }
         }
         // A null or malformed url makes the URL constructor throw; it is caught and logged, so no
@@ -94,7 +94,7 @@ class SvgaHelper(private var context: Context) {
                     callback?.onStart()
                     targetImageView.visibility = View.VISIBLE
                     targetImageView.setImageDrawable(SVGADrawable(svgaVideoEntity))
-                    targetImageView.r()
+                    targetImageView.startAnimation()
                 }
 
                 override fun onError() {

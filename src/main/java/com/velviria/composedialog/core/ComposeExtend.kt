@@ -9,21 +9,21 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.lxj.xpopup.core.BasePopupView
-import popup.PopupDialogs
+import popup.PopupFactory as PopupDialogs
 
 /**
- * Mix-in for popup views whose body is Content() inside a styled Surface.
+ * Mix-in for popup views whose body is InitView() inside a styled Surface.
  */
 interface ComposeExtend {
 
     // Shows the given popup view through a new popup builder
     fun BasePopupView.showComposePopup() {
-        // Each call builds a fresh builder with setFlag(true).
-        PopupDialogs.Builder(context).setFlag(true).asPopup(this).show()
+        // Each call builds a fresh builder with isDestroyOnDismiss(true).
+        PopupDialogs.Builder(context).isDestroyOnDismiss(true).asCustom(this).show()
     }
 
     @Composable
-    fun Content()
+    fun InitView()
 
     fun addComposeView(layout: ViewGroup, layoutParams: ViewGroup.LayoutParams? = null): ComposeView {
         val composeView = ComposeView(layout.context).also { composeView ->
@@ -31,7 +31,7 @@ interface ComposeExtend {
                 // Corner and color come from the overridable properties, by default 2.dp and
                 // transparent.
                 Surface(shape = RoundedCornerShape(backGroundCorner), color = backGroundColor) {
-                    Content()
+                    InitView()
                 }
             }
         }

@@ -277,11 +277,11 @@ class GuideUpdateAppDialog protected constructor(
     }
 
     override fun showNow() {
-        f3.a_2.a_3(context)
-            .g(false)
-            .f(false)
-            .l(true)
-            .a(this)
+        popup.PopupFactory.Builder(context)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .isDestroyOnDismiss(true)
+            .asCustom(this)
             .show()
     }
 

@@ -12,11 +12,11 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.i_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.velviria.base.util.ChannelUtil
 import com.privira.tianmingbazi.ui.activity.PrivacyWebActivity
 import com.wanzong.bazi.gm.R
-import popup.PopupHelper
+import popup.PopupFactory as PopupHelper
 import resource.ResourceHelper
 import toast.ToastUtil
 
@@ -139,8 +139,8 @@ class PermissionPrivacyDialog(context: Activity, private val callback: (Boolean)
     }
 
     override fun showNow() {
-        // The width limit is 30dp less than the value from i_2.n.
-        val maxWidth: Int = i_2.n(getContext()) - ResourceHelper.dp(30)
+        // The width limit is 30dp less than the app width.
+        val maxWidth: Int = XPopupUtils.getAppWidth(getContext()) - ResourceHelper.dp(30)
         PopupHelper.Builder(context)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)

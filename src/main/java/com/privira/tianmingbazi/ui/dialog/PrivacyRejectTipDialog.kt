@@ -48,7 +48,7 @@ class PrivacyRejectTipDialog(var context: Activity, private val callback: (Boole
         PopupFactory.Builder(context)
             .hasStatusBarShadow(false)
             .hasNavigationBar(false)
-            .maxWidth(XPopupUtils.n(getContext()) - ResourceHelper.dpToPx(40))
+            .maxWidth(XPopupUtils.getAppWidth(getContext()) - ResourceHelper.dpToPx(40))
             .asCustom(this)
             .show()
     }

@@ -79,7 +79,7 @@ class SaveFontScaleRestartTipDialog(
 
     override fun showNow() {
         PopupFactory.Builder(context)
-            .enableOption(true)
+            .isDestroyOnDismiss(true)
             .hasStatusBarShadow(false)
             .hasNavigationBar(false)
             .asCustom(this)

@@ -123,11 +123,11 @@ class VersionUnavailableDialog(
 
     override fun showNow() {
         // All builder flags are fixed here, so every caller gets the same behaviour.
-        f3.a_2.a_3(context)
-            .f(false)
-            .g(false)
-            .l(true)
-            .a(this)
+        popup.PopupFactory.Builder(context)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .isDestroyOnDismiss(true)
+            .asCustom(this)
             .show()
     }
 

@@ -84,15 +84,15 @@ class UserInfoInputView(context: Context, attributeSet: AttributeSet) :
             })
 
             binding.birthValueTv.setOnClickListener { view ->
-                KeyboardUtils.c(binding.nameEt)
+                KeyboardUtils.hideSoftInput(binding.nameEt)
                 showBirthPicker()
             }
             binding.groupValueTv.setOnClickListener { view ->
-                KeyboardUtils.c(binding.nameEt)
+                KeyboardUtils.hideSoftInput(binding.nameEt)
                 showGroupPicker()
             }
             binding.birthCityValueTv.setOnClickListener { view ->
-                KeyboardUtils.c(binding.nameEt)
+                KeyboardUtils.hideSoftInput(binding.nameEt)
                 showRegionPicker()
             }
 

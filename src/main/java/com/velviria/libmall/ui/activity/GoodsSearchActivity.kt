@@ -48,7 +48,7 @@ class GoodsSearchActivity : BaseFastListActivity() {
         }
 
         findViewById<TextView>(R.id.MallSearch_tvSearch).setClickListener {
-            KeyboardUtils.c(etSearch)
+            KeyboardUtils.hideSoftInput(etSearch)
             // The name must be set before search(), so the request uses the current text. Typing
             // alone starts no search.
             searchViewModel.setGoodsName(etSearch.text.toString())

@@ -230,8 +230,8 @@ class SelectGoodsSkuDialog(
 
     override fun showNow() {
         PopupFactory.Builder(context)
-                .setFlag(false)
-                .attachView(this)
+                .isDestroyOnDismiss(false)
+                .asCustom(this)
                 .show()
     }
 }

@@ -35,8 +35,8 @@ class SelectGroupTagsDialog(
             .atView(view)
             .popupAnimation(PopupAnimation.NoAnimation)
             .topOffset(statusBarHeight)
-            .viewMode(true)
-            .shadowBackground(false)
+            .isViewMode(true)
+            .hasShadowBg(false)
             .asCustom(this)
             .show()
     }

@@ -79,11 +79,11 @@ class EditAddressFragment : BaseFastFragment<FragmentEditAddressBinding>(), View
     override fun onClick(v: View?) {
         when (v) {
             getViewBinding().selectAddressLayout -> {
-                KeyboardUtils.c(getViewBinding().phoneInput)
+                KeyboardUtils.hideSoftInput(getViewBinding().phoneInput)
                 showAddressSelectDialog()
             }
             getViewBinding().saveText -> {
-                KeyboardUtils.c(getViewBinding().addressDetailInput)
+                KeyboardUtils.hideSoftInput(getViewBinding().addressDetailInput)
                 submitAddress()
             }
         }

@@ -13,9 +13,9 @@ import android.view.ViewTreeObserver
 import com.bumptech.glide.Glide
 import com.velviria.libmall.R
 import org.sufficientlysecure.htmltextview.HtmlTextView
-import s0.h
+import com.bumptech.glide.request.target.SimpleTarget
 import statusbar.StatusBarUtils
-import t0.b_2
+import com.bumptech.glide.request.transition.Transition
 
 class MallGoodsDetailDescriptionView(
     context: Context, attrs: AttributeSet?
@@ -76,9 +76,9 @@ class MallGoodsDetailDescriptionView(
             val hodlerDrawable = getPlaceHolderDrawable()
             val urlDrawable = hodlerDrawable
             if (urlImage != null) {
-                Glide.with(context).asBitmap().load(urlImage).into(object : h<Bitmap>() {
-                    override fun a(
-                        bitmap: Bitmap, transition: b_2<in Bitmap>?
+                Glide.with(context).asBitmap().load(urlImage).into(object : SimpleTarget<Bitmap>() {
+                    override fun onResourceReady(
+                        bitmap: Bitmap, transition: Transition<in Bitmap>?
                     ) {
                         val drawable = BitmapDrawable(bitmap)
                         val ratio: Float =

@@ -112,13 +112,13 @@ class ArchiveOperationMenuDialog(context: Context) : CAttachPopupView(context) {
     }
 
     fun showAt(itemView: View) {
-        f3.a_2.a_3(context)
-            .l(true)
-            .e(itemView)
-            .r(PopupPosition.Top)
-            .o(200)
-            .p(-(itemView.height - 200))
-            .a(this)
+        popup.PopupFactory.Builder(context)
+            .isDestroyOnDismiss(true)
+            .atView(itemView)
+            .popupPosition(PopupPosition.Top)
+            .offsetX(200)
+            .offsetY(-(itemView.height - 200))
+            .asCustom(this)
             .show()
     }
 }

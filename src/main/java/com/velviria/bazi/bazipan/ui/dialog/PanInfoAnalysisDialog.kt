@@ -30,7 +30,7 @@ import com.velviria.bazi.bazipan.bean.VellaVexShenShaAnalysisSingleBean
 import com.velviria.bazi.bazipan.bean.TitleDecListBean
 import com.velviria.bazi.bazipan.databinding.DialogPanInfoAnalysisBinding
 import oms.mmc.compose.fast.ext.observeAsValue
-import popup.PopupLauncher
+import popup.PopupFactory as PopupLauncher
 
 /**
  * The lint check is suppressed because this view is only built in code with its analysis list,
@@ -169,8 +169,8 @@ class PanInfoAnalysisDialog(
 
     fun showAnalysisPopup() {
         PopupLauncher.Builder(context)
-            .setEnabled(true)
-            .attach(this)
+            .isDestroyOnDismiss(true)
+            .asCustom(this)
             .show()
     }
 

@@ -89,10 +89,10 @@ class PanSettingDialog(
   fun showAt(attachView: View) {
     // Places the popup 5dp left of and 5dp below its attach position.
     popup.PopupFactory.Builder(context)
-      .attachTo(attachView)
+      .atView(attachView)
       .offsetX(ResourceHelper.dpToPx(-5))
       .offsetY(ResourceHelper.dpToPx(5))
-      .bind(this)
+      .asCustom(this)
       .show()
   }
 }

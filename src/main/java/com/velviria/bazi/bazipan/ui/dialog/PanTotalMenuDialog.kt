@@ -140,10 +140,10 @@ class PanTotalMenuDialog(context: Context) : CAttachPopupView(context) {
 
   fun showAt(attachView: View) {
     popup.PopupFactory.Builder(context)
-      .attachTo(attachView)
-      .position(PopupPosition.Top)
-      .withFlag(true)
-      .bind(this)
+      .atView(attachView)
+      .popupPosition(PopupPosition.Top)
+      .isDestroyOnDismiss(true)
+      .asCustom(this)
       .show()
   }
 

@@ -34,14 +34,14 @@ class PiDuanInputSureDialog(
     val sureView = findViewById<AppCompatTextView>(R.id.vPiDuanInputSureTv)
 
     ViewClickHelper.onClick(cancelView) {
-      KeyboardUtils.c(editText)
+      KeyboardUtils.hideSoftInput(editText)
       dismiss()
     }
     ViewClickHelper.onClick(sureView) {
       // Leading and trailing whitespace is removed before the callback runs, and the callback runs
       // before dismiss.
       callback.invoke(editText.text?.trim().toString())
-      KeyboardUtils.c(editText)
+      KeyboardUtils.hideSoftInput(editText)
       dismiss()
     }
 
@@ -60,10 +60,10 @@ class PiDuanInputSureDialog(
   override fun showNow() {
     // Back and outside touches are ignored, so only the cancel and sure buttons can close it.
     PopupFactory.Builder(context)
-      .dismissOnBack(false)
-      .dismissOnOutsideTouch(false)
-      .autoShowKeyboard(true)
-      .bind(this)
+      .dismissOnBackPressed(false)
+      .dismissOnTouchOutside(false)
+      .autoOpenSoftInput(true)
+      .asCustom(this)
       .show()
   }
 }

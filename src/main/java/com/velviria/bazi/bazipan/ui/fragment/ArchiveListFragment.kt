@@ -31,7 +31,7 @@ import com.velviria.bazi.bazipan.viewmodel.ArchiveListViewModel
 import d8.ResourceHelper
 import oms.mmc.fast.multitype.RAdapter
 import vellavex.bazi.service.ServiceManager
-import u5.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import y3.ArchiveAnalysisLauncher
 import z2.ToastUtil
 import app.login.LoginManager
@@ -382,7 +382,7 @@ class ArchiveListFragment : BaseBaZiPanFragment<FragmentArchiveListBinding>(),
      * 搜索档案
      */
     private fun searchArchives(trim: String) {
-        KeyboardUtils.c(viewBinding.searchInput)
+        KeyboardUtils.hideSoftInput(viewBinding.searchInput)
         viewModelDelegate.setSearchContent(trim)
         refreshItems()
     }
@@ -414,7 +414,7 @@ class ArchiveListFragment : BaseBaZiPanFragment<FragmentArchiveListBinding>(),
 
     }
 
-    private fun onRefreshLoad(refreshLayout: f_2) {
+    private fun onRefreshLoad(refreshLayout: RefreshLayout) {
         refreshArchiveList()
     }
 

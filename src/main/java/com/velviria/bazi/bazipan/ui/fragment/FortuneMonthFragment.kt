@@ -36,7 +36,7 @@ import com.velviria.bazi.bazipan.ui.component.fortuneAnalysisZalvaVoShadowView
 import com.velviria.bazi.bazipan.ui.component.mingshu.renderContentText
 import com.velviria.bazi.bazipan.ui.dialog.FortuneYearSelectDialog
 import com.velviria.bazi.bazipan.viewmodel.FortuneMonthViewModel
-import d7.g_2
+import kotlin.comparisons.maxOf
 import java.util.Calendar
 import oms.mmc.compose.fast.ext.observeValue
 import oms.mmc.compose.fast.ext.onTap
@@ -275,9 +275,9 @@ class FortuneMonthFragment : PanMingShuCommonFragment() {
     private fun showYearSelectDialog() {
         // Without a current archive, no dialog is shown.
         val currentArchive = getCurrentArchive() ?: return
-        // The lower bound combines the archive's birth year and viewModel.minYear through g_2.d.
+        // The lower bound combines the archive's birth year and viewModel.minYear, taking the later one.
         // The upper bound is viewModel.maxYear.
-        val minYear = g_2.d(
+        val minYear = maxOf(
             viewModel.getBirthYear(currentArchive),
             viewModel.minYear
         )

@@ -35,7 +35,7 @@ import com.velviria.bazi.bazipan.ui.component.fortuneAnalysisZalvaVoShadowView
 import com.velviria.bazi.bazipan.ui.component.mingshu.renderContentText
 import com.velviria.bazi.bazipan.ui.dialog.FortuneYearSelectDialog
 import com.velviria.bazi.bazipan.viewmodel.FortuneYearViewModel
-import d7.g_2
+import kotlin.comparisons.maxOf
 import oms.mmc.compose.fast.ext.fastClickable
 import java.util.Calendar
 
@@ -227,7 +227,7 @@ class FortuneYearFragment : PanMingShuCommonFragment() {
         // shown.
         val archive = getCurrentArchive() ?: return
         FortuneYearSelectDialog(_mActivity,
-            g_2.d(viewModel2.getBirthYear(archive), viewModel2.minYear),
+            maxOf(viewModel2.getBirthYear(archive), viewModel2.minYear),
             viewModel2.maxYear,
             (viewModel2.selectedYear.value ?: Calendar.getInstance().get(Calendar.YEAR))) {
                 // The new year is stored before reloading, so the request uses it.

@@ -1,0 +1,37 @@
+// Stand-in for XPopup's CenterPopupView (com.lxj.xpopup, not served by the registry): a popup whose
+// content sits in the middle of the window. Written from the app's callers.
+package com.lxj.xpopup.core;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+public class CenterPopupView extends BasePopupView {
+    protected FrameLayout centerPopupContainer;
+    /** The inflated getImplLayoutId() view. */
+    protected View contentView;
+
+    public CenterPopupView(Context context) {
+        super(context);
+        centerPopupContainer = new PopupContainer(context);
+        addView(centerPopupContainer, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+    }
+
+    @Override
+    protected ViewGroup getPopupContentView() {
+        return centerPopupContainer;
+    }
+
+    @Override
+    protected void addInnerContent() {
+        if (getImplLayoutId() == 0) return;
+        contentView = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), centerPopupContainer, false);
+        FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) contentView.getLayoutParams();
+        lp.gravity = Gravity.CENTER;
+        centerPopupContainer.addView(contentView, lp);
+    }
+}
