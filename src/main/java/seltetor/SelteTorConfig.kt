@@ -5,8 +5,8 @@ import android.app.Activity
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import callback.BCDataListener
-import callback.Callback0
-import callback.Callback2
+import kotlin.jvm.functions.Function0 as Callback0
+import kotlin.jvm.functions.Function2 as Callback2
 import callback.ComposableItemFunction
 import com.lzy.okgo.cache.CacheMode
 import oms.mmc.seltetor.SelteTor

@@ -2,12 +2,12 @@ package app.ad
 
 import com.lzy.okgo.cache.CacheMode
 import java.util.concurrent.TimeUnit
-import network.HttpRequests
-import callbacks.JsonCallback
+import http.HttpRequests
+import callback.JsonCallback
 import oms.mmc.repository.dto.model.AdDataModel
 import oms.mmc.repository.dto.model.AdSectionModel
 import org.json.JSONArray
-import responses.HttpResponse
+import netmodel.HttpResponse
 
 /**
  * Every callback path passes the response body, including onError, where the body may be null.

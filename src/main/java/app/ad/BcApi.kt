@@ -2,10 +2,10 @@ package app.ad
 
 import com.lzy.okgo.cache.CacheMode
 import java.util.concurrent.TimeUnit
-import network.HttpRequests
-import callbacks.JsonCallback
+import http.HttpRequests
+import callback.JsonCallback
 import oms.mmc.repository.dto.model.BCModel
-import responses.HttpResponse
+import netmodel.HttpResponse
 
 object BcApi {
 

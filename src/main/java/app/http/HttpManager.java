@@ -15,8 +15,8 @@ import okhttp3.OkHttpClient;
 import request.CallbackRequest;
 import request.FutureRequest;
 import stack.OkHttpStack;
-import toolbox.RequestFuture;
-import toolbox.Volley;
+import com.android.volley.toolbox.RequestFuture;
+import com.android.volley.toolbox.Volley;
 
 /**
  * 网络请求工具类

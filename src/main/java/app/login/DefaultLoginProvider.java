@@ -29,7 +29,7 @@ import com.velviria.talvavan.login.http.LoginParser;
 import com.velviria.talvavan.login.http.TokenModel;
 import com.velviria.talvavan.login.ui.LoginDisplayActivity;
 
-import model.Response;
+import netmodel.HttpResponse;
 
 import oms.mmc.util.AppMetaData;
 
@@ -161,7 +161,7 @@ public abstract class DefaultLoginProvider implements LoginProvider {
                                String refreshToken, final LoginManager.LoginCallback callback) {
         LoginApi.refreshToken(context, accessToken, refreshToken, new StringCallback() {
             @Override
-            public void onSuccess(Response<String> response) {
+            public void onSuccess(HttpResponse<String> response) {
                 // When AppMetaData.isRestricted is true, the refreshed token is discarded and the
                 // result is reported as a failure.
                 if (AppMetaData.isRestricted(context)) {
@@ -186,7 +186,7 @@ public abstract class DefaultLoginProvider implements LoginProvider {
             }
 
             @Override
-            public void onError(Response<String> response) {
+            public void onError(HttpResponse<String> response) {
                 if (callback != null) callback.onResult(false);
             }
         });

@@ -8,10 +8,10 @@ import com.velviria.base.bean.CommonRespBean
 import com.privira.tianmingbazi.bean.SyriVioCodeStatusBean
 import com.privira.tianmingbazi.bean.SyriVioInfoBean
 import config.ApiPaths
-import network.HttpRequests
-import callbacks.JsonCallback
-import callbacks.StringCallback
-import responses.HttpResponse
+import http.HttpRequests
+import callback.JsonCallback
+import callback.StringCallback
+import netmodel.HttpResponse
 
 /**
  * Wrappers over the invite and feedback endpoints. Each request reports to its callback from both

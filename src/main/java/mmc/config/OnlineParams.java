@@ -28,7 +28,7 @@ import org.json.JSONObject;
 import http.HttpRequests;
 import monitor.RequestLogger;
 import ssl.SslHelper;
-import model.HttpResponse;
+import netmodel.HttpResponse;
 
 /**
  * 在线参数

@@ -62,10 +62,10 @@ import mmc.config.AnalyticsHelper;
 import mmc.config.OnlineParams;
 
 import imageloader.ImageLoader2;
-import network.HttpRequests;
-import httpcallback.StringCallback;
-import httpmodel.HttpResponse;
-import reflect.TypeCapture;
+import http.HttpRequests;
+import callback.StringCallback;
+import netmodel.HttpResponse;
+import com.google.gson.reflect.TypeToken;
 
 import paycore.LoadingDialog;
 import paycore.PayPageHandler;
@@ -262,7 +262,7 @@ public class PayFragment extends BaseFragment implements PayResultListener, View
     private void parseProducts() {
         if (payParams == null) return;
         StringBuilder ids = null;
-        Type type = new TypeCapture<List<PayParams.Products>>() {
+        Type type = new TypeToken<List<PayParams.Products>>() {
         }.getType();
         String productString = payParams.getProductString();
 

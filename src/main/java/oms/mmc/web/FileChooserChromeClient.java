@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 import java.io.File;
 import java.io.IOException;
 
-import callbacks.Callback0;
+import kotlin.jvm.functions.Function0;
 import oms.mmc.util.AppMetaData;
 
 /**
@@ -79,12 +79,12 @@ public class FileChooserChromeClient extends WebChromeClient {
         dialog.dismiss();
     }
 
-    private static void confirmPermission(Callback0<Void> callback, DialogInterface dialog, int id) {
+    private static void confirmPermission(Function0<Void> callback, DialogInterface dialog, int id) {
         callback.invoke();
         dialog.dismiss();
     }
 
-    private void showPermissionDialog(Callback0<Void> callback) {
+    private void showPermissionDialog(Function0<Void> callback) {
         new AlertDialog.Builder(activity)
                 .setTitle("温馨提醒")
                 .setMessage("具体功能：拍照\n权限：摄像头权限\n用途：获取用户的拍照图片，展示出来。")

@@ -12,8 +12,8 @@ import com.velviria.talvavan.login.http.TalvavanUserInFoParser
 import com.privira.tianmingbazi.ui.fragment.VipPayFragment
 import config.ProductIds
 import app.login.LoginManager
-import model.HttpResponse
-import network.StringCallback
+import netmodel.HttpResponse
+import callback.StringCallback
 import org.json.JSONObject
 
 /**

@@ -11,7 +11,7 @@ import com.privira.tianmingbazi.bean.UploadImgBean
 import com.wanzong.bazi.gm.R
 import compressor.ImageCompressor
 import config.ApiPaths
-import converter.JsonResponseConverter
+import convert.JsonConverter as JsonResponseConverter
 import http.HttpRequests
 import java.io.File
 import kotlinx.coroutines.Deferred

@@ -1,7 +1,7 @@
 package com.privira.tianmingbazi.viewmodel
 
 import com.velviria.base.bean.CommonRespBean
-import s2.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the full generic type so JsonConverter can parse CommonRespBean<Boolean>.

@@ -2,7 +2,7 @@ package com.privira.tianmingbazi.viewmodel
 
 import com.velviria.base.bean.CommonRespBean
 import com.privira.tianmingbazi.bean.SystemMessageData
-import s2.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the full generic type so JsonConverter can parse

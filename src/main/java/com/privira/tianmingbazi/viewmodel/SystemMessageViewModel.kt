@@ -6,7 +6,7 @@ import com.lzy.okgo.model.HttpParams
 import com.velviria.base.bean.CommonRespBean
 import com.privira.tianmingbazi.bean.SystemMessageData
 import com.wanzong.bazi.gm.R
-import l8.JsonConverter
+import convert.JsonConverter
 import oms.mmc.fast.ext.getHttpModel
 import oms.mmc.fast.ext.postHttpModel
 import oms.mmc.fast.vm.model.Response

@@ -14,7 +14,7 @@ import com.talvavan.pay.model.PayPalOrderIdCallBackBean
 import common.PayResultDispatcher
 import common.ToastUtil
 import common.WaitingDialog
-import model.HttpResponse
+import netmodel.HttpResponse
 import oms.mmc.util.JsonUtil
 import oms.mmc.util.LogUtil
 

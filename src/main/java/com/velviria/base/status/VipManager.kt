@@ -6,7 +6,7 @@ import com.lzy.okgo.model.HttpParams
 import config.ApiPaths
 import http.HttpRequests
 import org.json.JSONObject
-import response.HttpResponse
+import netmodel.HttpResponse
 
 /**
  * VIP 管理类，用于管理 VIP 状态。
@@ -49,7 +49,7 @@ class VipManager private constructor() {
             return
         }
         val params = HttpParams()
-        HttpRequests.post<String>(ApiPaths.invitationCodeGenerateUrl)
+        HttpRequests.post(ApiPaths.invitationCodeGenerateUrl)
             .params(params)
             .execute(object : StringCallback() {
                 override fun onSuccess(response: HttpResponse<String>?) {

@@ -2,7 +2,7 @@ package com.velviria.libmall.bean
 
 import java.io.Serializable
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * 商品详情sku

@@ -2,7 +2,7 @@ package com.velviria.libmall.bean
 
 import java.io.Serializable
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Response data payload; the goods are read from the JSON key list.

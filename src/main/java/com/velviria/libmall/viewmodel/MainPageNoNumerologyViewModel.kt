@@ -8,7 +8,7 @@ import com.velviria.libmall.MallManager
 import com.velviria.libmall.bean.GoodsListFreeGoodsBean
 import com.velviria.libmall.bean.GoodsListNoNumerologyDataBean
 import com.velviria.libmall.bean.GoodsListNoNumerologyResponseBean
-import convert.BeanConverter
+import convert.JsonConverter as BeanConverter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.suspendCancellableCoroutine

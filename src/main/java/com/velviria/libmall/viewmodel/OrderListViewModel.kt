@@ -3,14 +3,15 @@ package com.velviria.libmall.viewmodel
 import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
+import com.lzy.okgo.request.GetRequest
 import com.lzy.okgo.utils.HttpErrorUtil
 import com.velviria.libmall.MallManager
 import com.velviria.libmall.bean.OrderListResponseBean
-import j3.HttpRequests
+import http.HttpRequests
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import l8.ModelConverter
-import n3.ResponseConverter
+import convert.JsonConverter as ModelConverter
+import convert.ResponseConverter
 import oms.mmc.fast.vm.model.Response
 import oms.mmc.fastlist.viewmodel.BaseFastViewModel
 import u5.FastRecyclerView
@@ -58,7 +59,7 @@ class OrderListViewModel : BaseFastViewModel() {
         cacheTime: Long? = null
     ): Response<OrderListResponseBean> {
         return withContext(Dispatchers.IO) {
-            val request = HttpRequests.get<OrderListResponseBean>(url)
+            val request = HttpRequests.get(url) as GetRequest<OrderListResponseBean>
             params?.let { request.params(it) }
             headers?.let { request.headers(it) }
             if (isUseCache) {

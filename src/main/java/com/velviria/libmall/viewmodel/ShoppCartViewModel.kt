@@ -10,7 +10,7 @@ import com.velviria.libmall.bean.GoodsOrderConfirmData
 import com.velviria.libmall.bean.GoodsPriceInfoBean
 import com.velviria.libmall.bean.PriceResponseBean
 import com.velviria.libmall.bean.ShoppingCartResponseBean
-import converter.JsonConverter
+import convert.JsonConverter
 import mall.MallUrls
 import oms.mmc.fast.ext.deleteHttpModel
 import oms.mmc.fast.ext.getHttpModel

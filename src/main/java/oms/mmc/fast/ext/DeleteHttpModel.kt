@@ -9,22 +9,25 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.util.concurrent.TimeUnit
 import convert.ResponseConverter
+import convert.JsonConverter
+import com.google.gson.reflect.TypeToken
+import com.lzy.okgo.request.DeleteRequest
 import oms.mmc.fast.vm.model.Response
 
 /**
  * Sends a DELETE and returns a Response rather than throwing. On failure the body is null and the
  * exception is kept.
  */
-suspend fun deleteHttpModel(url: String, params: HttpParams?, headers: HttpHeaders?,
-                            isUseCache: Boolean,
-                            cacheKey: String?, cacheTime: Long?,
-                            converter: ResponseConverter<Any>): Response<Any> {
+suspend inline fun <reified T> deleteHttpModel(url: String, params: HttpParams? = null, header: HttpHeaders? = null,
+                            isUseCache: Boolean = false,
+                            cacheKey: String? = null, cacheTime: Long? = null,
+                            converter: ResponseConverter<T> = JsonConverter(object : TypeToken<T>() {}.type)): Response<T> {
     // Execution is synchronous inside this block, so the calling thread is blocked until it
     // finishes.
     return suspendCancellableCoroutine { cont ->
-        val request = HttpRequests.delete(url)
+        val request = HttpRequests.delete(url) as DeleteRequest<T>
         params?.let { request.params(it) }
-        headers?.let { request.headers(it) }
+        header?.let { request.headers(it) }
         if(isUseCache) {
             request.cacheMode(CacheMode.IF_NONE_CACHE_REQUEST)
             cacheKey?.let { request.cacheKey(it) }
@@ -36,7 +39,7 @@ suspend fun deleteHttpModel(url: String, params: HttpParams?, headers: HttpHeade
             val response = request.adapt().execute()
             if (response.isSuccessful) {
                 val resultData = response.body()
-                val tmp = Response<Any>(resultData, null)
+                val tmp = Response<T>(resultData, null)
                 val info = HttpErrorUtil.getErrorInfo(response)
                 if (!response.isSuccessful) {
                     tmp.apply {
@@ -57,7 +60,7 @@ suspend fun deleteHttpModel(url: String, params: HttpParams?, headers: HttpHeade
                     cont.resume(tmp)
                 }
             } else {
-                val tmp = Response<Any>(null, response.exception())
+                val tmp = Response<T>(null, response.exception)
                 val info = HttpErrorUtil.getErrorInfo(response)
                 if (!response.isSuccessful) {
                     tmp.apply {
@@ -78,7 +81,7 @@ suspend fun deleteHttpModel(url: String, params: HttpParams?, headers: HttpHeade
             e.printStackTrace()
             // Anything thrown by execute or the converter lands here. core and msg are not set on
             // this path.
-            val tmp = Response<Any>(null, e)
+            val tmp = Response<T>(null, e)
             if (cont.isActive) {
                 cont.resume(tmp)
             }

@@ -1,7 +1,7 @@
 package com.valretec.tools.compass.dto
 
 import java.io.Serializable
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * 智能指南针信息

@@ -1,6 +1,6 @@
 package com.valretec.tools.school.bean
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

@@ -2,7 +2,7 @@ package com.velviria.bazi.bazipan.repository
 
 import com.velviria.base.bean.CommonRespBean
 import com.velviria.bazi.bazipan.bean.AddressRegionBean
-import jsonhttp.JsonCallback
+import callback.JsonCallback
 import netmodel.HttpResponse
 
 /**

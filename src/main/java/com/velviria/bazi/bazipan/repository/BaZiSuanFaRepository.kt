@@ -46,7 +46,7 @@ import com.velviria.bazi.bazipan.util.BaZiPanStorage
 
 import callback.BaseCallback
 
-import net.HttpRequests
+import http.HttpRequests
 
 import oms.mmc.util.DeviceUtil
 

@@ -3,8 +3,8 @@ package com.velviria.bazi.bazipan.repository
 import com.lzy.okgo.utils.HttpErrorUtil
 import com.velviria.base.bean.CommonRespBean
 import com.velviria.bazi.bazipan.util.BaZiPanStorage
-import httpcallback.JsonCallback
-import httpmodel.HttpResponse
+import callback.JsonCallback
+import netmodel.HttpResponse
 
 class BaZiSuanFaRepositoryCallback constructor(private val callback: (success: Boolean, msg: String?) -> Unit) :
     JsonCallback<CommonRespBean<String>>() {

@@ -1,7 +1,7 @@
 package com.velviria.bazi.bazipan.repository
 
 import com.velviria.bazi.bazipan.bean.PiDuanNoteList
-import netcallback.NoteDataCallback
+import netcallback.DataCallback as NoteDataCallback
 import netmodel.HttpResponse
 
 /**

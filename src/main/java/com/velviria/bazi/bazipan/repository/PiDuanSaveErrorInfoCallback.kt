@@ -2,7 +2,7 @@ package com.velviria.bazi.bazipan.repository
 
 import com.lzy.okgo.utils.HttpErrorUtil
 import com.velviria.bazi.bazipan.bean.PiDuanSaveBean
-import netcallback.SubmitCallback
+import callback.JsonCallback as SubmitCallback
 import netmodel.HttpResponse
 
 class PiDuanSaveErrorInfoCallback(

@@ -1,7 +1,7 @@
 package com.velviria.bazi.bazipan.repository
 
 import com.velviria.bazi.bazipan.bean.PiDuanSaveBean
-import netcallback.SubmitCallback
+import callback.JsonCallback as SubmitCallback
 import netmodel.HttpResponse
 import org.json.JSONObject
 

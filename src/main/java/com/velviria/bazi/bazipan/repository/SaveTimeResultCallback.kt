@@ -3,8 +3,8 @@ package com.velviria.bazi.bazipan.repository
 import com.lzy.okgo.utils.HttpErrorUtil
 import com.velviria.base.bean.CommonRespBean
 import com.velviria.bazi.bazipan.util.BaZiPanStorage
-import m3.JsonCallback
-import s3.HttpResponse
+import callback.JsonCallback
+import netmodel.HttpResponse
 
 /**
  * 信息：保存请求的回调

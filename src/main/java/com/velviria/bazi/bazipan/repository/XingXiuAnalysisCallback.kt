@@ -1,8 +1,8 @@
 package com.velviria.bazi.bazipan.repository
 
 import com.velviria.bazi.bazipan.bean.XingXiuAnalysisBean
-import d4.BaseCallback
-import s3.HttpResponse
+import callback.BaseCallback
+import netmodel.HttpResponse
 
 /**
  * 信息：星宿 - 获取星宿分析的回调

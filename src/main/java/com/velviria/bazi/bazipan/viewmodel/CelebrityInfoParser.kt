@@ -1,7 +1,7 @@
 package com.velviria.bazi.bazipan.viewmodel
 
 import com.velviria.bazi.bazipan.bean.CelebrityInfoBean
-import parser.AbstractJsonParser
+import convert.JsonConverter as AbstractJsonParser
 
 /**
  * Binds the generic JSON parser to CelebrityInfoBean for getHttpModel.

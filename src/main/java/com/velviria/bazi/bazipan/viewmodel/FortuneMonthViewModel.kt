@@ -7,10 +7,10 @@ import com.velviria.bazi.bazipan.archive.BaZiArchive
 import com.velviria.bazi.bazipan.bean.VellaVexBean
 import com.velviria.bazi.bazipan.bean.VellaVexBean.LiuYueYunChengBean
 import com.velviria.bazi.bazipan.repository.BaZiSuanFaRepository
-import http.ResponseCallback
+import callback.JsonCallback as ResponseCallback
 import mmc.config.OnlineParams
 import oms.mmc.fast.vm.BaseViewModel
-import s3.a_2
+import netmodel.HttpResponse as a_2
 import java.util.Calendar
 
 /**

@@ -3,9 +3,9 @@ package com.velviria.bazi.bazipan.viewmodel
 import com.velviria.bazi.bazipan.archive.BaZiArchive
 import com.velviria.bazi.bazipan.bean.HeHunAnalysisDataBean
 import com.velviria.bazi.bazipan.repository.BaZiSuanFaRepository
-import http.ResponseCallback
+import callback.JsonCallback as ResponseCallback
 import oms.mmc.fast.vm.BaseViewModel
-import s3.a_2
+import netmodel.HttpResponse as a_2
 
 internal class HeHunViewModel : BaseViewModel() {
 

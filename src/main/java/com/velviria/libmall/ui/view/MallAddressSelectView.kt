@@ -21,18 +21,18 @@ import com.velviria.libmall.databinding.ViewAddressSelectBinding
 import d8.ResourceHelper
 import d8.setClickListener
 
-import j3.HttpRequests
+import http.HttpRequests
 
 import k8.BaseItemBinder
 
-import m3.JsonCallback
+import callback.JsonCallback
 
 import mall.MallUrls
 
 import oms.mmc.fast.multitype.RAdapter
 import oms.mmc.fast.multitype.RViewHolder
 
-import s3.HttpResponse
+import netmodel.HttpResponse
 
 import java.io.Serializable
 

@@ -127,7 +127,7 @@ open class CancellationConfirmAgreementFragment : BaseLoginFragment() {
                 }
             }
 
-            override fun onError(error: a4.RequestError?) {
+            override fun onError(error: error.HttpError?) {
             }
 
             override fun onResponse(response: HttpResponse?) {

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import apierror.ApiError
+import error.HttpError as ApiError
 import com.velviria.talvavan.login.R
 import com.velviria.talvavan.login.base.BaseLoginFragment
 import app.http.HttpResponse

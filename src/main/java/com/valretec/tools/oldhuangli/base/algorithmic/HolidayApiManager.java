@@ -3,9 +3,9 @@ package com.valretec.tools.oldhuangli.base.algorithmic;
 import android.content.Context;
 
 import config.RegionConfig;
-import json.JsonField;
-import json.JsonName;
-import net.HttpRequests;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import http.HttpRequests;
 import util.SpHelper;
 
 import com.lzy.okgo.cache.CacheMode;
@@ -86,11 +86,11 @@ public class HolidayApiManager {
      */
     static class HolidayReqBean implements Serializable {
         private static final long serialVersionUID = -4568864021287647272L;
-        @JsonField
-        @JsonName("last_time")
+        @Expose
+        @SerializedName("last_time")
         private long lastTime;
-        @JsonField
-        @JsonName("list")
+        @Expose
+        @SerializedName("list")
         private List<String> holidays;
 
 

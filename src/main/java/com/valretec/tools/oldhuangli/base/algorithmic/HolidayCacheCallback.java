@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import callback.JsonCallback;
-import response.HttpResponse;
+import netmodel.HttpResponse;
 import util.SpHelper;
 
 import java.io.File;

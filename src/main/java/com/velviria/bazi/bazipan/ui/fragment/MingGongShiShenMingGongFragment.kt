@@ -5,7 +5,7 @@ import com.velviria.bazi.bazipan.bean.BaZiMingGonBean
 import com.velviria.bazi.bazipan.databinding.FragmentMinggongShishenMinggongBinding
 import com.velviria.bazi.bazipan.repository.BaZiSuanFaRepository
 import com.velviria.bazi.bazipan.util.copyTextOnLongClick
-import netcallback.HttpCallback
+import netcallback.DataCallback as HttpCallback
 import resource.ResourceHelper
 import netmodel.HttpResponse
 import java.util.Calendar

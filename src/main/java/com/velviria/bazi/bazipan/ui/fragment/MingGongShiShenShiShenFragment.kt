@@ -15,8 +15,8 @@ import com.velviria.bazi.bazipan.bean.ShiShenXiangJieNeedInfoDataBean
 import com.velviria.bazi.bazipan.databinding.FragmentMinggongShishenShishenBinding
 import com.velviria.bazi.bazipan.repository.BaZiSuanFaRepository
 import com.velviria.bazi.bazipan.util.copyTextOnLongClick
-import d4.b_2
-import s3.a_2
+import callback.JsonCallback as b_2
+import netmodel.HttpResponse as a_2
 import uiext.dpFloat
 import uiext.resColor
 import uiext.resString
