@@ -52,6 +52,10 @@ public final class HttpResponse<T> {
         return body;
     }
 
+    public T getBody() {
+        return body;
+    }
+
     public boolean isSuccessful() {
         return throwable == null;
     }
