@@ -5,6 +5,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
@@ -82,7 +83,7 @@ public class StandInServer {
         }
 
         /** The API's usual envelope {code, msg, data}. */
-        public static Answer ok(Object data) {
+        public static Answer ok(Object data) throws JSONException {
             JSONObject o = new JSONObject();
             o.put("code", 200);
             o.put("msg", "成功");
@@ -91,10 +92,7 @@ public class StandInServer {
         }
 
         public static Answer error(int status, String msg) {
-            JSONObject o = new JSONObject();
-            o.put("code", status);
-            o.put("msg", msg);
-            return json(status, o);
+            return json(status, "{\"code\":" + status + ",\"msg\":" + JSONObject.quote(msg) + "}");
         }
     }
 
@@ -111,20 +109,20 @@ public class StandInServer {
             return collections.computeIfAbsent(name, k -> new LinkedHashMap<>());
         }
 
-        public synchronized JSONObject save(String collection, JSONObject record) {
+        public synchronized JSONObject save(String collection, JSONObject record) throws JSONException {
             JSONObject copy = new JSONObject(record.toString());
             if (!copy.has("id")) copy.put("id", String.valueOf(nextId++));
             collection(collection).put(copy.getString("id"), copy);
             return new JSONObject(copy.toString());
         }
 
-        public synchronized JSONArray list(String collection) {
+        public synchronized JSONArray list(String collection) throws JSONException {
             JSONArray out = new JSONArray();
             for (JSONObject o : collection(collection).values()) out.put(new JSONObject(o.toString()));
             return out;
         }
 
-        public synchronized JSONObject find(String collection, String id) {
+        public synchronized JSONObject find(String collection, String id) throws JSONException {
             JSONObject o = collection(collection).get(id);
             return o == null ? null : new JSONObject(o.toString());
         }

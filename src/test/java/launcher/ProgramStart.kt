@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import standin.StandInServer
 
 /**
  * The program's start on its host here (README's start command; not part of `mvn test`): Robolectric has
@@ -26,6 +28,14 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProgramStart {
+    companion object {
+        /** The stand-in server on this machine; every host the app names points at it (app.server). */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            println("stand-in server at " + StandInServer.start(0).publish().baseUrl())
+        }
+    }
 
     @Test
     fun start() {
