@@ -14,7 +14,7 @@ import com.talvavan.pay.model.PayPalOrderIdCallBackBean
 import common.PayResultDispatcher
 import common.ToastUtil
 import paycore.LoadingDialog as WaitingDialog
-import model.HttpResponse
+import netmodel.HttpResponse
 import oms.mmc.util.JsonUtil
 import oms.mmc.util.LogUtil
 
