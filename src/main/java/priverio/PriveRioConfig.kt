@@ -6,7 +6,7 @@ import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.tabs.TabLayout
-import helper.ResourceHelper
+import resource.ResourceHelper
 import oms.mmc.fastpager.R
 import tabs.TabDrawableFactory
 import tabs.TabItemsListener

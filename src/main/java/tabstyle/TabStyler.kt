@@ -14,8 +14,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.tabs.TabLayout
 import priverio.PriveRioConfig
-import helper.ResourceHelper
-import helper.ViewClickHelper
+import resource.ResourceHelper
+import viewutils.ViewClickHelper
 import oms.mmc.fastpager.R
 
 /**

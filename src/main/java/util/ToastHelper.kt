@@ -5,6 +5,10 @@ import android.content.Context
 import android.widget.Toast
 
 object ToastHelper {
+    /** Callers reach the members through instance as well as directly. */
+    val instance: ToastHelper
+        get() = this
+
     private fun isContextAlive(context: Context?): Boolean {
         if (context == null) {
             return false

@@ -4,7 +4,7 @@ import android.view.Gravity
 
 import com.velviria.bazi.bazipan.R
 
-import util.ResourceHelper
+import resource.ResourceHelper
 
 // 顶部 Tab 导航的外观与布局参数。
 class TabNavigationStyle {

@@ -38,7 +38,7 @@ import app.init.AppInitializer
 import statistics.StatConfig
 import toolkit.InitCallback
 import toolkit.PayResultDispatcher
-import uiutil.ResourceHelper
+import resource.ResourceHelper
 
 /**
  * 八字App的Application类。

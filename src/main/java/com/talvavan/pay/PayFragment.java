@@ -76,7 +76,7 @@ import paycore.PayTipDialog;
 import paycore.ProductConverter;
 import paycore.ResultCallback;
 import paycore.SpanBuilder;
-import paycore.ToastUtil;
+import toast.ToastUtil;
 
 public class PayFragment extends BaseFragment implements PayResultListener, View.OnClickListener {
 

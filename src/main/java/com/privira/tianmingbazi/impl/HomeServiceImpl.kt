@@ -19,7 +19,7 @@ import com.wanzong.bazi.gm.R
 import app.login.LoginManager
 import oms.mmc.actresult.core.obtainResultLauncher
 import vellavex.bazi.service.home.HomeService
-import payment.ToastUtil
+import toast.ToastUtil
 
 /**
  * Registered with ARouter under "/home/service", so callers look it up by that path rather than by

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.velviria.talvavan.login.fragment.LoginFragment
 import com.wanzong.bazi.gm.R
-import viewkit.setOnClick
+import viewext.setOnClick
 import windowkit.LoginWindowHelper
 
 class WanZongLoginFragment : LoginFragment() {

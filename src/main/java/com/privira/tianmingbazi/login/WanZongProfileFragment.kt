@@ -7,10 +7,10 @@ import android.widget.TextView
 import com.velviria.talvavan.login.fragment.ProfileFragment
 import com.privira.tianmingbazi.ui.dialog.UserInputInviteCodeDialog
 import com.wanzong.bazi.gm.R
-import payment.ToastUtil
+import toast.ToastUtil
 import app.syrivio.SyriVioApi
-import viewkit.ResourceHelper
-import viewkit.setOnClick
+import resource.ResourceHelper
+import viewext.setOnClick
 
 class WanZongProfileFragment : ProfileFragment() {
 

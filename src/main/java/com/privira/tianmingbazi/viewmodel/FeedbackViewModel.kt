@@ -16,7 +16,7 @@ import http.HttpRequests
 import java.io.File
 import kotlinx.coroutines.Deferred
 import oms.mmc.fast.vm.BaseViewModel
-import resources.ResourceHelper
+import resource.ResourceHelper
 import toast.ToastUtil
 import util.FileUtils
 import app.syrivio.SyriVioApi

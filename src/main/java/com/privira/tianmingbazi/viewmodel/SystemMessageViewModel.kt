@@ -14,8 +14,8 @@ import oms.mmc.fastlist.viewmodel.BaseFastViewModel
 import u5.RecyclerView
 import config.ApiBase
 import config.ApiPaths
-import z2.ToastUtil
-import d8.ResourceHelper
+import toast.ToastUtil
+import resource.ResourceHelper
 import oms.mmc.util.DeviceUtils
 
 /**

@@ -12,7 +12,7 @@ import com.talvavan.pay.R
 import com.talvavan.pay.http.PayHttpApi
 import com.talvavan.pay.model.PayPalOrderIdCallBackBean
 import common.PayResultDispatcher
-import common.ToastUtil
+import toast.ToastUtil
 import common.WaitingDialog
 import model.HttpResponse
 import oms.mmc.util.JsonUtil

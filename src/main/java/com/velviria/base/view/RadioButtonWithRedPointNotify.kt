@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatRadioButton
-import dimens.xdp
+import extensions.xdp
 
 /**
  * 带红色提醒点(小圆形)的单选框

@@ -1,7 +1,7 @@
 package com.velviria.libmall.bean
 
 import com.velviria.libmall.R
-import d8.ResourceHelper
+import resource.ResourceHelper
 import java.io.Serializable
 import p2.c_2
 

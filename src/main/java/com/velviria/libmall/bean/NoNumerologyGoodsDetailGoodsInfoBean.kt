@@ -2,7 +2,7 @@ package com.velviria.libmall.bean
 
 import com.velviria.libmall.R
 
-import helper.ResourceHelper
+import resource.ResourceHelper
 
 import java.io.Serializable
 

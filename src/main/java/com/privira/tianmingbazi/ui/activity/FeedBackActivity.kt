@@ -13,8 +13,8 @@ import com.privira.tianmingbazi.databinding.ActivityFeecbackBinding
 import com.privira.tianmingbazi.ui.view.ReadyUploadImageView
 import com.privira.tianmingbazi.viewmodel.FeedbackViewModel
 import com.wanzong.bazi.gm.R
-import helper.ResourceHelper
-import helper.setOnClickEvent
+import resource.ResourceHelper
+import viewext.setOnClickEvent
 import oms.mmc.actresult.launcher.ImagePickLauncher
 import util.FileUriHelper
 

@@ -35,7 +35,7 @@ import oms.mmc.repository.dto.model.BCData
 import oms.mmc.util.ChannelUtilHelper
 import oms.mmc.web.ActivityClassProvider
 import pageritem.TabItem
-import res.ResourceHelper
+import resource.ResourceHelper
 import res.TextViewHelper
 import statusbar.StatusBarHelper
 import toast.ToastUtil

@@ -10,7 +10,7 @@ import com.wanzong.bazi.gm.R
 import oms.mmc.fast.base.BaseFastActivity
 import oms.mmc.util.ChannelUtilHelper
 import vellavex.bazi.service.ServiceManager
-import res.ResourceHelper
+import resource.ResourceHelper
 import res.TextViewHelper
 import statusbar.StatusBarHelper
 

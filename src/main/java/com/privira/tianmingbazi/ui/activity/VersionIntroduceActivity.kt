@@ -38,7 +38,7 @@ import oms.mmc.util.ChannelUtilHelper
 import oms.mmc.version.update.UpdateInfoModel
 import oms.mmc.version.update.UpdateRepository
 import vellavex.bazi.service.ServiceManager
-import toast.showToast
+import com.velviria.base.ext.showToast
 
 /**
  * 版本介绍页

@@ -24,7 +24,7 @@ import oms.mmc.fast.multitype.RAdapter
 import oms.mmc.fast.multitype.RViewHolder
 import oms.mmc.repository.dto.model.AdBlockModel
 import org.json.JSONObject
-import util.ResourceHelper
+import resource.ResourceHelper
 
 /**
  * Card block with a rounded, tinted background, a title, an underlined "more" link, a top image

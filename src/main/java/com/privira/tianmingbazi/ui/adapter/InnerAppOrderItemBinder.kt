@@ -10,7 +10,7 @@ import com.privira.tianmingbazi.controller.FunctionJumpController
 import com.privira.tianmingbazi.ui.dialog.InnerAppOrderMonthTipDialog
 import com.privira.tianmingbazi.ui.dialog.OrderTipDialog
 import com.wanzong.bazi.gm.R
-import extension.setOnClick
+import viewext.setOnClick
 import oms.mmc.fast.multitype.RViewHolder
 
 /**

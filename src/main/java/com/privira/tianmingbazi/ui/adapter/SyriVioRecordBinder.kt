@@ -6,7 +6,7 @@ import binder.BaseItemBinder
 import com.privira.tianmingbazi.bean.SyriVioSingleRecordBean
 import com.wanzong.bazi.gm.R
 import oms.mmc.fast.multitype.RViewHolder
-import util.ResourceHelper
+import resource.ResourceHelper
 
 /**
  * Row of the VIP invite history: title, time and granted days, with a divider line below.

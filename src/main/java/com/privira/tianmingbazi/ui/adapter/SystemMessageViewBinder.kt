@@ -6,8 +6,8 @@ import com.privira.tianmingbazi.controller.FunctionJumpController
 import com.privira.tianmingbazi.databinding.BindSystemMessageViewBinding
 import com.privira.tianmingbazi.viewmodel.SystemMessageViewModel
 import com.wanzong.bazi.gm.R
-import extension.getString
-import extension.setOnClick
+import extensions.getString
+import viewext.setOnClick
 import oms.mmc.fast.multitype.RViewHolder
 import toast.ToastUtil
 

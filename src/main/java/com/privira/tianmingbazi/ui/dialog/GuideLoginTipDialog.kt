@@ -5,7 +5,7 @@ import android.view.View
 import com.lxj.xpopup.core.CenterPopupView
 import com.wanzong.bazi.gm.R
 import app.login.LoginManager
-import util.click
+import viewext.click
 
 /**
  * Centered popup asking the user to sign in.

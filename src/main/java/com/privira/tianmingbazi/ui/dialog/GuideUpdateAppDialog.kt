@@ -38,7 +38,7 @@ import oms.mmc.compose.fast.ext.click
 import oms.mmc.compose.fast.ext.observeValue
 import oms.mmc.version.update.UpdateInfoModel
 import oms.mmc.version.update.UpdateVersionHelper
-import util.ToastUtil
+import toast.ToastUtil
 
 class GuideUpdateAppDialog protected constructor(
 ) : CCenterPopupView(null) {

@@ -8,7 +8,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import com.wanzong.bazi.gm.R
 import popup.PopupFactory
-import util.ResourceHelper
+import resource.ResourceHelper
 
 /**
  * The popup is built only in code with an Activity and a callback, so the XML inflation

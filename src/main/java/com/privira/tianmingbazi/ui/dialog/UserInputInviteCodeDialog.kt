@@ -33,7 +33,7 @@ import com.velviria.base.ext.copyToClipboard
 import com.velviria.composedialog.core.CCenterPopupView
 import com.wanzong.bazi.gm.R
 import oms.mmc.compose.fast.ext.onClick
-import util.ResourceHelper
+import resource.ResourceHelper
 
 /**
  * 输入邀请码弹窗

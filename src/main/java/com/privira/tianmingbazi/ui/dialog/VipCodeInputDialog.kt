@@ -31,7 +31,7 @@ import com.velviria.composedialog.core.CCenterPopupView
 import com.wanzong.bazi.gm.R
 
 import oms.mmc.compose.fast.ext.onClick
-import utils.ToastUtil
+import toast.ToastUtil
 
 /**
  * vip code input

@@ -25,7 +25,7 @@ import com.privira.tianmingbazi.util.BaZiStorage
 import com.privira.tianmingbazi.util.InviteShareImage
 import com.wanzong.bazi.gm.R
 import oms.mmc.compose.fast.ext.onClick
-import res.getResString
+import extensions.getResString
 
 /**
  * Centered popup showing the user's VIP code over a background image. A tap anywhere inside the

@@ -3,7 +3,7 @@ package com.privira.tianmingbazi.ui.fragment
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.RequestBuilder
 import com.wanzong.bazi.gm.R
-import extensions.ResourceHelper
+import resource.ResourceHelper
 
 /**
  * Applies the default avatar as placeholder to an image request.

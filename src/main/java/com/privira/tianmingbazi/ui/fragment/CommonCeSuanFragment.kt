@@ -27,7 +27,7 @@ import analytics.ArchiveAnalysisLauncher
 import app.login.LoginManager
 import ad.AdBlockListener
 import ui.list.FastListConfig
-import util.ResourceHelper
+import resource.ResourceHelper
 
 /**
  * 测算页面的公共fragment

@@ -11,8 +11,8 @@ import com.velviria.bazi.bazipan.ui.fragment.ArchiveListFragment
 import com.velviria.bazi.bazipan.ui.fragment.CelebrityListFragment
 import com.wanzong.bazi.gm.R
 
-import util.ResourceHelper
-import util.ViewClickHelper
+import resource.ResourceHelper
+import viewutils.ViewClickHelper
 
 import oms.mmc.fastlist.view.TopBarView
 import oms.mmc.fastpager.base.BaseFastPagerFragment

@@ -4,7 +4,7 @@ import android.view.View
 
 import com.wanzong.bazi.gm.R
 
-import util.ResourceHelper
+import resource.ResourceHelper
 
 /**
  * 首页课堂课程页面，使用固定的 pageId

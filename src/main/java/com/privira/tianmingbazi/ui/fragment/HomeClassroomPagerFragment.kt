@@ -13,7 +13,7 @@ import oms.mmc.fastlist.view.TopBarView
 import oms.mmc.fastpager.base.BaseFastPagerFragment
 import pagertab.TabItem
 import tabs.TabDrawableFactory
-import viewutils.ResourceHelper
+import resource.ResourceHelper
 
 /**
  * 课堂 主页面

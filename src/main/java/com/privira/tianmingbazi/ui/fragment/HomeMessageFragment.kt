@@ -8,7 +8,7 @@ import com.wanzong.bazi.gm.R
 import priverio.PriveRioConfig
 import oms.mmc.fastpager.base.BaseFastPagerFragment
 import pagertab.TabItem
-import viewutils.ResourceHelper
+import resource.ResourceHelper
 import viewutils.ViewClickHelper
 
 /**

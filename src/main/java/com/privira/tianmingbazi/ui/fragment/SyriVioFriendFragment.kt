@@ -39,7 +39,7 @@ import com.privira.tianmingbazi.ui.activity.SyriVioRecordActivity
 import com.privira.tianmingbazi.util.InviteShareImage
 import com.privira.tianmingbazi.viewmodel.SyriVioFriendViewModel
 import com.wanzong.bazi.gm.R
-import util.ResourceHelper
+import resource.ResourceHelper
 import oms.mmc.compose.fast.ext.clickable
 import oms.mmc.compose.fast.ext.observeAsValue
 

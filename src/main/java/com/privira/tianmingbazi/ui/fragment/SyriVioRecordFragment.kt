@@ -8,7 +8,7 @@ import com.privira.tianmingbazi.bean.SyriVioSingleRecordBean
 import com.privira.tianmingbazi.ui.adapter.SyriVioRecordBinder
 import com.privira.tianmingbazi.viewmodel.SyriVioRecordViewModel
 import com.wanzong.bazi.gm.R
-import util.ResourceHelper
+import resource.ResourceHelper
 import oms.mmc.fast.multitype.RAdapter
 import oms.mmc.fastlist.base.BaseFastListFragment
 import oms.mmc.fastlist.viewmodel.BaseFastViewModel

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.privira.tianmingbazi.databinding.ViewReadyUploadImageBinding
 import com.wanzong.bazi.gm.R
-import extensions.ViewClickHelper
+import viewutils.ViewClickHelper
 import imageloader.ImageLoader2
 
 class ReadyUploadImageView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {

@@ -12,7 +12,7 @@ import android.os.SystemClock
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.velviria.base.util.MmkvUtil
-import util.ToastUtil
+import toast.ToastUtil
 import kotlin.math.sin
 
 /**

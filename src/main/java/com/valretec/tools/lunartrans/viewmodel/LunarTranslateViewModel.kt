@@ -6,7 +6,7 @@ import com.velviria.alg.lunar.Lunar
 import com.velviria.alg.lunar.LunarConverter
 import com.valretec.tools.R
 
-import resources.ResourceHelper
+import resource.ResourceHelper
 
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -17,9 +17,9 @@ import com.valretec.tools.oldhuangli.util.calendar.DirectionOptions
 import com.valretec.tools.oldhuangli.util.calendar.FestivalTypeOptions
 import config.AppConfig
 import decor.CalendarDecor
-import density.ResourceHelper
+import resource.ResourceHelper
 import calendar.holiday.HolidayUtil
-import helper.ResourceUtils
+import resource.ResourceHelper as ResourceUtils
 import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -10,7 +10,7 @@ import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.valretec.tools.R
 import com.valretec.tools.school.bean.CourseModel
-import extensions.click
+import viewext.click
 import extensions.dp
 import oms.mmc.fast.multitype.RViewHolder
 import router.RouterHelper

@@ -13,7 +13,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.valretec.tools.R
 import com.valretec.tools.school.bean.CourseModel
 import com.valretec.tools.school.util.RoundBackgroundSpan
-import extensions.click
+import viewext.click
 import extensions.dp
 import oms.mmc.fast.multitype.RViewHolder
 import router.RouterHelper

@@ -16,7 +16,7 @@ import com.velviria.bazi.bazipan.util.BaZiPanStorage
 import provider.ContextProvider
 
 import helper.RecordValidator
-import helper.ResourceHelper
+import resource.ResourceHelper
 
 import oms.mmc.bcpage.R as BcPageR
 import oms.mmc.util.LogUtil
@@ -25,7 +25,7 @@ import oms.mmc.util.DeviceUtils
 import tracking.EventTracker
 
 import common.PayResultDispatcher
-import common.ToastUtil
+import toast.ToastUtil
 
 import app.login.LoginManager
 

@@ -1,7 +1,7 @@
 package com.velviria.bazi.bazipan.bean
 
 import com.velviria.bazi.bazipan.R
-import util.ResourceHelper
+import resource.ResourceHelper
 import java.io.Serializable
 
 data class QiangRuoSingleShengKeBean(

@@ -14,7 +14,7 @@ import com.velviria.bazi.bazipan.bean.HePanPanInfoSingleUserInfoBean
 import com.velviria.bazi.bazipan.bean.VellaVexDataDaYunXiaoYunBean
 import com.velviria.bazi.bazipan.bean.SingleValueBean
 import com.velviria.bazi.bazipan.databinding.ViewHepanPanArchiveInfoBinding
-import ext.dp
+import extensions.dp
 
 internal class HePanPanArchiveInfoView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs) {

@@ -13,10 +13,10 @@ import com.velviria.bazi.bazipan.R
 import com.velviria.bazi.bazipan.bean.HePanPanInfoCommonParamsBean
 import com.velviria.bazi.bazipan.databinding.ViewHepanPanLineInfoBinding
 import com.velviria.bazi.bazipan.util.PanDataParseUtil
-import com.velviria.base.ext.StringJsonKt
-import ext.click
-import ext.dp
-import ext.getColor
+import com.velviria.base.ext.StringJoin as StringJsonKt
+import viewext.click
+import extensions.dp
+import extensions.getColor
 
 /**
  * @Description 合盘详情行

@@ -10,7 +10,7 @@ import com.velviria.bazi.bazipan.bean.PiDuanNoteList
 import com.velviria.bazi.bazipan.bean.PiDuanUploadBean
 import com.velviria.bazi.bazipan.databinding.ViewPiduanChooseTypeLayoutBinding
 import com.velviria.bazi.bazipan.ui.dialog.PiDuanTypeChooseDialog
-import ext.click
+import viewext.click
 
 class PiDuanChooseView : LinearLayout {
 

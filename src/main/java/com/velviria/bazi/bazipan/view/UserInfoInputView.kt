@@ -27,7 +27,7 @@ import oms.mmc.widget.DateTimePickerPopup
 import oms.mmc.widget.LunarDateTimeView
 import y3.ArchiveAnalysisLauncher
 import z2.PayResultDispatcher
-import z2.ToastUtil
+import toast.ToastUtil
 
 /**
  * Form for creating or editing an archive. Gender, calendar type, hour flag, group and region are

@@ -9,8 +9,8 @@ import com.velviria.bazi.bazipan.R
 import com.velviria.bazi.bazipan.archive.BaZiArchive
 import com.velviria.bazi.bazipan.databinding.ViewUserInfoLayoutBinding
 import com.velviria.bazi.bazipan.manager.ActivityManager
-import d8.ResourceHelper
-import d8.onClick
+import resource.ResourceHelper
+import viewext.onClick
 
 /**
  * Header showing an archive's name, gender avatar and birth lines, with an optional change-archive

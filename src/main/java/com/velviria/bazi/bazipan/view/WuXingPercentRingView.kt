@@ -8,7 +8,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import com.velviria.bazi.bazipan.R
-import d8.ResourceHelper
+import resource.ResourceHelper
 
 /**
  * Draws the slices as filled pie sectors and then paints a white disc over the center, leaving a

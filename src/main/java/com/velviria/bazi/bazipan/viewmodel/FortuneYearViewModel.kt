@@ -10,7 +10,7 @@ import com.velviria.bazi.bazipan.bean.VellaVexBean
 import com.velviria.bazi.bazipan.bean.VellaVexBean.LiuNianYunChengBean
 import com.velviria.bazi.bazipan.repository.BaZiSuanFaRepository
 import http.ResponseCallback
-import res.ResourceHelper
+import resource.ResourceHelper
 import mmc.config.OnlineParams
 import oms.mmc.fast.vm.BaseViewModel
 import s3.a_2

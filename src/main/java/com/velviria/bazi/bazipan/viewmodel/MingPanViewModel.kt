@@ -13,7 +13,7 @@ import com.velviria.bazi.bazipan.constant.enum_.VellaVexLineInfoEnum
 import com.velviria.bazi.bazipan.manager.PanSettingManager
 import com.velviria.bazi.bazipan.repository.BaZiSuanFaRepository
 import com.velviria.bazi.bazipan.util.PanDataParseUtil
-import helper.getStringArray
+import extensions.getStringArray
 
 class MingPanViewModel : BaseVellaVexViewModel() {
 

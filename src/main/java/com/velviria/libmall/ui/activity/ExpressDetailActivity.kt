@@ -11,7 +11,7 @@ import com.velviria.libmall.R
 import com.velviria.libmall.bean.ExpressInfoBean
 import com.velviria.libmall.databinding.ActivityOrderExpressDetailBinding
 import com.velviria.libmall.viewmodel.OrderViewModel
-import helper.ResourceHelper
+import resource.ResourceHelper
 import image.ImageLoader2
 import oms.mmc.fast.base.BaseFastActivity
 import login.LoginHelper

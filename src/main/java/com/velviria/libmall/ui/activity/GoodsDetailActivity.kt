@@ -17,7 +17,7 @@ import com.velviria.libmall.viewmodel.OrderViewModel
 import com.velviria.libmall.viewmodel.ShoppCartViewModel
 import config.ViewModelConfig
 import helper.ActivityConfigHelper
-import helper.ResourceHelper
+import resource.ResourceHelper
 import oms.mmc.fast.base.BaseFastActivity
 import util.ToastHelper
 import java.util.Collections

@@ -19,7 +19,7 @@ import com.velviria.libmall.ui.adapter.GoodsOrderConfirmAdapter
 import com.velviria.libmall.ui.ext.LoadingExt
 import com.velviria.libmall.viewmodel.AddressViewModel
 import com.velviria.libmall.viewmodel.OrderViewModel
-import d8.ResourceHelper
+import resource.ResourceHelper
 import app.util.nullcheck.safeLet
 import oms.mmc.actresult.launcher.StartActivityLauncher
 import oms.mmc.fast.base.BaseFastActivity

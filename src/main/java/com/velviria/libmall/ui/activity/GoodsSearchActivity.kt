@@ -11,7 +11,7 @@ import com.velviria.libmall.R
 import com.velviria.libmall.bean.GoodsListSingleBean
 import com.velviria.libmall.ui.adapter.GoodsListSingleBinder
 import com.velviria.libmall.viewmodel.GoodsSearchViewModel
-import helper.setClickListener
+import viewext.setClickListener
 import oms.mmc.fast.multitype.RAdapter
 import oms.mmc.fastlist.base.BaseFastListActivity
 import oms.mmc.fastlist.viewmodel.BaseFastViewModel

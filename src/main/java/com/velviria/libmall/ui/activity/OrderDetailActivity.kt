@@ -16,7 +16,7 @@ import com.velviria.libmall.databinding.ActivityOrderDetailBinding
 import com.velviria.libmall.ui.ext.LoadingExt
 import com.velviria.libmall.ui.view.GoodsInfoShowView
 import com.velviria.libmall.viewmodel.OrderViewModel
-import d8.ResourceHelper
+import resource.ResourceHelper
 import oms.mmc.fast.base.BaseFastActivity
 import r8.ActivityHelper
 import util.AppLauncher

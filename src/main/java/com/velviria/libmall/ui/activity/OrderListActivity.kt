@@ -2,7 +2,7 @@ package com.velviria.libmall.ui.activity
 
 import com.velviria.libmall.R
 import com.velviria.libmall.ui.fragment.OrderListFragment
-import d8.ResourceHelper
+import resource.ResourceHelper
 import oms.mmc.fastpager.base.BaseFastPagerActivity
 import s8.TabItem
 import priverio.PriveRioConfig

@@ -6,7 +6,7 @@ import android.widget.TextView
 import binder.BaseItemBinder
 import com.velviria.libmall.R
 import com.velviria.libmall.bean.AddressDetailBean
-import helper.ResourceHelper
+import resource.ResourceHelper
 import oms.mmc.fast.multitype.RViewHolder
 
 /**

@@ -10,7 +10,7 @@ import com.velviria.libmall.MallManager
 import com.velviria.libmall.R
 import com.velviria.libmall.bean.GoodsListSingleBean
 import com.velviria.libmall.ui.view.MallPriceShowView
-import helper.ResourceHelper
+import resource.ResourceHelper
 import imageloader.ImageLoader2
 import oms.mmc.fast.multitype.RViewHolder
 

@@ -5,7 +5,7 @@ import binder.BaseItemBinder
 import com.velviria.libmall.R
 import com.velviria.libmall.bean.CartDetailBean
 import com.velviria.libmall.ui.view.GoodsInfoShowView
-import helper.ViewClickHelper
+import viewutils.ViewClickHelper
 import oms.mmc.fast.multitype.RViewHolder
 
 /**

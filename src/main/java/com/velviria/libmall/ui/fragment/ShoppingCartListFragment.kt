@@ -16,7 +16,7 @@ import com.velviria.libmall.ui.activity.GoodsOrderConfirmActivity
 import com.velviria.libmall.ui.adapter.MallShoppingCartItemBinder
 import com.velviria.libmall.ui.ext.LoadingExt
 import com.velviria.libmall.viewmodel.ShoppCartViewModel
-import resources.ResourceHelper
+import resource.ResourceHelper
 import oms.mmc.actresult.launcher.ActResultLauncher
 import oms.mmc.fast.base.BaseFastFragment
 import oms.mmc.fast.multitype.RAdapter

@@ -15,7 +15,7 @@ import com.velviria.libmall.bean.GoodsOrderConfirmNeedInfoBean
 import com.velviria.libmall.bean.OrderListGoodsSingleBean
 import com.velviria.libmall.databinding.ViewGoodsInfoShowBinding
 
-import resources.ResourceHelper
+import resource.ResourceHelper
 
 import image.ImageLoader
 

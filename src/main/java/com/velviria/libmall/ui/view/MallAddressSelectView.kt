@@ -18,8 +18,8 @@ import com.lzy.okgo.model.HttpParams
 import com.velviria.libmall.R
 import com.velviria.libmall.databinding.ViewAddressSelectBinding
 
-import d8.ResourceHelper
-import d8.setClickListener
+import resource.ResourceHelper
+import viewext.setClickListener
 
 import j3.HttpRequests
 

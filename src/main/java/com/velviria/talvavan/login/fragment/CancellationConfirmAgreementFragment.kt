@@ -20,7 +20,7 @@ import com.velviria.talvavan.login.base.BaseLoginFragment
 import com.velviria.talvavan.login.http.AgreementInfo
 import com.velviria.talvavan.login.ui.LoginDisplayActivity
 import oms.mmc.app.WebBrowserActivity
-import z2.ToastUtil
+import toast.ToastUtil
 import app.http.HttpResponse
 import app.http.ResponseListener
 

@@ -18,7 +18,7 @@ import app.http.HttpResponse
 import app.http.ResponseListener
 import loginui.LoginUIHelper
 import tips.TipHelper
-import toolkit.ToastUtil
+import toast.ToastUtil
 
 /**
  * Account-cancellation screen: the user requests a code for the account passed in, enters it, and

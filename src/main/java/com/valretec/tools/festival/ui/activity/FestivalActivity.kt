@@ -40,7 +40,7 @@ import kotlin.math.max
 import oms.mmc.compose.fast.base.BaseComposeActivity
 import oms.mmc.compose.fast.ext.collectAsStateValue
 import oms.mmc.fastlist.view.TopBarView
-import util.ResourceHelper
+import resource.ResourceHelper
 
 @Route(path = "/tools/festival")
 class FestivalActivity : BaseComposeActivity() {

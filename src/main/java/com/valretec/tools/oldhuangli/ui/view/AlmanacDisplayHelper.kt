@@ -4,7 +4,7 @@ import com.velviria.base.ext.toVerticalText
 import com.valretec.tools.R
 import com.valretec.tools.oldhuangli.module.almanac.data.AlmanacData
 
-import resources.ResourceHelper
+import resource.ResourceHelper
 
 import environment.AppEnvironment
 

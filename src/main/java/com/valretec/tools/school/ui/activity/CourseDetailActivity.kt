@@ -7,8 +7,8 @@ import com.velviria.base.util.MiniProgramManager
 import com.valretec.tools.databinding.SchoolActivityCourseDetailLayoutBinding
 import com.valretec.tools.school.bean.AuthorModel
 
-import util.ResourceHelper
-import util.ViewClickHelper
+import resource.ResourceHelper
+import viewutils.ViewClickHelper
 
 import image.ImageLoaderManager
 

@@ -6,7 +6,7 @@ import com.valretec.tools.school.adapter.ItemCourseViewBinder
 import com.valretec.tools.school.bean.AuthorModel
 import com.valretec.tools.school.bean.CourseModel
 
-import util.ResourceHelper
+import resource.ResourceHelper
 
 import image.ImageLoaderManager
 

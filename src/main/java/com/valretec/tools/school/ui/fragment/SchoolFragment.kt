@@ -7,7 +7,7 @@ import com.valretec.tools.R
 import com.valretec.tools.school.adapter.ItemSchoolViewBinder
 import com.valretec.tools.school.bean.CourseModel
 import com.valretec.tools.school.viewmodel.SchoolViewModel
-import dimens.ResourceHelper
+import resource.ResourceHelper
 import ui.list.FastListConfig
 import oms.mmc.fast.multitype.ItemDecoration
 import oms.mmc.fast.multitype.RAdapter

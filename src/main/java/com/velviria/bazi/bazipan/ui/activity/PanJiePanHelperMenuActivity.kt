@@ -34,7 +34,7 @@ import com.velviria.bazi.bazipan.bean.JiePanHelperItemBean
 import com.velviria.bazi.bazipan.repository.BaZiSuanFaRepository
 import com.velviria.bazi.bazipan.ui.base.BaseLoadingComposeActivity
 import oms.mmc.compose.fast.ext.observeAsValue
-import resources.ResourceHelper
+import resource.ResourceHelper
 import statusbar.StatusBarHelper
 
 class PanJiePanHelperMenuActivity : BaseLoadingComposeActivity() {

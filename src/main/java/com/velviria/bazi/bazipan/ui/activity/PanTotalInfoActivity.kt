@@ -24,8 +24,8 @@ import com.velviria.bazi.bazipan.ui.fragment.PanPiDuanFragment
 import com.velviria.bazi.bazipan.ui.fragment.PanTotalInfoFragment
 import com.velviria.bazi.bazipan.util.BaZiPanStorage
 import com.velviria.bazi.bazipan.viewmodel.PanTotalPageViewModel
-import d8.ResourceHelper
-import d8.ViewClickHelper
+import resource.ResourceHelper
+import viewutils.ViewClickHelper
 import java.lang.ref.WeakReference
 import oms.mmc.actresult.launcher.RequestPermissionLauncher
 import oms.mmc.fastpager.adapter.FastPagerAdapter
@@ -33,7 +33,7 @@ import oms.mmc.util.AppMetaData
 import r8.ActivityInitHelper
 import s8.TabItem
 import y3.ArchiveAnalysisLauncher
-import z2.ToastUtil
+import toast.ToastUtil
 
 class PanTotalInfoActivity : BaseBaZiPanActivity<ActivityPanTotalAnalysisBinding>() {
 

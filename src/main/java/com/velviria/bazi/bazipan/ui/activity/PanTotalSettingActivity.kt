@@ -12,8 +12,8 @@ import com.velviria.bazi.bazipan.ui.base.BaseBaZiPanActivity
 import com.velviria.bazi.bazipan.ui.fragment.PanSettingCommonSettingFragment
 import com.velviria.bazi.bazipan.ui.fragment.PanSettingMingPanFragment
 import com.velviria.bazi.bazipan.ui.fragment.PanSettingXiPanFragment
-import helper.ResourceHelper
-import helper.ViewClickHelper
+import resource.ResourceHelper
+import viewutils.ViewClickHelper
 import oms.mmc.fastpager.adapter.FastPagerAdapter
 import pager.TabItem
 import setup.ActivitySetupHelper

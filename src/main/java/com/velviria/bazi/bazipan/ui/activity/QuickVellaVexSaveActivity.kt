@@ -6,7 +6,7 @@ import com.velviria.bazi.bazipan.databinding.ActivityQuickVellavexSaveBinding
 import com.velviria.bazi.bazipan.manager.ActivityManager
 import com.velviria.bazi.bazipan.ui.base.BaseBaZiPanActivity
 import com.velviria.bazi.bazipan.ui.dialog.QuickVellaVexSaveTipDialog
-import helper.ViewClickHelper
+import viewutils.ViewClickHelper
 
 /**
  * 输入生辰页面

@@ -29,7 +29,7 @@ import com.velviria.base.ext.debouncedClickable
 import com.velviria.base.ui.component.ComposeTopBar
 import com.velviria.bazi.bazipan.R
 import util.RecordValidator
-import util.ResourceHelper
+import resource.ResourceHelper
 import java.util.Calendar
 import oms.mmc.compose.fast.base.BaseComposeActivity
 import oms.mmc.compose.fast.ext.collectValue

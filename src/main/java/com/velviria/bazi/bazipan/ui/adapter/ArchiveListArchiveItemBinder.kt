@@ -14,7 +14,7 @@ import com.velviria.bazi.bazipan.archive.BaZiArchive
 import com.velviria.bazi.bazipan.manager.ActivityManager
 import com.velviria.bazi.bazipan.manager.PanSettingManager
 import com.velviria.bazi.bazipan.util.PanDataParseUtil
-import helper.ResourceHelper
+import resource.ResourceHelper
 import binder.BaseItemBinder
 import oms.mmc.fast.multitype.RViewHolder
 import analytics.ArchiveAnalysisLauncher

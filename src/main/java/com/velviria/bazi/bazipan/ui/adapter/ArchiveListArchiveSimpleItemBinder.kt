@@ -4,8 +4,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.velviria.bazi.bazipan.R
 import com.velviria.bazi.bazipan.archive.BaZiArchive
-import helper.ResourceHelper
-import helper.setOnClickCallback
+import resource.ResourceHelper
+import viewext.setOnClickCallback
 import binder.BaseItemBinder
 import oms.mmc.fast.multitype.RViewHolder
 

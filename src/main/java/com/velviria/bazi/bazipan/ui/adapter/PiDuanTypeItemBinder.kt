@@ -5,7 +5,7 @@ import android.widget.CheckBox
 import androidx.appcompat.widget.AppCompatTextView
 import com.velviria.bazi.bazipan.R
 import com.velviria.bazi.bazipan.bean.PiDuanNoteList
-import helper.setOnClickCallback
+import viewext.setOnClickCallback
 import binder.BaseItemBinder
 import oms.mmc.fast.multitype.RViewHolder
 

@@ -3,7 +3,7 @@ package com.velviria.bazi.bazipan.ui.base
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.velviria.base.ui.BaZiLoadingPopupView
 import com.velviria.bazi.bazipan.R
-import d8.ResourceHelper
+import resource.ResourceHelper
 import oms.mmc.fast.base.BaseCommonActivity
 
 abstract class BaseBaZiCommonActivity : BaseCommonActivity() {

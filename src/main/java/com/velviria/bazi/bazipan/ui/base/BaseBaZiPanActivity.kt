@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.velviria.base.ui.BaZiLoadingPopupView
 import com.velviria.bazi.bazipan.R
-import d8.ResourceHelper
+import resource.ResourceHelper
 import oms.mmc.fast.base.BaseFastActivity
 
 abstract class BaseBaZiPanActivity<T : ViewBinding> : BaseFastActivity<T>() {

@@ -43,7 +43,7 @@ import com.velviria.bazi.bazipan.util.PanDataParseUtil
 
 import oms.mmc.compose.fast.ext.fastClickable
 
-import resources.ResourceHelper
+import resource.ResourceHelper
 
 @Composable
 fun CommonDialogContainer(

@@ -35,7 +35,7 @@ import com.velviria.base.ext.debouncedClickable
 import com.velviria.base.ext.scaleTextUnit
 import com.velviria.base.ext.withLongClickCopy
 import com.velviria.bazi.bazipan.R
-import helper.ResourceHelper
+import resource.ResourceHelper
 import java.util.Calendar
 
 @Composable

@@ -7,8 +7,8 @@ import android.widget.EditText
 import android.widget.TextView
 import com.lxj.xpopup.core.CenterPopupView
 import com.velviria.bazi.bazipan.R
-import d8.click
-import z2.showToast
+import viewext.click
+import com.velviria.base.ext.showToast
 import java.util.regex.Pattern
 
 @SuppressLint("ViewConstructor")

@@ -35,7 +35,7 @@ import com.velviria.bazi.bazipan.R
 import com.velviria.composedialog.core.CCenterPopupView
 import oms.mmc.compose.fast.ext.onClick
 import resource.ResourceHelper
-import util.ToastUtil
+import toast.ToastUtil
 import java.util.regex.Pattern
 
 /**

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.lxj.xpopup.core.AttachPopupView
 import com.velviria.bazi.bazipan.R
-import util.ResourceHelper
+import resource.ResourceHelper
 import vellavex.bazi.service.ServiceManager
 
 /**

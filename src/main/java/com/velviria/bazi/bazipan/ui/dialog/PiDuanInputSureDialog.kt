@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.KeyboardUtils
 import com.velviria.bazi.bazipan.R
-import util.ViewClickHelper
+import viewutils.ViewClickHelper
 import popup.PopupFactory
 
 /**

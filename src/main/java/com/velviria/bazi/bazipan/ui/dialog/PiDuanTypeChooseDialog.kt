@@ -13,11 +13,11 @@ import com.velviria.bazi.bazipan.R
 import com.velviria.bazi.bazipan.bean.PiDuanNoteList
 import com.velviria.bazi.bazipan.repository.BaZiSuanFaRepository
 import com.velviria.bazi.bazipan.ui.adapter.PiDuanTypeItemBinder
-import helper.ResourceHelper
-import helper.setClickListener
+import resource.ResourceHelper
+import viewext.setClickListener
 import popup.PopupFactory
 import oms.mmc.fast.multitype.RAdapter
-import util.ToastUtil
+import toast.ToastUtil
 
 /**
  * Attach popup listing note types for typeId, with add and delete modes; the chosen type goes to

@@ -28,12 +28,12 @@ import com.velviria.bazi.bazipan.ui.dialog.ArchiveListFilterDialog
 import com.velviria.bazi.bazipan.ui.dialog.ArchiveOperationMenuDialog
 import com.velviria.bazi.bazipan.ui.dialog.ArchiveUpdateRemarkDialog
 import com.velviria.bazi.bazipan.viewmodel.ArchiveListViewModel
-import d8.ResourceHelper
+import resource.ResourceHelper
 import oms.mmc.fast.multitype.RAdapter
 import vellavex.bazi.service.ServiceManager
 import u5.f_2
 import y3.ArchiveAnalysisLauncher
-import z2.ToastUtil
+import toast.ToastUtil
 import app.login.LoginManager
 
 class ArchiveListFragment : BaseBaZiPanFragment<FragmentArchiveListBinding>(),

@@ -7,8 +7,8 @@ import analysis.ArchiveAnalysisLauncher
 import com.velviria.bazi.bazipan.bean.BaZiAnalysisCommonDataBean
 import com.velviria.bazi.bazipan.databinding.FragmentHepanAnalysisPageDetailBinding
 import com.velviria.bazi.bazipan.view.BaZiAnalysisResultSingleContentView
-import ext.click
-import ext.dp
+import viewext.click
+import extensions.dp
 
 open class CommonBaseAnalysisFragment : PanNeedPayFragment<FragmentHepanAnalysisPageDetailBinding>() {
 

@@ -16,8 +16,8 @@ import com.velviria.bazi.bazipan.ui.base.BaseBaZiPanFragment
 import com.velviria.bazi.bazipan.util.VellaVexAnalysisHelper
 import com.velviria.bazi.bazipan.view.HePanPanLineInfoView
 import com.velviria.bazi.bazipan.viewmodel.HePanPanInfoViewModel
-import d8.ResourceHelper
-import d8.click
+import resource.ResourceHelper
+import viewext.click
 import app.util.nullcheck.notNull2
 import y3.ArchiveAnalysisLauncher
 

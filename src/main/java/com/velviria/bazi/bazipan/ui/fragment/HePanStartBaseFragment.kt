@@ -46,8 +46,8 @@ import com.velviria.bazi.bazipan.ui.base.BaseBaZiPanFragment
 import com.velviria.bazi.bazipan.ui.dialog.ArchiveDeleteConfirmDialog
 import com.velviria.bazi.bazipan.ui.dialog.HePanGenderErrorTipDialog
 import com.velviria.bazi.bazipan.viewmodel.HePanStartViewModel
-import helper.ResourceHelper
-import helper.ViewClickHelper
+import resource.ResourceHelper
+import viewutils.ViewClickHelper
 import analysis.ArchiveAnalysisLauncher
 import nullsafe.safeLet
 import oms.mmc.compose.fast.ext.observeAsValue

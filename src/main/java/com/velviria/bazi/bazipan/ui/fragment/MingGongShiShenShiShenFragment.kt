@@ -17,9 +17,9 @@ import com.velviria.bazi.bazipan.repository.BaZiSuanFaRepository
 import com.velviria.bazi.bazipan.util.copyTextOnLongClick
 import d4.b_2
 import s3.a_2
-import uiext.dpFloat
-import uiext.resColor
-import uiext.resString
+import extensions.dpFloat
+import extensions.resColor
+import extensions.resString
 import java.util.Calendar
 
 /**

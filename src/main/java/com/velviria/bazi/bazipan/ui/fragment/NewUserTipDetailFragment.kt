@@ -7,8 +7,8 @@ import com.velviria.bazi.bazipan.R
 import com.velviria.bazi.bazipan.databinding.FragmentNewUserTipDetailBinding
 import com.velviria.bazi.bazipan.ui.base.BaseBaZiPanFragment
 import vellavex.bazi.service.ServiceManager
-import uiext.click
-import uiext.resString
+import viewext.click
+import extensions.resString
 
 /**
  * 新手指南详情UI

@@ -18,8 +18,8 @@ import com.velviria.bazi.bazipan.ui.base.BaseBaZiPanFragment
 import com.velviria.bazi.bazipan.ui.dialog.PanTotalMenuDialog
 import com.velviria.bazi.bazipan.util.ShotCutUtil
 import com.velviria.bazi.bazipan.viewmodel.PanTotalPageViewModel
-import helper.ResourceHelper
-import helper.clickNoRepeat
+import resource.ResourceHelper
+import viewext.clickNoRepeat
 import oms.mmc.actresult.launcher.RequestPermissionLauncher
 import oms.mmc.fastpager.adapter.FastPagerAdapter
 import pager.TabItem

@@ -27,7 +27,7 @@ import com.velviria.bazi.bazipan.ui.component.commonFragmentContainer
 import com.velviria.base.ext.copyToClipboard
 import oms.mmc.compose.fast.ext.click
 import oms.mmc.compose.fast.ext.observeState
-import util.ResourceHelper
+import resource.ResourceHelper
 
 /**
  * 虚岁与实岁

@@ -26,7 +26,7 @@ import com.velviria.bazi.bazipan.bean.RuleOtherCommonConfig
 import com.velviria.bazi.bazipan.repository.BaZiSuanFaRepository
 import com.velviria.bazi.bazipan.ui.base.BaseBaZiComposeFragment
 import com.velviria.bazi.bazipan.ui.component.commonFragmentContainer
-import d8.ResourceHelper
+import resource.ResourceHelper
 import oms.mmc.compose.fast.ext.clickThrottle
 import oms.mmc.compose.fast.ext.rememberOb
 

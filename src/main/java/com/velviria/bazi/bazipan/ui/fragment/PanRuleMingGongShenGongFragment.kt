@@ -25,7 +25,7 @@ import com.velviria.bazi.bazipan.repository.BaZiSuanFaRepository
 import com.velviria.bazi.bazipan.ui.base.BaseBaZiComposeFragment
 import com.velviria.bazi.bazipan.ui.component.commonFragmentContainer
 import com.velviria.bazi.bazipan.ui.component.ruleCommonWithSwitchItemView
-import d8.ResourceHelper
+import resource.ResourceHelper
 import oms.mmc.compose.fast.ext.observeAsValue
 
 class PanRuleMingGongShenGongFragment: BaseBaZiComposeFragment(){

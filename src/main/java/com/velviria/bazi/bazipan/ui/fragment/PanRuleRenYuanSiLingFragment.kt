@@ -33,7 +33,7 @@ import com.velviria.bazi.bazipan.repository.BaZiSuanFaRepository
 import com.velviria.bazi.bazipan.ui.base.BaseBaZiComposeFragment
 import com.velviria.bazi.bazipan.ui.component.ruleCommonLine
 import com.velviria.bazi.bazipan.ui.component.ruleCommonWithSwitchItemView
-import helper.ResourceHelper
+import resource.ResourceHelper
 import oms.mmc.compose.fast.ext.observeValue
 import oms.mmc.compose.fast.ext.onClick
 

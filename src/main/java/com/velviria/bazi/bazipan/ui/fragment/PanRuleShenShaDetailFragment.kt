@@ -43,7 +43,7 @@ import com.velviria.bazi.bazipan.ui.dialog.PanRuleShenShaDefineNotCompletedTipDi
 import com.velviria.bazi.bazipan.util.ShenShaConditionUtil
 import oms.mmc.compose.fast.ext.click
 import oms.mmc.compose.fast.ext.observeValue
-import resource.StringResUtil
+import resource.ResourceHelper as StringResUtil
 
 class PanRuleShenShaDetailFragment : BaseBaZiComposeFragment() {
 

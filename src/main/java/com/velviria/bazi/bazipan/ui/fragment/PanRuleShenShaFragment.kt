@@ -32,7 +32,7 @@ import com.velviria.bazi.bazipan.ui.dialog.PanRuleShenShaResetAllTipDialog
 
 import oms.mmc.compose.fast.ext.clickAction
 
-import resources.ResourceHelper
+import resource.ResourceHelper
 
 class PanRuleShenShaFragment : BaseBaZiComposeFragment() {
     private fun openDefineRule() {

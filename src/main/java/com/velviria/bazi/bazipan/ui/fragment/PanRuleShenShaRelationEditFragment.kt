@@ -33,7 +33,7 @@ import com.velviria.bazi.bazipan.ui.dialog.PanRuleShenShaRelationEditSelectDialo
 import com.velviria.bazi.bazipan.viewmodel.PanRuleShenShaRelationEditViewModel
 import oms.mmc.compose.fast.ext.click
 import oms.mmc.compose.fast.ext.observeValue
-import util.ResourceHelper
+import resource.ResourceHelper
 
 class PanRuleShenShaRelationEditFragment : BaseBaZiComposeFragment() {
 

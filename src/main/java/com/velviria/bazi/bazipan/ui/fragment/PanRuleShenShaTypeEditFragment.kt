@@ -29,7 +29,7 @@ import com.velviria.bazi.bazipan.ui.component.commonFragmentContainer
 import com.velviria.bazi.bazipan.util.ShenShaRuleUtil
 import oms.mmc.compose.fast.ext.observeState
 import oms.mmc.compose.fast.ext.onClickAction
-import utils.ResourceHelper
+import resource.ResourceHelper
 
 class PanRuleShenShaTypeEditFragment : BaseBaZiComposeFragment() {
 

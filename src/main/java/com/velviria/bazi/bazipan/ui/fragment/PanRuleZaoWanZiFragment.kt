@@ -24,7 +24,7 @@ import com.velviria.bazi.bazipan.ui.base.BaseBaZiComposeFragment
 import com.velviria.bazi.bazipan.ui.component.commonFragmentContainer
 import com.velviria.bazi.bazipan.ui.component.ruleCommonWithSwitchItemView
 
-import d8.ResourceHelper
+import resource.ResourceHelper
 
 import oms.mmc.compose.fast.ext.observeAsValue
 

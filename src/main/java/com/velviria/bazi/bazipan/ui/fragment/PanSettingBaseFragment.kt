@@ -36,7 +36,7 @@ import com.velviria.bazi.bazipan.bean.PanSettingMingPanSetting
 import com.velviria.bazi.bazipan.constant.enum_.VellaVexLineInfoEnum
 import com.velviria.bazi.bazipan.util.BaziSampleListFactory
 
-import resources.ResourceHelper
+import resource.ResourceHelper
 
 import oms.mmc.compose.fast.base.BaseComposeFragment
 import oms.mmc.compose.fast.ext.onClick

@@ -34,8 +34,8 @@ import com.velviria.bazi.bazipan.util.BaziSampleListFactory
 import com.velviria.bazi.bazipan.util.PanDataParseUtil
 import com.velviria.bazi.bazipan.view.CommonSwitchCompat
 import com.velviria.bazi.bazipan.view.vellavex.showXiPanTable
-import ext.getResStringArray
-import ext.setSafeClickListener
+import extensions.getResStringArray
+import viewext.setSafeClickListener
 import oms.mmc.compose.fast.ext.observeAsValue
 import oms.mmc.fast.base.BaseFastFragment
 import vellavex.bazi.service.ServiceManager

@@ -15,7 +15,7 @@ import com.velviria.bazi.bazipan.R.string
 import com.velviria.bazi.bazipan.archive.BaZiArchive
 import com.velviria.bazi.bazipan.viewmodel.PanGanZhiRelationViewModel
 
-import d8.ResourceHelper
+import resource.ResourceHelper
 
 import oms.mmc.fastpager.base.BaseFastPagerFragment
 

@@ -17,8 +17,8 @@ import com.velviria.bazi.bazipan.ui.dialog.PanTotalMenuDialog
 import com.velviria.bazi.bazipan.util.VellaVexAnalysisHelper
 import com.velviria.bazi.bazipan.util.ShotCutUtil
 import com.velviria.bazi.bazipan.viewmodel.PanTotalPageViewModel
-import d8.ResourceHelper
-import d8.ViewClickHelper
+import resource.ResourceHelper
+import viewutils.ViewClickHelper
 import oms.mmc.fastpager.adapter.FastPagerAdapter
 import s8.TabItem
 import y3.ArchiveAnalysisLauncher

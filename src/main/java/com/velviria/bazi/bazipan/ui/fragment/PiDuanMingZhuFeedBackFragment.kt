@@ -11,8 +11,8 @@ import com.velviria.bazi.bazipan.ui.base.BaseBaZiPanFragment
 import com.velviria.bazi.bazipan.view.PiDuanChooseView
 import com.velviria.bazi.bazipan.viewmodel.PanTotalPageViewModel
 import com.velviria.bazi.bazipan.viewmodel.PiDuanViewModel
-import helper.ResourceHelper
-import helper.ViewClickHelper
+import resource.ResourceHelper
+import viewutils.ViewClickHelper
 import launcher.ArchiveAnalysisLauncher
 import toast.ToastUtil
 

@@ -12,10 +12,10 @@ import com.velviria.bazi.bazipan.ui.base.BaseBaZiPanFragment
 import com.velviria.bazi.bazipan.view.PiDuanChooseView
 import com.velviria.bazi.bazipan.viewmodel.PanTotalPageViewModel
 import com.velviria.bazi.bazipan.viewmodel.PiDuanViewModel
-import d8.ResourceHelper
-import d8.ViewClickHelper
+import resource.ResourceHelper
+import viewutils.ViewClickHelper
 import y3.ArchiveAnalysisLauncher
-import z2.ToastUtil
+import toast.ToastUtil
 
 class PiDuanTeacherCommentFragment : BaseBaZiPanFragment<FragmentPiduanTeacherCommentBinding>() {
     private val panTotalPageViewModel: PanTotalPageViewModel by activityViewModels()

@@ -21,9 +21,9 @@ import com.velviria.bazi.bazipan.bean.BaZiFortuneHoursItemBean
 import com.velviria.bazi.bazipan.databinding.ItemDailyFortuneJixiongJianyiBinding
 import com.velviria.bazi.bazipan.manager.HuangLiDataManager
 import com.velviria.bazi.bazipan.ui.activity.PanTotalInfoActivity
-import helper.getColor
-import helper.getStringArray
-import helper.setClickListener
+import extensions.getColor
+import extensions.getStringArray
+import viewext.setClickListener
 import java.util.Calendar
 import kotlin.text.k_2
 

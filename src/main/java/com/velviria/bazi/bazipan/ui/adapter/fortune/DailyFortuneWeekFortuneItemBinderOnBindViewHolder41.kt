@@ -3,7 +3,7 @@ package com.velviria.bazi.bazipan.ui.adapter.fortune
 import android.view.View
 import com.velviria.bazi.bazipan.bean.BaZiFortuneWeekItemBean
 import com.velviria.bazi.bazipan.databinding.ItemDailyFortuneWeekFortuneBinding
-import helper.dp
+import extensions.dp
 
 internal class DailyFortuneWeekFortuneItemBinderOnBindViewHolder41(
     private val binder: DailyFortuneWeekFortuneItemBinder,

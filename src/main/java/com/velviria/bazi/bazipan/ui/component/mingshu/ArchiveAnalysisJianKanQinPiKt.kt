@@ -42,7 +42,7 @@ import com.velviria.bazi.bazipan.bean.JianKangWeiJiQinPiZhuangKuangBean
 import com.velviria.bazi.bazipan.util.MingShuSpanUtil
 import com.velviria.bazi.bazipan.view.WuXingPercentRingView
 import oms.mmc.compose.fast.ext.click
-import util.ResourceHelper
+import resource.ResourceHelper
 
 @Composable
 fun ArchiveAnalysisJianKanQinPiView(modifier: Modifier, data: JianKangWeiJiQinPiBean, isCanShowContent: Boolean) {
