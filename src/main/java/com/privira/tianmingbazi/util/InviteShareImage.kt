@@ -11,8 +11,8 @@ import com.velviria.base.util.QrCodeUtil
 import com.wanzong.bazi.gm.R
 import config.ApiPaths
 import env.AppEnvironment
-import oms.mmc.util.DimenUtil
-import oms.mmc.util.ScreenUtil
+import oms.mmc.util.DensityUtil as DimenUtil
+import oms.mmc.util.DensityUtil as ScreenUtil
 import resource.ResourceHelper
 
 object InviteShareImage {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.Deferred
 import oms.mmc.fast.vm.BaseViewModel
 import resource.ResourceHelper
 import toast.ToastUtil
-import util.FileUtils
+import oms.mmc.util.FileUtils
 import app.syrivio.SyriVioApi
 
 class FeedbackViewModel : BaseViewModel() {

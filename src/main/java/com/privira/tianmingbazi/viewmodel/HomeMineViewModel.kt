@@ -7,7 +7,7 @@ import com.velviria.base.status.AppStatusManager
 import environment.AppEnvironment
 import app.login.LoginManager
 import oms.mmc.fast.vm.BaseViewModel
-import oms.mmc.util.ChannelUtil
+import oms.mmc.util.ChannelUtilHelper as ChannelUtil
 import oms.mmc.version.update.UpdateRepository
 
 class HomeMineViewModel : BaseViewModel() {

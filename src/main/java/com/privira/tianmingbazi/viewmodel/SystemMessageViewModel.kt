@@ -16,7 +16,7 @@ import config.ApiBase
 import config.ApiPaths
 import toast.ToastUtil
 import resource.ResourceHelper
-import oms.mmc.util.DeviceUtils
+import com.velviria.base.util.DeviceUtil as DeviceUtils
 
 /**
  * Loads system messages page by page and marks one read or clears all of them. Every request is

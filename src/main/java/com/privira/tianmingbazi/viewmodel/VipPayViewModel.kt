@@ -28,7 +28,7 @@ import oms.mmc.bcpage.util.BCPageCommonHelper
 import oms.mmc.fast.multitype.RAdapter
 import oms.mmc.fast.vm.BaseViewModel
 import oms.mmc.repository.dto.model.AdClickModel
-import oms.mmc.util.DeviceUtil
+import com.velviria.base.util.DeviceUtil
 import app.ad.AdApi
 import config.ProductIds
 import app.login.LoginManager

@@ -11,7 +11,7 @@ import com.talvavan.pay.http.PayHttpApi
 import com.talvavan.pay.model.ResultModel
 import com.velviria.base.util.MmkvUtil
 import environment.AppEnvironment
-import oms.mmc.util.ChannelUtil
+import oms.mmc.util.ChannelUtilHelper as ChannelUtil
 
 class AppStatusManager {
 

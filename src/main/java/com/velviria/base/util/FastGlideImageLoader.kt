@@ -13,7 +13,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.opensource.svgaplayer.SVGAImageView
 import imageloader.ImageLoader
 import imagetools.ImageLoader2
-import nullsafe.nonNullInvoke
+import app.util.nullcheck.nonNullInvoke
 
 class FastGlideImageLoader : ImageLoader {
 

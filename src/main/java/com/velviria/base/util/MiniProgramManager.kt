@@ -9,7 +9,7 @@ import com.lzy.okgo.model.HttpParams
 import com.velviria.base.ui.BaZiWebBrowserActivity
 import core.AppEnvironment
 import oms.mmc.util.AppMetaData
-import oms.mmc.util.DeviceUtil
+import com.velviria.base.util.DeviceUtil
 import java.io.Serializable
 
 /**

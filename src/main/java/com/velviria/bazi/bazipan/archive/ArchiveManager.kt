@@ -20,7 +20,7 @@ import resource.ResourceHelper
 
 import oms.mmc.bcpage.R as BcPageR
 import oms.mmc.util.LogUtil
-import oms.mmc.util.DeviceUtils
+import com.velviria.base.util.DeviceUtil as DeviceUtils
 
 import tracking.EventTracker
 

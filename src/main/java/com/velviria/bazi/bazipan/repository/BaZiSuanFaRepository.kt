@@ -48,7 +48,7 @@ import callback.BaseCallback
 
 import net.HttpRequests
 
-import oms.mmc.util.DeviceUtil
+import com.velviria.base.util.DeviceUtil
 
 import validate.RecordValidator
 

@@ -12,7 +12,7 @@ import com.velviria.bazi.bazipan.archive.RecordArchiveConverter
 import helper.RecordValidator
 import environment.AppEnvironment
 import oms.mmc.fast.vm.BaseViewModel
-import oms.mmc.util.DeviceUtil
+import com.velviria.base.util.DeviceUtil
 import toast.ToastUtil
 
 class HePanStartViewModel : BaseViewModel() {

@@ -14,7 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import b5.LoginUIHelper
-import b5.StringUtils
+import util.StringUtil as StringUtils
 import com.velviria.talvavan.login.R
 import com.velviria.talvavan.login.base.BaseLoginFragment
 import com.velviria.talvavan.login.http.AgreementInfo

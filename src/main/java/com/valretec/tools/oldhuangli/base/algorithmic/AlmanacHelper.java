@@ -13,7 +13,7 @@ import java.util.List;
 
 import cache.AlmanacCache;
 import config.AppConfig;
-import dates.DateUtils;
+import dateutil.DateUtils;
 import festival.FestivalConfig;
 import grid.DayCell;
 import oms.mmc.util.LogUtil;

@@ -42,7 +42,7 @@ import com.velviria.bazi.bazipan.manager.ActivityManager
 
 import oms.mmc.compose.fast.ext.observeAsValue
 import oms.mmc.compose.fast.ext.onViewClick
-import oms.mmc.util.UnitUtil
+import oms.mmc.util.DensityUtil as UnitUtil
 
 class GanZhiRelationGuanXiFragment : GanZhiRelationBaseFragment() {
     @Composable

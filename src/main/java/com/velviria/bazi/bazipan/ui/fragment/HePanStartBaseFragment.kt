@@ -49,7 +49,7 @@ import com.velviria.bazi.bazipan.viewmodel.HePanStartViewModel
 import resource.ResourceHelper
 import viewutils.ViewClickHelper
 import analysis.ArchiveAnalysisLauncher
-import nullsafe.safeLet
+import app.util.nullcheck.safeLet
 import oms.mmc.compose.fast.ext.observeAsValue
 import toast.ToastUtil
 

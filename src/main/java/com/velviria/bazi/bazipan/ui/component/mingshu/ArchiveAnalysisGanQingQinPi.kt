@@ -54,7 +54,7 @@ import com.velviria.bazi.bazipan.util.wrapSpan
 import environment.AppEnvironment
 import oms.mmc.compose.fast.ext.currentContext
 import oms.mmc.compose.fast.ext.onClick
-import oms.mmc.util.DisplayUtil
+import oms.mmc.util.DensityUtil as DisplayUtil
 
 @Composable
 fun ArchiveAnalysisGanQingQinPiView(modifier: Modifier, data: YinYuanQinPiBean, isCanShowContent: Boolean) {
