@@ -3,7 +3,7 @@ package com.valretec.tools.compass.viewmodel
 import android.app.Activity
 import android.os.Bundle
 import oms.mmc.fast.vm.BaseViewModel
-import util.StatusBarUtils
+import statusbar.StatusBarUtils
 
 class SmartCompassViewModel : BaseViewModel() {
     var statusBarHeight = 0

@@ -12,7 +12,7 @@ import com.lxj.xpopup.enums.PopupAnimation
 import com.velviria.libmall.R
 import com.velviria.libmall.bean.GoodsCateBean
 import popup.PopupFactory
-import util.StatusBarUtils
+import statusbar.StatusBarUtils
 
 class SelectGroupTagsDialog(
     context: Context,

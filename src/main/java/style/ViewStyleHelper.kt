@@ -1,0 +1,6 @@
+package style
+
+/** View style helper; callers reach only its companion. */
+class ViewStyleHelper {
+    companion object
+}
