@@ -10,6 +10,7 @@ import resource.ResourceHelper
 fun dp(value: Int): Int = ResourceHelper.dpToPx(value)
 
 /** dp to whole pixels. */
+@JvmName("dpOf")
 fun Int.dp(): Int = ResourceHelper.dpToPx(this)
 
 /** dp to whole pixels (the name is what callers use; the result is an Int). */

@@ -28,6 +28,7 @@ fun View.setClickListener(action: (View) -> Unit) = ViewClickHelper.setOnClick(t
 
 fun View.setClickListener(listener: View.OnClickListener) = ViewClickHelper.setOnClick(this, 0) { listener.onClick(it) }
 
+@JvmName("setClickListenerOn")
 fun setClickListener(view: View?, action: (View) -> Unit) = ViewClickHelper.setOnClick(view, 0, action)
 
 fun View.clickNoRepeat(action: (View) -> Unit) = ViewClickHelper.setOnClick(this, REPEAT_INTERVAL, action)
