@@ -16,9 +16,9 @@ import http.HttpRequests
 import java.io.File
 import kotlinx.coroutines.Deferred
 import oms.mmc.fast.vm.BaseViewModel
-import resources.ResourceHelper
+import resource.ResourceHelper
 import toast.ToastUtil
-import util.FileUtils
+import oms.mmc.util.FileUtils
 import app.syrivio.SyriVioApi
 
 class FeedbackViewModel : BaseViewModel() {

@@ -14,9 +14,9 @@ import oms.mmc.fastlist.viewmodel.BaseFastViewModel
 import u5.RecyclerView
 import config.ApiBase
 import config.ApiPaths
-import z2.ToastUtil
-import d8.ResourceHelper
-import oms.mmc.util.DeviceUtils
+import toast.ToastUtil
+import resource.ResourceHelper
+import com.velviria.base.util.DeviceUtil as DeviceUtils
 
 /**
  * Loads system messages page by page and marks one read or clears all of them. Every request is

@@ -1,7 +1,7 @@
 package com.velviria.libmall.bean
 
 import com.velviria.libmall.R
-import d8.ResourceHelper
+import resource.ResourceHelper
 import java.io.Serializable
 import com.google.gson.annotations.SerializedName as c_2
 

@@ -16,16 +16,16 @@ import com.velviria.bazi.bazipan.util.BaZiPanStorage
 import provider.ContextProvider
 
 import helper.RecordValidator
-import helper.ResourceHelper
+import resource.ResourceHelper
 
 import oms.mmc.bcpage.R as BcPageR
 import oms.mmc.util.LogUtil
-import oms.mmc.util.DeviceUtils
+import com.velviria.base.util.DeviceUtil as DeviceUtils
 
 import tracking.EventTracker
 
 import common.PayResultDispatcher
-import common.ToastUtil
+import toast.ToastUtil
 
 import app.login.LoginManager
 

@@ -14,13 +14,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import b5.LoginUIHelper
-import b5.StringUtils
+import util.StringUtil as StringUtils
 import com.velviria.talvavan.login.R
 import com.velviria.talvavan.login.base.BaseLoginFragment
 import com.velviria.talvavan.login.http.AgreementInfo
 import com.velviria.talvavan.login.ui.LoginDisplayActivity
 import oms.mmc.app.WebBrowserActivity
-import z2.ToastUtil
+import toast.ToastUtil
 import app.http.HttpResponse
 import app.http.ResponseListener
 

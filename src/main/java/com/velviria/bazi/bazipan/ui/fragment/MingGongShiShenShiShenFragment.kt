@@ -17,9 +17,9 @@ import com.velviria.bazi.bazipan.repository.BaZiSuanFaRepository
 import com.velviria.bazi.bazipan.util.copyTextOnLongClick
 import callback.JsonCallback as b_2
 import netmodel.HttpResponse as a_2
-import uiext.dpFloat
-import uiext.resColor
-import uiext.resString
+import extensions.dpFloat
+import extensions.resColor
+import extensions.resString
 import java.util.Calendar
 
 /**
