@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.widget.Toast
-import app.AppEnvironment
+import environment.AppEnvironment
 
 object AppLauncher {
     private fun isPackageInstalled(context: Context, packageName: String?): Boolean {

@@ -24,10 +24,10 @@ import com.umeng.commonsdk.UMConfigure
 import com.umeng.message.PushAgent
 import com.wanzong.bazi.gm.R
 import debugtools.DebugHelper
-import framework.AppConfig
-import framework.AppEnvironment
+import config.AppConfig
+import environment.AppEnvironment
 import framework.TopBarConfig
-import imageloader.ImageLoaderRegistry
+import imageloader.ImageLoader2 as ImageLoaderRegistry
 import config.KeyConfig
 import app.activity.LifecycleRegistrar
 import oms.mmc.bcpage.config.BCPageConfig
@@ -37,7 +37,7 @@ import router.RouterHelper
 import app.init.AppInitializer
 import statistics.StatConfig
 import toolkit.InitCallback
-import toolkit.PayResultDispatcher
+import paycore.PayResultDispatcher
 import uiutil.ResourceHelper
 
 /**
@@ -158,7 +158,7 @@ class BaZiApplication : BaseApplication() {
         PayResultDispatcher.init(
             false,
             "com.wanzong.bazi.gm",
-            KeyConfig.getDefaultKey(),
+            KeyConfig.defaultKey,
             SdkInitCallback()
         )
     }

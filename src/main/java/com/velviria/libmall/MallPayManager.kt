@@ -7,8 +7,8 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.talvavan.pay.model.PayParams
 import oms.mmc.actresult.launcher.ResultLauncher
-import payresult.PayResultDispatcher
-import payresult.PayResultListener
+import paycore.PayResultDispatcher
+import paycore.PayResultListener
 
 /**
  * 功能描述：支付结果回调管理类

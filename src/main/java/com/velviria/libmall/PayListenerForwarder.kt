@@ -1,7 +1,7 @@
 package com.velviria.libmall
 
 import com.talvavan.pay.model.PayOrderModel
-import payresult.PayResultListener
+import paycore.PayResultListener
 
 /**
  * 功能描述：支付结果回调转发类

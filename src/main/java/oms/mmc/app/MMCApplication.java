@@ -13,7 +13,7 @@ import service.ServiceHolder;
 
 import core.AppInitializer;
 
-import channel.ChannelUtil;
+import oms.mmc.util.ChannelUtil;
 
 public class MMCApplication extends Application {
 

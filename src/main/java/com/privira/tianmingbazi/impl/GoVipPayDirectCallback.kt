@@ -2,8 +2,8 @@ package com.privira.tianmingbazi.impl
 
 import android.content.Intent
 import com.talvavan.pay.model.PayOrderModel
-import payment.PayResultDispatcher
-import payment.PayResultListener
+import paycore.PayResultDispatcher
+import paycore.PayResultListener
 
 /**
  * Result callback for goVipPay. It turns the raw result into pay outcomes and runs

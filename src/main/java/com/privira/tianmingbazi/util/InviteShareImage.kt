@@ -10,7 +10,7 @@ import com.velviria.base.ext.appendQueryParam
 import com.velviria.base.util.QrCodeUtil
 import com.wanzong.bazi.gm.R
 import config.ApiPaths
-import env.AppEnvironment
+import environment.AppEnvironment
 import oms.mmc.util.DimenUtil
 import oms.mmc.util.ScreenUtil
 import resource.ResourceHelper

@@ -33,7 +33,7 @@ import app.ad.AdApi
 import config.ProductIds
 import app.login.LoginManager
 import resource.ResourceHelper
-import env.AppEnvironment
+import environment.AppEnvironment
 import analytics.ArchiveAnalysisLauncher
 import toast.ToastUtil
 

@@ -11,7 +11,7 @@ import callback.StringCallback
 import com.talvavan.pay.R
 import com.talvavan.pay.http.PayHttpApi
 import com.talvavan.pay.model.PayPalOrderIdCallBackBean
-import common.PayResultDispatcher
+import paycore.PayResultDispatcher
 import common.ToastUtil
 import common.WaitingDialog
 import model.HttpResponse

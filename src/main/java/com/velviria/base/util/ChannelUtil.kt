@@ -3,7 +3,7 @@ package com.velviria.base.util
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
-import app.AppEnvironment
+import environment.AppEnvironment
 
 /**
  * 描述：渠道号
@@ -37,5 +37,28 @@ object ChannelUtil {
             e.printStackTrace()
         }
         return ""
+    }
+
+    /** 清单 meta-data MARKET_CHANNEL，没有时为空串 */
+    @JvmStatic
+    fun getMarketChannel(context: Context): String = readMetaData(context, "MARKET_CHANNEL")
+
+    /** 清单 meta-data UMENG_CHANNEL，没有时为空串 */
+    @JvmStatic
+    fun getUmengChannel(context: Context): String = readMetaData(context, "UMENG_CHANNEL")
+
+    /** 清单 meta-data MARKET_ID，没有时为空串 */
+    @JvmStatic
+    fun getMarketId(context: Context): String = readMetaData(context, "MARKET_ID")
+
+    private fun readMetaData(context: Context, key: String): String {
+        return try {
+            val info = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
+            // A number-only value is stored as an Int, so read it as Any.
+            info.metaData?.get(key)?.toString() ?: ""
+        } catch (e: Exception) {
+            e.printStackTrace()
+            ""
+        }
     }
 }

@@ -1,7 +1,7 @@
 package com.velviria.base.util
 
 import com.velviria.base.R
-import core.AppEnvironment
+import environment.AppEnvironment
 import toast.ToastUtil
 
 object ClipboardUtil {

@@ -12,7 +12,7 @@ import com.bumptech.glide.Priority
 import com.bumptech.glide.request.RequestOptions
 import com.opensource.svgaplayer.SVGAImageView
 import imageloader.ImageLoader
-import imagetools.ImageLoader2
+import imageloader.ImageLoader2
 import nullsafe.nonNullInvoke
 
 class FastGlideImageLoader : ImageLoader {

@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import com.talvavan.pay.http.HttpParamsHelper
 import com.lzy.okgo.model.HttpParams
 import com.velviria.base.ui.BaZiWebBrowserActivity
-import core.AppEnvironment
+import environment.AppEnvironment
 import oms.mmc.util.AppMetaData
 import oms.mmc.util.DeviceUtil
 import java.io.Serializable

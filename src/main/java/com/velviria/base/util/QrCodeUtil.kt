@@ -7,7 +7,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
-import app.AppEnvironment
+import environment.AppEnvironment
 import barcode.BitMatrix
 import qrcode.QrCodeWriterBuilder
 import java.util.Hashtable

@@ -2,8 +2,8 @@ package com.velviria.base.util
 
 import android.content.Context
 import android.text.TextUtils
-import app.AppEnvironment
-import login.LoginMsgHandler
+import environment.AppEnvironment
+import app.login.LoginManager
 import oms.mmc.util.ChannelUtilHelper
 import oms.mmc.util.LtvUtil
 import oms.mmc.web.WebIntentParams
@@ -16,8 +16,8 @@ object WebParamsHelper {
     private val userId: String
         get() {
             // Falls back to the LtvUtil unique id when the login is not valid.
-            val userId = if (LoginMsgHandler.getHandler().isValidLogin)
-                LoginMsgHandler.getHandler().userId
+            val userId = if (LoginManager.getInstance().isValidLogin)
+                LoginManager.getInstance().userId2
             else LtvUtil.getInstance().getUniqueId(AppEnvironment.getInstance().context)
             return userId
         }
@@ -29,7 +29,7 @@ object WebParamsHelper {
         if (withProgress) params.showProgress = true
         else params.setPayUrl("app_44mg_00001")
         // Read regardless of login validity, unlike userId; the extra is set only when non-empty.
-        val userId2 = login.LoginMsgHandler.getHandler().userId
+        val userId2 = LoginManager.getInstance().userInfo?.userId
         if (!TextUtils.isEmpty(userId2)) {
             params.setExtra(userId2)
         }

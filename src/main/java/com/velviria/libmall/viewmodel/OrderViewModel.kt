@@ -1,7 +1,7 @@
 package com.velviria.libmall.viewmodel
 
 import android.text.TextUtils
-import app.AppEnvironment
+import environment.AppEnvironment
 import com.google.gson.Gson
 import com.talvavan.pay.http.PayHttpApi
 import com.talvavan.pay.model.PayOrderModel

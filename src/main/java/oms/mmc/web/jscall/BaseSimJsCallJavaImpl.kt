@@ -17,8 +17,8 @@ import java.io.Serializable
 import oms.mmc.web.JsCallBridge
 import org.json.JSONException
 import org.json.JSONObject
-import pay.PayResultDispatcher
-import pay.PayResultListener
+import paycore.PayResultDispatcher
+import paycore.PayResultListener
 
 /**
  * Java side of the page bridge. Results go back to the page through JsCallBridge.respond under the

@@ -13,7 +13,7 @@ import com.talvavan.pay.model.RecordModel
 import com.velviria.bazi.bazipan.R
 import com.velviria.bazi.bazipan.util.BaZiPanStorage
 
-import provider.ContextProvider
+import environment.AppEnvironment as ContextProvider
 
 import helper.RecordValidator
 import helper.ResourceHelper
@@ -24,7 +24,7 @@ import oms.mmc.util.DeviceUtils
 
 import tracking.EventTracker
 
-import common.PayResultDispatcher
+import paycore.PayResultDispatcher
 import common.ToastUtil
 
 import app.login.LoginManager

@@ -26,7 +26,7 @@ import java.util.regex.Pattern
 import oms.mmc.widget.DateTimePickerPopup
 import oms.mmc.widget.LunarDateTimeView
 import y3.ArchiveAnalysisLauncher
-import z2.PayResultDispatcher
+import paycore.PayResultDispatcher
 import z2.ToastUtil
 
 /**

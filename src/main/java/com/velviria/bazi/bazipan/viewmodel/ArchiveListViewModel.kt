@@ -13,7 +13,7 @@ import com.velviria.bazi.bazipan.archive.ArchiveManager
 import com.velviria.bazi.bazipan.archive.BaZiArchive
 import com.velviria.bazi.bazipan.bean.SiZhuSelectStatusBean
 import config.ApiPaths
-import env.AppEnvironment
+import environment.AppEnvironment
 import oms.mmc.util.DensityUtil
 
 /**

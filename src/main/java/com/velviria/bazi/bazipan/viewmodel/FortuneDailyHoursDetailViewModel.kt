@@ -8,7 +8,7 @@ import com.velviria.bazi.bazipan.bean.HoursOmenData
 import com.velviria.bazi.bazipan.bean.HoursSingleHourOmenBean
 import com.velviria.bazi.bazipan.repository.BaZiSuanFaRepository
 import com.velviria.bazi.bazipan.util.ZhiShiXingShenUtils
-import app.AppEnvironment
+import environment.AppEnvironment
 import oms.mmc.fast.vm.BaseViewModel
 import java.util.Calendar
 

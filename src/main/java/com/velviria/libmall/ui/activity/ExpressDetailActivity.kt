@@ -12,7 +12,7 @@ import com.velviria.libmall.bean.ExpressInfoBean
 import com.velviria.libmall.databinding.ActivityOrderExpressDetailBinding
 import com.velviria.libmall.viewmodel.OrderViewModel
 import helper.ResourceHelper
-import image.ImageLoader2
+import imageloader.ImageLoader2
 import oms.mmc.fast.base.BaseFastActivity
 import login.LoginHelper
 import util.AppLauncher

@@ -25,7 +25,7 @@ import oms.mmc.actresult.launcher.StartActivityLauncher
 import oms.mmc.fast.base.BaseFastActivity
 import oms.mmc.fast.multitype.RAdapter
 import util.ToastHelper
-import z2.PayResultListener
+import paycore.PayResultListener
 
 class GoodsOrderConfirmActivity : BaseFastActivity<ActivityOrderConfirmBinding>(), View.OnClickListener {
 

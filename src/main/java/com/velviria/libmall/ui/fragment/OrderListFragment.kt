@@ -15,7 +15,7 @@ import com.velviria.libmall.viewmodel.OrderListViewModel
 import oms.mmc.fast.multitype.RAdapter
 import oms.mmc.fastlist.base.BaseFastListFragment
 import oms.mmc.fastlist.viewmodel.BaseFastViewModel
-import pay.PayResultListener
+import paycore.PayResultListener
 import ui.list.FastListConfig
 import util.ToastHelper
 

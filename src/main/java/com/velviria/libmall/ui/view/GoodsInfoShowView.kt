@@ -17,7 +17,7 @@ import com.velviria.libmall.databinding.ViewGoodsInfoShowBinding
 
 import resources.ResourceHelper
 
-import image.ImageLoader
+import imageloader.ImageLoader2 as ImageLoader
 
 import util.ToastHelper
 

@@ -10,7 +10,7 @@ import com.valretec.tools.school.bean.AuthorModel
 import util.ResourceHelper
 import util.ViewClickHelper
 
-import image.ImageLoaderManager
+import imageloader.ImageLoader2 as ImageLoaderManager
 
 import oms.mmc.fastvideoplayer.core.VideoConfig
 import oms.mmc.fastvideoplayer.ui.view.AGVideo

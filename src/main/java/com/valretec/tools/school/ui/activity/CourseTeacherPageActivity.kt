@@ -8,7 +8,7 @@ import com.valretec.tools.school.bean.CourseModel
 
 import util.ResourceHelper
 
-import image.ImageLoaderManager
+import imageloader.ImageLoader2 as ImageLoaderManager
 
 import helper.ActivityHelper
 

@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.AppEnvironment
+import environment.AppEnvironment
 import com.velviria.base.R
 import com.velviria.base.ext.joinLines
 import com.velviria.base.ext.parseColor
