@@ -1,0 +1,6 @@
+package theme
+
+/**
+ * 弹窗的广告策略（SelteTorConfig.adPolicy）。
+ */
+class ThemeConfig
