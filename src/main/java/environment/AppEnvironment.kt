@@ -5,23 +5,33 @@ import android.content.Context
 
 /**
  * 应用环境：保存 Application，供各模块取全局 Context。
- * BaZiApplication.onCreate 调用 init 后即可使用。
+ * BaZiApplication.onCreate 调用 init 后即可使用；之前读取会抛出 IllegalStateException。
+ *
+ * 调用方既用属性（context、application、app），也用方法（getContext()、getApplication()），
+ * 所以属性的 JVM getter 另行命名。
  */
 class AppEnvironment private constructor() {
 
-    /** 应用的 Application，init 之前读取会抛出 UninitializedPropertyAccessException */
-    lateinit var application: Application
-        private set
+    private var currentApplication: Application? = null
+
+    @get:JvmName("applicationValue")
+    val application: Application
+        get() = checkNotNull(currentApplication) { "AppEnvironment.init has not been called" }
 
     val app: Application
         get() = application
 
+    @get:JvmName("contextValue")
     val context: Context
         get() = application
 
     fun init(app: Application) {
-        application = app
+        currentApplication = app
     }
+
+    fun getApplication(): Application = application
+
+    fun getContext(): Context = context
 
     fun provideContext(): Context = context
 

@@ -46,7 +46,7 @@ import uiutil.ResourceHelper
  */
 class BaZiApplication : BaseApplication() {
 
-    override fun attachBaseContext(base: Context) {
+    override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
         // MMKV is set up in attachBaseContext, before onCreate, so any MMKV read during later
         // initialization finds it ready.
@@ -72,7 +72,7 @@ class BaZiApplication : BaseApplication() {
         // only get a WebView data directory.
         if (ProcessInfo.isMainProcess()) {
             initAccountSdk()
-            initModules()
+            initAppModules()
             initLibraries()
         } else {
             initWebView()
@@ -112,7 +112,7 @@ class BaZiApplication : BaseApplication() {
         return ClassicsFooter(context)
     }
 
-    private fun initModules() {
+    private fun initAppModules() {
         RouterHelper.init(this)
         DebugHelper.init(this)
     }

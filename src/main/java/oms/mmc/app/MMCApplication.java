@@ -13,7 +13,7 @@ import service.ServiceHolder;
 
 import core.AppInitializer;
 
-import oms.mmc.util.ChannelUtil;
+import oms.mmc.util.ChannelUtilHelper;
 
 public class MMCApplication extends Application {
 
@@ -43,7 +43,7 @@ public class MMCApplication extends Application {
     }
 
     protected void initDebugMode() {
-        String channel = ChannelUtil.getChannel(this);
+        String channel = ChannelUtilHelper.getChannel(this);
         // Debug logging is on only when the channel equals this fixed value, ignoring case; a null
         // channel gives false.
         boolean isOfficialChannel = "67F9AFC6729316FEDFBE540A68BD481774CDB695".equalsIgnoreCase(channel);
@@ -51,11 +51,11 @@ public class MMCApplication extends Application {
     }
 
     protected void initThirdParty() {
-        AnalyticsHelper.initThirdParty(this);
+        AnalyticsHelper.prepareMessaging(this);
     }
 
     protected void initModules() {
-        AnalyticsHelper.initModules(this);
+        AnalyticsHelper.prepareAnalytics(this);
     }
 
     protected void initService() {

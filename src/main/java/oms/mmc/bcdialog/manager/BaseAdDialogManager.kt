@@ -2,8 +2,8 @@ package oms.mmc.bcdialog.manager
 
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
-import oms.mmc.bcdialog.SelteTor
-import oms.mmc.bcdialog.config.BCConfig
+import oms.mmc.seltetor.SelteTor
+import seltetor.SelteTorConfig as BCConfig
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.fastdialog.check.BaseDialogManager
 import oms.mmc.fastdialog.check.BaseMultiDialogManager.Builder

@@ -3,7 +3,7 @@ package oms.mmc.bcdialog.manager
 import androidx.fragment.app.FragmentActivity
 import app.ad.BcApi
 import oms.mmc.bcdialog.check.BCDialogCheck
-import oms.mmc.bcdialog.config.BCConfig
+import seltetor.SelteTorConfig as BCConfig
 import oms.mmc.fastdialog.check.BaseMultiDialogManager
 import oms.mmc.fastdialog.check.BaseMultiDialogManager.Builder
 import oms.mmc.repository.dto.model.BCData
