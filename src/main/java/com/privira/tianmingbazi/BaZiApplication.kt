@@ -24,10 +24,10 @@ import com.umeng.commonsdk.UMConfigure
 import com.umeng.message.PushAgent
 import com.wanzong.bazi.gm.R
 import debugtools.DebugHelper
-import framework.AppConfig
-import framework.AppEnvironment
+import config.AppConfig
+import environment.AppEnvironment
 import framework.TopBarConfig
-import imageloader.ImageLoaderRegistry
+import imageloader.ImageLoader2 as ImageLoaderRegistry
 import config.KeyConfig
 import app.activity.LifecycleRegistrar
 import oms.mmc.bcpage.config.BCPageConfig
@@ -37,7 +37,7 @@ import router.RouterHelper
 import app.init.AppInitializer
 import statistics.StatConfig
 import toolkit.InitCallback
-import toolkit.PayResultDispatcher
+import paycore.PayResultDispatcher
 import resource.ResourceHelper
 
 /**
@@ -46,7 +46,7 @@ import resource.ResourceHelper
  */
 class BaZiApplication : BaseApplication() {
 
-    override fun attachBaseContext(base: Context) {
+    override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
         // MMKV is set up in attachBaseContext, before onCreate, so any MMKV read during later
         // initialization finds it ready.
@@ -72,7 +72,7 @@ class BaZiApplication : BaseApplication() {
         // only get a WebView data directory.
         if (ProcessInfo.isMainProcess()) {
             initAccountSdk()
-            initModules()
+            initAppModules()
             initLibraries()
         } else {
             initWebView()
@@ -112,7 +112,7 @@ class BaZiApplication : BaseApplication() {
         return ClassicsFooter(context)
     }
 
-    private fun initModules() {
+    private fun initAppModules() {
         RouterHelper.init(this)
         DebugHelper.init(this)
     }
@@ -158,7 +158,7 @@ class BaZiApplication : BaseApplication() {
         PayResultDispatcher.init(
             false,
             "com.wanzong.bazi.gm",
-            KeyConfig.getDefaultKey(),
+            KeyConfig.defaultKey,
             SdkInitCallback()
         )
     }
