@@ -1,0 +1,11 @@
+package com.velviria.bazi.bazipan.bean
+
+import java.io.Serializable
+
+/**
+ * 标题 + 多个（标题 + 描述）
+ */
+data class CommonTitleAndDecBeanListBean(
+    val title: String?,
+    val dec: List<CommonTitleAndDecListBean>,
+) : Serializable
