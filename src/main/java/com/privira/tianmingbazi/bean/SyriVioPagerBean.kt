@@ -1,7 +1,7 @@
 package com.privira.tianmingbazi.bean
 
 import java.io.Serializable
-import p2.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * totalCount is a plain Int with no range check, so negative values pass through.

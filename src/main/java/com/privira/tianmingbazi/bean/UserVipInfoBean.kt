@@ -1,7 +1,7 @@
 package com.privira.tianmingbazi.bean
 
 import java.io.Serializable
-import p2.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class UserVipInfoBean(
     @c_2("user_id") val userId: String,

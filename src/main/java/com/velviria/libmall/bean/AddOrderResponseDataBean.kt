@@ -2,7 +2,7 @@ package com.velviria.libmall.bean
 
 import java.io.Serializable
 
-import p2.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Holds only the id of the order just created.

@@ -5,7 +5,7 @@ import com.velviria.libmall.MallManager
 
 import java.io.Serializable
 
-import p2.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class AddressDetailBean(
     val id: String? = null,

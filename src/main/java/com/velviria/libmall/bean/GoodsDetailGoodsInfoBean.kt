@@ -3,7 +3,7 @@ package com.velviria.libmall.bean
 import com.velviria.libmall.R
 import d8.ResourceHelper
 import java.io.Serializable
-import p2.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Java serialization of this bean relies on every nested bean type here also being Serializable.

@@ -1,7 +1,7 @@
 package com.velviria.libmall.bean
 
 import java.io.Serializable
-import p2.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each SKU has its own price and originPrice, separate from the goods-level prices.

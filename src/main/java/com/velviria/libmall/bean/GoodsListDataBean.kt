@@ -2,7 +2,7 @@ package com.velviria.libmall.bean
 
 import java.io.Serializable
 
-import p2.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Wraps the paged goods list; serializing it needs every nested bean serializable.

@@ -2,7 +2,7 @@ package com.velviria.libmall.bean
 
 import java.io.Serializable
 
-import p2.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * 基础分页 数据列表

@@ -2,7 +2,7 @@ package com.velviria.libmall.bean
 
 import java.io.Serializable
 
-import p2.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * 订单列表，单个订单数据类

@@ -1,7 +1,7 @@
 package com.velviria.bazi.bazipan.bean
 
 import java.io.Serializable
-import p2.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is non-null; content may still be an empty list.

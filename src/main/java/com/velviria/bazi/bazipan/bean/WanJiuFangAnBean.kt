@@ -1,7 +1,7 @@
 package com.velviria.bazi.bazipan.bean
 
 import java.io.Serializable
-import p2.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both sections reuse TitleDecListBean, which must stay Serializable for this to serialize.
