@@ -14,7 +14,7 @@ object TopBarConfig {
 
     /** 标题字号，单位 px */
     @JvmField
-    var titleSize: Int = 0
+    var titleSize: Float = 0f
 
     /** 返回图标的资源 id */
     @JvmField

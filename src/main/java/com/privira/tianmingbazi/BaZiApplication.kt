@@ -91,7 +91,7 @@ class BaZiApplication : BaseApplication() {
         // 注册图片加载器实现
         ImageLoaderRegistry.getInstance().register(FastGlideImageLoader())
         // 初始化 SVGA 动画框架
-        SvgaHelper.init(this)
+        SvgaHelper.installHttpCache(this)
         // 配置下拉刷新
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, layout ->
             createRefreshHeader(context, layout)

@@ -62,6 +62,8 @@ class BaZiStorage : MmkvUtil() {
          */
         private val instanceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { BaZiStorage() }
         val instance: BaZiStorage
-            get() = instanceLazy.value
+            @JvmName("instance") get() = instanceLazy.value
+
+        fun getInstance(): BaZiStorage = instance
     }
 }
