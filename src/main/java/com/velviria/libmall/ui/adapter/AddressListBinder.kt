@@ -23,14 +23,14 @@ class AddressListBinder(private val callback: (Int, Int, AddressDetailBean) -> U
      * Callback codes: 0 edit, 1 delete, 2 pin or unpin, 3 set or clear default, 4 item tap.
      */
     override fun convert(holder: RViewHolder, item: AddressDetailBean) {
-        val tvName = holder.b<TextView>(R.id.ItemAddressList_tvName)
-        val tvPhone = holder.b<TextView>(R.id.ItemAddressList_tvPhone)
-        val tvAddress = holder.b<TextView>(R.id.ItemAddressList_tvAddress)
-        val ivIsDefault = holder.b<ImageView>(R.id.ItemAddressList_ivIsDefault)
-        val ivEdit = holder.b<ImageView>(R.id.ItemAddressList_ivEdit)
-        val tvDefaultAddress = holder.b<TextView>(R.id.ItemAddressList_tvDefaultAddress)
-        val tvDelete = holder.b<TextView>(R.id.ItemAddressList_tvDelete)
-        val tvTop = holder.b<TextView>(R.id.ItemAddressList_tvTop)
+        val tvName = holder.getView<TextView>(R.id.ItemAddressList_tvName)
+        val tvPhone = holder.getView<TextView>(R.id.ItemAddressList_tvPhone)
+        val tvAddress = holder.getView<TextView>(R.id.ItemAddressList_tvAddress)
+        val ivIsDefault = holder.getView<ImageView>(R.id.ItemAddressList_ivIsDefault)
+        val ivEdit = holder.getView<ImageView>(R.id.ItemAddressList_ivEdit)
+        val tvDefaultAddress = holder.getView<TextView>(R.id.ItemAddressList_tvDefaultAddress)
+        val tvDelete = holder.getView<TextView>(R.id.ItemAddressList_tvDelete)
+        val tvTop = holder.getView<TextView>(R.id.ItemAddressList_tvTop)
         tvName.text = item.userName
         tvPhone.text = item.mobile
         tvAddress.text = getFullAddress(item)

@@ -24,10 +24,10 @@ class FreeGoodsBinder(private val context: Context) : BaseItemBinder<GoodsListFr
     }
 
     override fun convert(holder: RViewHolder, item: GoodsListFreeGoodsBean) {
-        val ivHeader = holder.b<ImageView>(R.id.zero_shopping_img)
-        val tvTitle = holder.b<TextView>(R.id.zero_shopping_title)
-        val tvPrice = holder.b<TextView>(R.id.zero_shopping_sales_volume)
-        val priceView = holder.b<MallPriceShowView>(R.id.ItemFreeGoodPriceView)
+        val ivHeader = holder.getView<ImageView>(R.id.zero_shopping_img)
+        val tvTitle = holder.getView<TextView>(R.id.zero_shopping_title)
+        val tvPrice = holder.getView<TextView>(R.id.zero_shopping_sales_volume)
+        val priceView = holder.getView<MallPriceShowView>(R.id.ItemFreeGoodPriceView)
         // context must be an Activity, because it is cast for the thumbnail load.
         ImageLoader2.getInstance().loadThumb(context as Activity, item.bean.thumb, ivHeader, 0)
         tvTitle.text = item.bean.goodsName

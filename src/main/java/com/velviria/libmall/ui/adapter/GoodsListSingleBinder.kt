@@ -20,11 +20,11 @@ class GoodsListSingleBinder(private val context: Context) : BaseItemBinder<Goods
     }
 
     override fun convert(holder: RViewHolder, item: GoodsListSingleBean) {
-        val ivCover = holder.b<ImageView>(R.id.GoodsListItem_ivCover)
-        val tvTitle = holder.b<TextView>(R.id.GoodsListItem_tvTitle)
-        val tvTag = holder.b<TextView>(R.id.GoodsListItem_tvTag)
-        val tvSaleCount = holder.b<TextView>(R.id.GoodsListItem_tvSaleCount)
-        val priceView = holder.b<MallPriceShowView>(R.id.GoodsListItem_priceView)
+        val ivCover = holder.getView<ImageView>(R.id.GoodsListItem_ivCover)
+        val tvTitle = holder.getView<TextView>(R.id.GoodsListItem_tvTitle)
+        val tvTag = holder.getView<TextView>(R.id.GoodsListItem_tvTag)
+        val tvSaleCount = holder.getView<TextView>(R.id.GoodsListItem_tvSaleCount)
+        val priceView = holder.getView<MallPriceShowView>(R.id.GoodsListItem_priceView)
         // context must be an Activity, because it is cast for the thumbnail load.
         ImageLoader2.getInstance().loadThumb(context as Activity, item.thumb, ivCover, 0)
         tvTitle.text = item.goodsName

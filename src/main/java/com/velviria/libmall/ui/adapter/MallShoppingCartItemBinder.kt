@@ -54,8 +54,8 @@ class MallShoppingCartItemBinder(
     fun isEditMode(): Boolean = editMode
 
     override fun convert(holder: RViewHolder, item: CartDetailBean) {
-        val goodsInfoView = holder.b<GoodsInfoShowView>(R.id.ItemCartList_goodsInfoView)
-        val cbEdit = holder.b<CheckBox>(R.id.ItemCartList_cbEdit)
+        val goodsInfoView = holder.getView<GoodsInfoShowView>(R.id.ItemCartList_goodsInfoView)
+        val cbEdit = holder.getView<CheckBox>(R.id.ItemCartList_cbEdit)
 
         // 设置商品信息
         goodsInfoView.setGoodsInfo(item)

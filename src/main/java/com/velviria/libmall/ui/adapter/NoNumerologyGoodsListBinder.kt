@@ -26,12 +26,12 @@ class NoNumerologyGoodsListBinder(private val activity: FragmentActivity) : Base
     }
 
     override fun convert(holder: RViewHolder, item: GoodsListNoNumerologyDataBean) {
-        val rvList = holder.b<RecyclerView>(R.id.ItemMainGoodsListRvList)
-        adapter.f(GoodsListSingleBean::class.java, GoodsListSingleBinder(activity))
+        val rvList = holder.getView<RecyclerView>(R.id.ItemMainGoodsListRvList)
+        adapter.register(GoodsListSingleBean::class.java, GoodsListSingleBinder(activity))
         rvList.adapter = adapter
         // Items are replaced after the adapter is attached, so the list shows this item's
         // goodsList.
-        adapter.k(item.goodsList)
+        adapter.swapData(item.goodsList)
 
     }
 }

@@ -37,7 +37,7 @@ class OrderListFragment : BaseFastListFragment() {
     }
 
     override fun onItemRegister(adapter: RAdapter) {
-        adapter.f(OrderListOrderSingleBean::class.java, OrderListAdapter(_mActivity, ::handleOrderItemClick))
+        adapter.register(OrderListOrderSingleBean::class.java, OrderListAdapter(_mActivity, ::handleOrderItemClick))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -23,7 +23,7 @@ import d8.setClickListener
 
 import j3.HttpRequests
 
-import k8.BaseItemBinder
+import binder.BaseItemBinder
 
 import m3.JsonCallback
 
@@ -173,7 +173,7 @@ class MallAddressSelectView @JvmOverloads constructor(
     }
 
     private fun initAdapter() {
-        mAdapter.f(AddressData::class.java, AddressItemBinder(::handleSelectAddress))
+        mAdapter.register(AddressData::class.java, AddressItemBinder(::handleSelectAddress))
 
         viewBinding.rlAddressList.adapter = mAdapter
     }
@@ -232,7 +232,7 @@ class MallAddressSelectView @JvmOverloads constructor(
                 // The adapter gets its own list instead of the response list.
                 val dataCopy = ArrayList<AddressData>(it.size)
                 dataCopy.addAll(it)
-                mAdapter.k(dataCopy)
+                mAdapter.swapData(dataCopy)
             }
             return
         }
@@ -263,7 +263,7 @@ class MallAddressSelectView @JvmOverloads constructor(
         fetchChildRegions(code) {
             val dataCopy = ArrayList<AddressData>(it.size)
             dataCopy.addAll(it)
-            mAdapter.k(dataCopy)
+            mAdapter.swapData(dataCopy)
         }
     }
 

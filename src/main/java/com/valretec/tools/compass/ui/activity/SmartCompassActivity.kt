@@ -18,64 +18,64 @@ import com.valretec.tools.view.MiniProgramBanner
 class SmartCompassActivity : BaseSensorActivity<ActivitySmartCompassBinding>(), View.OnClickListener, CompassView.FullScreenListener {
     private val viewModel: SmartCompassViewModel by viewModels()
 
-    override fun A() {
+    override fun initView() {
         viewModel.initTitle(intent.extras)
-        z().topBarView.setTitle(viewModel.title)
-        z().composeView.setContent { AppTheme { MiniProgramBanner(Modifier.padding(15.dp).fillMaxWidth()) } }
+        viewBinding.topBarView.setTitle(viewModel.title)
+        viewBinding.composeView.setContent { AppTheme { MiniProgramBanner(Modifier.padding(15.dp).fillMaxWidth()) } }
         initCompassView()
         bindListeners()
     }
 
     private fun bindListeners() {
-        z().compassView.setIsNeedHandleMoveEvent(false)
-        z().compassView.setOnFullScreenListener(this)
-        z().compassView.setOnClickListener(this)
-        z().scaleBiggerButton.setOnClickListener(this)
-        z().scaleSmallerButton.setOnClickListener(this)
-        z().lockButton.setOnClickListener(this)
+        viewBinding.compassView.setIsNeedHandleMoveEvent(false)
+        viewBinding.compassView.setOnFullScreenListener(this)
+        viewBinding.compassView.setOnClickListener(this)
+        viewBinding.scaleBiggerButton.setOnClickListener(this)
+        viewBinding.scaleSmallerButton.setOnClickListener(this)
+        viewBinding.lockButton.setOnClickListener(this)
     }
 
     /**
      * 放大
      */
     private fun zoomIn(s: Float = 1.1f) {
-        z().compassView.scaleTo(s)
+        viewBinding.compassView.scaleTo(s)
     }
 
     /**
      * 缩小
      */
     private fun zoomOut(s: Float = 0.9f) {
-        z().compassView.scaleTo(s)
+        viewBinding.compassView.scaleTo(s)
     }
 
     /**
      * 罗盘手动旋转监听
      */
     private fun onManualRotate(degree: Float) {
-        z().compassInfoView.setDegree(degree)
+        viewBinding.compassInfoView.setDegree(degree)
     }
 
     /**
      * 初始化罗盘view
      */
     private fun initCompassView() {
-        val lp = z().compassView.layoutParams
+        val lp = viewBinding.compassView.layoutParams
         // When the view has no layout params, its height is left as inflated.
-        if (lp != null) lp.height = viewModel.initStatusBarHeight(x())
+        if (lp != null) lp.height = viewModel.initStatusBarHeight(this)
 
-        val measureHelper = z().measureHelper
+        val measureHelper = viewBinding.measureHelper
         // Posting defers sizing until measureHelper is laid out; read directly, its width, height
         // and top would still be zero.
         measureHelper.post { setupCompassAfterLayout(this, measureHelper) }
-        z().compassInfoView.initSensor(x(), sensorManager)
-        z().compassView.setIsNeedHandleMoveEvent(false)
-        z().compassView.setImageResource(R.drawable.compass_default)
+        viewBinding.compassInfoView.initSensor(this, sensorManager)
+        viewBinding.compassView.setIsNeedHandleMoveEvent(false)
+        viewBinding.compassView.setImageResource(R.drawable.compass_default)
     }
 
     override fun onSensorChange(rotation: Float, azimuth: Float, pitch: Float) {
         // 如果用户切换为摘要模式，将不再处理传感器方向事件
-        if (viewModel.getIsDigestMode() || z().compassView.isNeedHandleRotateEvent == true) return
+        if (viewModel.getIsDigestMode() || viewBinding.compassView.isNeedHandleRotateEvent == true) return
         viewModel.setDegree(rotation)
     }
 
@@ -84,7 +84,7 @@ class SmartCompassActivity : BaseSensorActivity<ActivitySmartCompassBinding>(), 
         if (viewModel.getIsDigestMode()) return
 
         // 设备方向改变到新的角度
-        z().compassView.updateBearing(rotation, tilts)
+        viewBinding.compassView.updateBearing(rotation, tilts)
     }
 
     override fun onFullScreenChanged(isFullScreen: Boolean) {
@@ -99,41 +99,41 @@ class SmartCompassActivity : BaseSensorActivity<ActivitySmartCompassBinding>(), 
     override fun onDragStart() {
     }
 
-    override fun G(): ActivitySmartCompassBinding = ActivitySmartCompassBinding.inflate(layoutInflater)
+    override fun createViewBinding(): ActivitySmartCompassBinding = ActivitySmartCompassBinding.inflate(layoutInflater)
 
     /**
      * 初始化罗盘位置及大小
      */
     private fun setupCompassAfterLayout(it: SmartCompassActivity, image: View) {
-        it.z().compassView.initSize(
+        it.viewBinding.compassView.initSize(
             image.width, image.height,
             image.top, viewModel.getStatusBarHeight()
         )
         // The listener is attached only after layout, so manual rotation before then does not
         // update the info view.
-        it.z().compassView.setManualRotateListener { d -> onManualRotate(d) }
+        it.viewBinding.compassView.setManualRotateListener { d -> onManualRotate(d) }
     }
 
     override fun onClick(v: View) {
-        if (v === z().scaleBiggerButton) {
+        if (v === viewBinding.scaleBiggerButton) {
             zoomIn()
-        } else if (v === z().scaleSmallerButton) {
+        } else if (v === viewBinding.scaleSmallerButton) {
             zoomOut()
-        } else if (v === z().lockButton) {
+        } else if (v === viewBinding.lockButton) {
             // Digest mode shows the unlock icon, normal mode the lock icon, and the info view gets
             // the same state.
             viewModel.setIsDigestMode(!viewModel.getIsDigestMode())
             if (viewModel.getIsDigestMode()) {
-                z().lockButton.setImageResource(R.drawable.compass_unlock_btn)
+                viewBinding.lockButton.setImageResource(R.drawable.compass_unlock_btn)
             } else {
-                z().lockButton.setImageResource(R.drawable.compass_lock_btn)
+                viewBinding.lockButton.setImageResource(R.drawable.compass_lock_btn)
             }
-            z().compassInfoView.setLock(viewModel.getIsDigestMode())
+            viewBinding.compassInfoView.setLock(viewModel.getIsDigestMode())
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        z().compassView.recycleBitmaps()
+        viewBinding.compassView.recycleBitmaps()
     }
 }

@@ -1,6 +1,6 @@
 package com.velviria.bazi.bazipan.ui.adapter.fortune
 
-import adapter.BaseItemBinder
+import binder.BaseItemBinder
 import com.velviria.bazi.bazipan.bean.BaZiFortuneWeekItemBean
 
 class DailyFortuneWeekFortuneItemBinder : BaseItemBinder<BaZiFortuneWeekItemBean>() {
