@@ -1,6 +1,6 @@
 package tabs
 
-import tabmodel.TabItem
+import pager.TabItem
 
 /**
  * Tabs 数据监听接口。

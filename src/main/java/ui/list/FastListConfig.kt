@@ -8,8 +8,8 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.api.RefreshFooter
 import com.scwang.smart.refresh.layout.api.RefreshHeader
-import fastlist.ListDataSource
-import fastlist.ListEventListener
+import listener.ListDataSource
+import listener.ListEventListener
 import oms.mmc.fastlist.R
 
 /**

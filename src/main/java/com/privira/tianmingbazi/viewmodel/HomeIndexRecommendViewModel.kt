@@ -11,7 +11,7 @@ import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.bcpage.viewmodel.BaseBCPageViewModel
 import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.AdDataModel
-import recycler.RecyclerViewWrapper
+import recycler.FastRecyclerView as RecyclerViewWrapper
 
 class HomeIndexRecommendViewModel : BaseBCPageViewModel() {
 

@@ -11,7 +11,7 @@ import oms.mmc.fast.ext.getHttpModel
 import oms.mmc.fast.ext.postHttpModel
 import oms.mmc.fast.vm.model.Response
 import oms.mmc.fastlist.viewmodel.BaseFastViewModel
-import u5.RecyclerView
+import recycler.FastRecyclerView as RecyclerView
 import config.ApiBase
 import config.ApiPaths
 import z2.ToastUtil
@@ -27,7 +27,7 @@ class SystemMessageViewModel : BaseFastViewModel() {
 
     private suspend fun fetchSystemMessagePage(page: Int): Response<CommonRespBean<SystemMessageData>> {
         val params = HttpParams()
-        params.put("device_sn", DeviceUtils.getDeviceSn(getContext()))
+        params.put("device_sn", DeviceUtils.getDeviceSn(context))
         params.put("obj_id", "10345")
         params.put("page", page.toString())
         // The page number comes from the list's paging and the page size is fixed at 10.
@@ -55,7 +55,7 @@ class SystemMessageViewModel : BaseFastViewModel() {
 
     private suspend fun postReadSystemMessage(messageId: String): Response<CommonRespBean<Boolean>> {
         val params = HttpParams()
-        params.put("device_sn", DeviceUtils.getDeviceSn(getContext()))
+        params.put("device_sn", DeviceUtils.getDeviceSn(context))
         params.put("message_id", messageId)
 
         val nonce = ApiBase.nonce()
@@ -77,7 +77,7 @@ class SystemMessageViewModel : BaseFastViewModel() {
 
     private suspend fun postClearSystemMessage(): Response<CommonRespBean<Boolean>> {
         val params = HttpParams()
-        params.put("device_sn", DeviceUtils.getDeviceSn(getContext()))
+        params.put("device_sn", DeviceUtils.getDeviceSn(context))
         params.put("obj_id", "10345")
 
         val nonce = ApiBase.nonce()
@@ -136,18 +136,18 @@ class SystemMessageViewModel : BaseFastViewModel() {
                 if (response.data?.data == true) {
                     callback()
                     ToastUtil.show(
-                        getContext(),
+                        context,
                         ResourceHelper.getString(R.string.notification_clear_message_success)
                     )
                 } else {
                     ToastUtil.show(
-                        getContext(),
+                        context,
                         ResourceHelper.getString(R.string.notification_clear_message_failed)
                     )
                 }
             } else {
                 ToastUtil.show(
-                    getContext(),
+                    context,
                     ResourceHelper.getString(R.string.notification_clear_message_failed)
                 )
             }

@@ -7,7 +7,7 @@ import com.velviria.libmall.bean.GoodsListResponseBean
 import mall.MallUrls
 import oms.mmc.fast.ext.getHttpModel
 import oms.mmc.fastlist.viewmodel.BaseFastViewModel
-import refresh.RecyclerContainer
+import recycler.FastRecyclerView as RecyclerContainer
 
 class GoodsSearchViewModel : BaseFastViewModel() {
 

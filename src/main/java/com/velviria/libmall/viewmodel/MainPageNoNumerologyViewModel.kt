@@ -17,7 +17,7 @@ import mall.MallUrls
 import oms.mmc.fast.vm.model.Response
 import oms.mmc.fastlist.viewmodel.BaseFastViewModel
 import util.MallHttpParams
-import widget.RecyclerView
+import recycler.FastRecyclerView as RecyclerView
 import kotlin.coroutines.resume
 
 class MainPageNoNumerologyViewModel : BaseFastViewModel() {

@@ -13,7 +13,7 @@ import oms.mmc.fast.ext.getHttpModel
 import oms.mmc.fastlist.viewmodel.BaseFastViewModel
 import oms.mmc.repository.dto.model.AdContentModel
 import app.ad.AdApi
-import recycler.RecyclerLoader
+import recycler.FastRecyclerView as RecyclerLoader
 import util.MallHttpParams
 import java.util.Arrays
 

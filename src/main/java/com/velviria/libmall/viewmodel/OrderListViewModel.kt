@@ -13,7 +13,7 @@ import l8.ModelConverter
 import n3.ResponseConverter
 import oms.mmc.fast.vm.model.Response
 import oms.mmc.fastlist.viewmodel.BaseFastViewModel
-import u5.FastRecyclerView
+import recycler.FastRecyclerView
 import mall.MallUrls
 import util.MallHttpParams
 import java.util.concurrent.TimeUnit

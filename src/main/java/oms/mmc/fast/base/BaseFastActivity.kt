@@ -15,12 +15,15 @@ import config.ViewModelConfig
  */
 abstract class BaseFastActivity<T : ViewBinding> : AppCompatActivity() {
 
-    private var binding: T? = null
+    private var _binding: T? = null
 
     val viewBinding: T
-        @JvmName("viewBindingValue") get() = binding!!
+        @JvmName("viewBindingValue") get() = _binding!!
 
     fun getViewBinding(): T = viewBinding
+
+    val binding: T
+        get() = viewBinding
 
     val activity: Activity
         get() = this
@@ -39,7 +42,7 @@ abstract class BaseFastActivity<T : ViewBinding> : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setupWindow()
         initStatusBar()
-        binding = createViewBinding()
+        _binding = createViewBinding()
         setContentView(viewBinding.root)
         getViewModelConfig()?.viewModel?.context = this
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {

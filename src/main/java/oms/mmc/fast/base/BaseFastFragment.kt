@@ -16,12 +16,15 @@ import me.yokeyword.fragmentation.SupportFragment
  */
 abstract class BaseFastFragment<T : ViewBinding> : SupportFragment() {
 
-    private var binding: T? = null
+    private var _binding: T? = null
 
     val viewBinding: T
-        @JvmName("viewBindingValue") get() = binding!!
+        @JvmName("viewBindingValue") get() = _binding!!
 
     fun getViewBinding(): T = viewBinding
+
+    val binding: T
+        get() = viewBinding
 
     /** The activity this fragment is attached to. */
     val hostActivity: Activity?
@@ -39,7 +42,7 @@ abstract class BaseFastFragment<T : ViewBinding> : SupportFragment() {
         throw IllegalStateException("${javaClass.name} gives no view binding")
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = createViewBinding()
+        _binding = createViewBinding()
         return viewBinding.root
     }
 

@@ -34,7 +34,7 @@ import oms.mmc.fastpager.base.BaseFastPagerActivity
 import oms.mmc.repository.dto.model.BCData
 import oms.mmc.util.ChannelUtilHelper
 import oms.mmc.web.ActivityClassProvider
-import pageritem.TabItem
+import pager.TabItem
 import res.ResourceHelper
 import res.TextViewHelper
 import statusbar.StatusBarHelper

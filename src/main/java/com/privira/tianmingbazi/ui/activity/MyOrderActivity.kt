@@ -7,7 +7,7 @@ import priverio.PriveRioConfig
 
 import oms.mmc.fastpager.base.BaseFastPagerActivity
 
-import pagertab.TabItem
+import pager.TabItem
 
 import resource.ResourceHelper
 

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.wanzong.bazi.gm.R
 import priverio.PriveRioConfig
 import oms.mmc.fastpager.base.BaseFastPagerFragment
-import pagertab.TabItem
+import pager.TabItem
 import viewutils.ResourceHelper
 import viewutils.ViewClickHelper
 

@@ -5,7 +5,7 @@ import com.wanzong.bazi.gm.R
 import priverio.PriveRioConfig
 import oms.mmc.fastlist.view.TopBarView
 import oms.mmc.fastpager.base.BaseFastPagerFragment
-import pagertab.TabItem
+import pager.TabItem
 import resource.ResourceHelper
 
 class HomeRecommendFragment : BaseFastPagerFragment() {

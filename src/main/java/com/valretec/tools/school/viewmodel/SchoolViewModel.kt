@@ -2,7 +2,7 @@ package com.valretec.tools.school.viewmodel
 
 import com.valretec.tools.school.util.SchoolData
 import oms.mmc.fastlist.viewmodel.BaseFastViewModel
-import recycler.RecyclerViewWrapper
+import recycler.FastRecyclerView as RecyclerViewWrapper
 
 class SchoolViewModel  : BaseFastViewModel(){
 

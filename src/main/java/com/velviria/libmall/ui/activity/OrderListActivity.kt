@@ -4,7 +4,7 @@ import com.velviria.libmall.R
 import com.velviria.libmall.ui.fragment.OrderListFragment
 import d8.ResourceHelper
 import oms.mmc.fastpager.base.BaseFastPagerActivity
-import s8.TabItem
+import pager.TabItem
 import priverio.PriveRioConfig
 
 /**

@@ -22,7 +22,7 @@ import ui.list.FastListConfig
 import oms.mmc.fast.base.BaseFastFragment
 import oms.mmc.fast.multitype.RAdapter
 import oms.mmc.repository.dto.model.AdContentModel
-import refresh.ListRefreshView
+import recycler.FastRecyclerView as ListRefreshView
 
 class MallMainPageFragment : BaseFastFragment<FragmentMallMainPageBinding>(), View.OnClickListener {
     //商品列表适配器

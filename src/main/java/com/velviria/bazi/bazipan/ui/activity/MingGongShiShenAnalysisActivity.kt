@@ -11,7 +11,7 @@ import resource.ResourceHelper
 import priverio.PriveRioConfig
 import oms.mmc.fastpager.base.BaseFastPagerActivity
 import helper.ActivityHelper
-import tab.TabItem
+import pager.TabItem
 
 class MingGongShiShenAnalysisActivity : BaseFastPagerActivity() {
 

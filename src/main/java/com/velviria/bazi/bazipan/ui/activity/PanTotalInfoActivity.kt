@@ -31,7 +31,7 @@ import oms.mmc.actresult.launcher.RequestPermissionLauncher
 import oms.mmc.fastpager.adapter.FastPagerAdapter
 import oms.mmc.util.AppMetaData
 import r8.ActivityInitHelper
-import s8.TabItem
+import pager.TabItem
 import y3.ArchiveAnalysisLauncher
 import z2.ToastUtil
 

@@ -9,7 +9,7 @@ import com.velviria.bazi.bazipan.viewmodel.FortuneTotalPageViewModel
 import resource.ResourceHelper
 import priverio.PriveRioConfig
 import oms.mmc.fastpager.base.BaseFastPagerFragment
-import tab.TabItem
+import pager.TabItem
 import com.velviria.base.R as BaseR
 
 /**

@@ -12,7 +12,7 @@ import com.velviria.bazi.bazipan.archive.BaZiArchive
 import com.velviria.bazi.bazipan.viewmodel.PanGanZhiRelationViewModel
 import priverio.PriveRioConfig
 import oms.mmc.fastpager.base.BaseFastPagerFragment
-import pagertab.TabItem
+import pager.TabItem
 import resource.ResourceHelper
 
 /**

@@ -19,7 +19,7 @@ import d8.ResourceHelper
 
 import oms.mmc.fastpager.base.BaseFastPagerFragment
 
-import s8.TabItem
+import pager.TabItem
 import priverio.PriveRioConfig
 import tabs.TabDrawableFactory
 import y3.ArchiveAnalysisLauncher

@@ -20,7 +20,7 @@ import com.velviria.bazi.bazipan.viewmodel.PanTotalPageViewModel
 import d8.ResourceHelper
 import d8.ViewClickHelper
 import oms.mmc.fastpager.adapter.FastPagerAdapter
-import s8.TabItem
+import pager.TabItem
 import y3.ArchiveAnalysisLauncher
 
 class PanTotalInfoFragment : BaseBaZiPanFragment<FragmentPanVellavexTotalBinding>() {

@@ -1,0 +1,8 @@
+package tabs
+
+/**
+ * Told which tab of a pager was selected.
+ */
+interface TabDrawableFactory {
+    fun onTabSelected(position: Int)
+}
