@@ -14,7 +14,7 @@ import convert.JsonConverter as ModelConverter
 import convert.ResponseConverter
 import oms.mmc.fast.vm.model.Response
 import oms.mmc.fastlist.viewmodel.BaseFastViewModel
-import u5.FastRecyclerView
+import recycler.FastRecyclerView
 import mall.MallUrls
 import util.MallHttpParams
 import java.util.concurrent.TimeUnit
