@@ -16,9 +16,9 @@ class DebugToast private constructor() {
     }
 
     companion object {
-        private val instance by lazy { DebugToast() }
+        private val shared by lazy { DebugToast() }
 
         @JvmStatic
-        fun getInstance(): DebugToast = instance
+        fun getInstance(): DebugToast = shared
     }
 }
