@@ -10,7 +10,7 @@ import oms.mmc.seltetor.manager.SelteTorManager
 import oms.mmc.fastdialog.check.BaseDialogManager
 import oms.mmc.fastdialog.check.BaseMultiDialogManager
 import oms.mmc.repository.dto.model.BCData
-import track.ArchiveAnalysisLauncher
+import analytics.ArchiveAnalysisLauncher
 
 class DialogCheckManager : BaseDialogManager() {
 

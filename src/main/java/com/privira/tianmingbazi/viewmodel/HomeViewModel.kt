@@ -1,6 +1,6 @@
 package com.privira.tianmingbazi.viewmodel
 
-import analysis.ArchiveAnalysisLauncher
+import analytics.ArchiveAnalysisLauncher
 import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.FragmentActivity

@@ -1,6 +1,6 @@
 package com.privira.tianmingbazi.ui.activity
 
-import analysis.ArchiveAnalysisLauncher
+import analytics.ArchiveAnalysisLauncher
 import android.content.Intent
 import android.os.Bundle
 import android.widget.RadioButton
@@ -91,7 +91,7 @@ class HomeActivity : BaseFastPagerActivity(), ActivityClassProvider, AppStatusLi
 
     override fun initData() {
         super.initData()
-        viewModel.initData(this)
+        viewModel.initInfo(this)
         DialogCheckManager.getLazyInstance().showIndexDialog(this)
         handleLaunchIntent()
 

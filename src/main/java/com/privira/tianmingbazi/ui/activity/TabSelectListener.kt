@@ -1,6 +1,6 @@
 package com.privira.tianmingbazi.ui.activity
 
-import analysis.ArchiveAnalysisLauncher
+import analytics.ArchiveAnalysisLauncher
 import tabs.TabDrawableFactory
 
 /**

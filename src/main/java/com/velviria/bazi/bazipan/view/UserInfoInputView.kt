@@ -25,7 +25,7 @@ import java.util.Locale
 import java.util.regex.Pattern
 import oms.mmc.widget.DateTimePickerPopup
 import oms.mmc.widget.LunarDateTimeView
-import y3.ArchiveAnalysisLauncher
+import analytics.ArchiveAnalysisLauncher
 import paycore.PayResultDispatcher
 import toast.ToastUtil
 

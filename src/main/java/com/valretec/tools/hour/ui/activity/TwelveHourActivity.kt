@@ -22,10 +22,10 @@ import com.valretec.tools.hour.ui.component.DateView
 import com.valretec.tools.hour.ui.component.TwelveHourView
 import com.valretec.tools.hour.viewmodel.TwelveHourViewModel
 import com.valretec.tools.theme.WenXinTheme
-import tracker.PageTracker
+import analytics.ArchiveAnalysisLauncher as PageTracker
 import oms.mmc.compose.fast.base.BaseComposeActivity
 import oms.mmc.fastlist.view.TopBarView
-import analysis.ArchiveAnalysisLauncher
+import analytics.ArchiveAnalysisLauncher
 
 /**
  * 整个十二时辰模块的入口页显示

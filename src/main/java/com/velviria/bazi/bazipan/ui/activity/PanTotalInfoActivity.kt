@@ -32,7 +32,7 @@ import oms.mmc.fastpager.adapter.FastPagerAdapter
 import oms.mmc.util.AppMetaData
 import r8.ActivityInitHelper
 import pager.TabItem
-import y3.ArchiveAnalysisLauncher
+import analytics.ArchiveAnalysisLauncher
 import toast.ToastUtil
 
 class PanTotalInfoActivity : BaseBaZiPanActivity<ActivityPanTotalAnalysisBinding>() {

@@ -49,7 +49,7 @@ import oms.mmc.actresult.launcher.RequestPermissionLauncher
 import oms.mmc.compose.fast.base.BaseComposeActivity
 import oms.mmc.compose.fast.ext.click
 import oms.mmc.util.DensityUtil
-import analysis.ArchiveAnalysisLauncher
+import analytics.ArchiveAnalysisLauncher
 
 class VellaVexShareActivity : BaseComposeActivity() {
     private var topHeight = 0

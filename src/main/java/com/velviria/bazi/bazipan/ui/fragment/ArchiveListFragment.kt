@@ -32,7 +32,7 @@ import resource.ResourceHelper
 import oms.mmc.fast.multitype.RAdapter
 import vellavex.bazi.service.ServiceManager
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import y3.ArchiveAnalysisLauncher
+import analytics.ArchiveAnalysisLauncher
 import toast.ToastUtil
 import app.login.LoginManager
 

@@ -3,7 +3,7 @@ package com.velviria.bazi.bazipan.ui.fragment
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import analysis.ArchiveAnalysisLauncher
+import analytics.ArchiveAnalysisLauncher
 import com.velviria.bazi.bazipan.bean.BaZiAnalysisCommonDataBean
 import com.velviria.bazi.bazipan.databinding.FragmentHepanAnalysisPageDetailBinding
 import com.velviria.bazi.bazipan.view.BaZiAnalysisResultSingleContentView

@@ -30,7 +30,7 @@ import com.velviria.base.ext.parseColor
 
 import oms.mmc.compose.fast.ext.collectAsStateValue
 
-import analysis.ArchiveAnalysisLauncher
+import analytics.ArchiveAnalysisLauncher
 
 /**
  * 天干地支关系-宫位

@@ -32,7 +32,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import analysis.ArchiveAnalysisLauncher
+import analytics.ArchiveAnalysisLauncher
 
 import com.velviria.base.ext.parseColor
 import com.velviria.base.ext.scaleTextUnit

@@ -34,7 +34,7 @@ import resource.ResourceHelper
 import oms.mmc.compose.fast.base.BaseComposeFragment
 import oms.mmc.compose.fast.ext.onClick
 import oms.mmc.fastlist.view.TopBarView
-import analysis.ArchiveAnalysisLauncher
+import analytics.ArchiveAnalysisLauncher
 import com.velviria.base.R as BaseR
 import oms.mmc.fastlist.R as FastListR
 

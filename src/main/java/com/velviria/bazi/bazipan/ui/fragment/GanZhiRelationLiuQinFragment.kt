@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 import com.velviria.base.ext.parseColor
 import com.velviria.bazi.bazipan.R
 
-import analysis.ArchiveAnalysisLauncher
+import analytics.ArchiveAnalysisLauncher
 
 import oms.mmc.compose.fast.ext.click
 import oms.mmc.compose.fast.ext.observeValue

@@ -17,7 +17,7 @@ import resource.ResourceHelper
 import app.util.nullcheck.NullSafeInvokers
 import oms.mmc.fastpager.adapter.FastPagerAdapter
 import pager.TabItem
-import launcher.ArchiveAnalysisLauncher
+import analytics.ArchiveAnalysisLauncher
 
 /**
  * 合婚结果Fragment

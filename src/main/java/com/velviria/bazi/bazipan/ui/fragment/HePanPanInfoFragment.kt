@@ -19,7 +19,7 @@ import com.velviria.bazi.bazipan.viewmodel.HePanPanInfoViewModel
 import resource.ResourceHelper
 import viewext.click
 import app.util.nullcheck.notNull2
-import y3.ArchiveAnalysisLauncher
+import analytics.ArchiveAnalysisLauncher
 
 /**
  * 合盘的盘信息界面

@@ -48,7 +48,7 @@ import com.velviria.bazi.bazipan.ui.dialog.HePanGenderErrorTipDialog
 import com.velviria.bazi.bazipan.viewmodel.HePanStartViewModel
 import resource.ResourceHelper
 import viewutils.ViewClickHelper
-import analysis.ArchiveAnalysisLauncher
+import analytics.ArchiveAnalysisLauncher
 import app.util.nullcheck.safeLet
 import oms.mmc.compose.fast.ext.observeAsValue
 import toast.ToastUtil

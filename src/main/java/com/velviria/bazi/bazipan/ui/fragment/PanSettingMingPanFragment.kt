@@ -32,7 +32,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.MutableLiveData
-import analysis.ArchiveAnalysisLauncher
+import analytics.ArchiveAnalysisLauncher
 import com.velviria.bazi.bazipan.R
 import com.velviria.bazi.bazipan.bean.PanSettingCommonItemInfo
 import com.velviria.bazi.bazipan.bean.PanSettingMingPanSetting

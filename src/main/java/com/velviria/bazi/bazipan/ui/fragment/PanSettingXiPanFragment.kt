@@ -46,7 +46,7 @@ import com.velviria.bazi.bazipan.view.vellavex.VellaVexLineView
 import oms.mmc.compose.fast.ext.observeAsValue
 import oms.mmc.util.DensityUtil
 
-import tracker.ArchiveAnalysisLauncher
+import analytics.ArchiveAnalysisLauncher
 
 class PanSettingXiPanFragment : PanSettingBaseFragment() {
 

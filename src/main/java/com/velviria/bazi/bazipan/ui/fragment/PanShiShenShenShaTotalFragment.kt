@@ -22,7 +22,7 @@ import oms.mmc.fastpager.base.BaseFastPagerFragment
 import pager.TabItem
 import priverio.PriveRioConfig
 import tabs.TabDrawableFactory
-import y3.ArchiveAnalysisLauncher
+import analytics.ArchiveAnalysisLauncher
 
 class PanShiShenShenShaTotalFragment : BaseFastPagerFragment() {
 

@@ -21,7 +21,7 @@ import resource.ResourceHelper
 import viewutils.ViewClickHelper
 import oms.mmc.fastpager.adapter.FastPagerAdapter
 import pager.TabItem
-import y3.ArchiveAnalysisLauncher
+import analytics.ArchiveAnalysisLauncher
 
 class PanTotalInfoFragment : BaseBaZiPanFragment<FragmentPanVellavexTotalBinding>() {
 

@@ -13,7 +13,7 @@ import com.velviria.bazi.bazipan.viewmodel.PanTotalPageViewModel
 import com.velviria.bazi.bazipan.viewmodel.PiDuanViewModel
 import resource.ResourceHelper
 import viewutils.ViewClickHelper
-import launcher.ArchiveAnalysisLauncher
+import analytics.ArchiveAnalysisLauncher
 import toast.ToastUtil
 
 class PiDuanMingZhuFeedBackFragment : BaseBaZiPanFragment<FragmentPiduanMingzhuFeedbackBinding>() {

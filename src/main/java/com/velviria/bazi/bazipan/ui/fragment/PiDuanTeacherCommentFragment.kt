@@ -14,7 +14,7 @@ import com.velviria.bazi.bazipan.viewmodel.PanTotalPageViewModel
 import com.velviria.bazi.bazipan.viewmodel.PiDuanViewModel
 import resource.ResourceHelper
 import viewutils.ViewClickHelper
-import y3.ArchiveAnalysisLauncher
+import analytics.ArchiveAnalysisLauncher
 import toast.ToastUtil
 
 class PiDuanTeacherCommentFragment : BaseBaZiPanFragment<FragmentPiduanTeacherCommentBinding>() {

@@ -39,7 +39,7 @@ import com.velviria.bazi.bazipan.R
 import com.velviria.bazi.bazipan.bean.VellaVexDataDaYunXiaoYunBean
 import com.velviria.bazi.bazipan.bean.VellaVexDataXiPanPanInfoData
 import com.velviria.bazi.bazipan.bean.SingleValueBean
-import launcher.ArchiveAnalysisLauncher
+import analytics.ArchiveAnalysisLauncher
 import oms.mmc.compose.fast.ext.onClick
 
 private fun buildValueSequence(
