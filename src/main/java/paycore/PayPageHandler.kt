@@ -4,7 +4,7 @@ import android.app.Activity
 
 /**
  * Opens the pages the pay screen links to: the feedback page for a failed payment and the VIP
- * introduction. Set by the app with PayResultDispatcher.setPageHandler.
+ * introduction.
  */
 interface PayPageHandler {
     fun openFeedPage(activity: Activity?)

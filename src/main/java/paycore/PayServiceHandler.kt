@@ -3,8 +3,7 @@ package paycore
 import android.app.Activity
 
 /**
- * Opens customer service from the pay retry dialogs. Set by the app with
- * PayResultDispatcher.setServiceHandler.
+ * Opens customer service from the pay retry dialogs.
  */
 interface PayServiceHandler {
     fun contactService(activity: Activity?)

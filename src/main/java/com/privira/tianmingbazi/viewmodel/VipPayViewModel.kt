@@ -12,6 +12,7 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.l_2
 import com.talvavan.pay.bean.GmProductDetails
 import com.talvavan.pay.http.PayHttpApi
+import com.talvavan.pay.model.PayOrderModel
 import com.talvavan.pay.model.ResultModel
 import com.velviria.base.status.AppStatusManager
 import com.velviria.base.status.VipManager
@@ -295,7 +296,7 @@ class VipPayViewModel : BaseViewModel() {
         ) { model -> onVipListLoaded(model) }
     }
 
-    private fun onVipListLoaded(model: ResultModel?) {
+    private fun onVipListLoaded(model: ResultModel<PayOrderModel>?) {
         // A null model or null list counts as empty, so a failed request also shows the empty
         // state.
         val hasData = model != null && model.list != null && !model.list.isEmpty()

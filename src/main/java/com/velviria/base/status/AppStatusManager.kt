@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import app.login.LoginManager
 import com.drakeet.multitype.ItemViewDelegate
 import com.talvavan.pay.http.PayHttpApi
+import com.talvavan.pay.model.PayOrderModel
 import com.talvavan.pay.model.ResultModel
 import com.velviria.base.util.MmkvUtil
 import environment.AppEnvironment
@@ -172,7 +173,7 @@ class AppStatusManager {
             null,
             1,
             10
-        ) { resultModel: ResultModel? ->
+        ) { resultModel: ResultModel<PayOrderModel>? ->
             isPaid = resultModel?.list?.isNotEmpty() == true
             // Listeners are updated before the flag is stored. A null result or a null list leaves
             // isPaid false.

@@ -10,15 +10,15 @@ object PayPointUtil {
     fun fetchPayPoint(context: Context?, pointId: String, priceProductId: String, priceType:String, callback: (PayPointModel) -> Unit) {
         PayHttpApi.getPayPoint(context, javaClass.simpleName, pointId, priceProductId, priceType)
             .execute(object : PayCallback<PayPointModel>() {
-                override fun onSuccess(response: s3.a_2<PayPointModel>) {
-                    // The callback runs only when response.g() is true. Errors and other responses
+                override fun onSuccess(response: netmodel.HttpResponse<PayPointModel>) {
+                    // The callback runs only when response.isSuccessful is true. Errors and other responses
                     // are dropped, so the caller may never be called back.
-                    if (response.g()) {
-                        callback.invoke(response.a())
+                    if (response.isSuccessful) {
+                        callback.invoke(response.body())
                     }
                 }
 
-                override fun onError(response: s3.a_2<PayPointModel>) {}
+                override fun onError(response: netmodel.HttpResponse<PayPointModel>) {}
             })
     }
 

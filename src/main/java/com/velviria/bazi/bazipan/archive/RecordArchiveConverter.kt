@@ -72,7 +72,7 @@ object RecordArchiveConverter {
         )
         archive.recordId = recordModel.id
         // Keeps a JSON snapshot of the source model.
-        archive.recordModelStr = GsonUtils.d(recordModel)
+        archive.recordModelStr = GsonUtils.toJson(recordModel)
         archive.remarks = recordModel.extension?.remarks
         archive.appRealTimeRegionId = recordModel.extension?.appRegionId ?: ""
         // A region id of "0" is treated like a missing one, so apiRequestAppRegionId sends "" in

@@ -109,7 +109,7 @@ class HePanStartViewModel : BaseViewModel() {
     }
 
 
-    private fun onListLoaded(callback: (() -> Unit)?, result: ResultModel?) {
+    private fun onListLoaded(callback: (() -> Unit)?, result: ResultModel<RecordModel>?) {
         // A null result or null list keeps the previous records. The update time and callback
         // still fire, so the caller always hears back.
         result?.list?.let {
