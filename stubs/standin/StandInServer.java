@@ -34,6 +34,10 @@ import java.util.concurrent.Executors;
  *  POST /standin/online-params?appid=A  stores the form/JSON fields as A's online params
  *  GET/POST /standin/store/{c}          lists / saves records of collection c
  *  GET/DELETE /standin/store/{c}/{id}   reads / deletes one record
+ *  /pay/...                            the pay server (PayHttpApi), see registerPay: records,
+ *                                        record groups, authorize code, orders (stored; status is
+ *                                        always "unpaid": the stand-in never reports a payment),
+ *                                        pay points and channels, coupons, PayPal checks, versions
  * Later issues add paths with route(...). Any other path: 404 {code, msg}.
  *
  * Start: {@code StandInServer.start(0).publish()} (tests), or
@@ -146,6 +150,7 @@ public class StandInServer {
         }));
         server.createContext("/", this::dispatch);
         registerDefaults();
+        registerPay();
     }
 
     public static StandInServer start(int port) throws IOException {
@@ -228,6 +233,217 @@ public class StandInServer {
                     return Answer.error(405, call.method + " not allowed");
             }
         });
+    }
+
+    /** {code, msg, data: {list: [...]}} */
+    private static Answer okList(JSONArray list) throws JSONException {
+        return Answer.ok(new JSONObject().put("list", list));
+    }
+
+    /** Pages of size n (page from 1). */
+    private static JSONArray page(JSONArray all, int page, int size) {
+        JSONArray out = new JSONArray();
+        int from = Math.max(0, (page - 1) * size);
+        for (int i = from; i < all.length() && i < from + size; i++) out.put(all.opt(i));
+        return out;
+    }
+
+    private static int intParam(Call call, String key, int def) {
+        try {
+            return Integer.parseInt(call.param(key, String.valueOf(def)));
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+
+    private void registerPay() {
+        // records of an owner (identifier = device, session = user), by category ("contact", "hepan_contact"...)
+        route("GET", "/pay/records", (call, store) -> {
+            JSONArray all = store.list("pay_records");
+            JSONArray mine = new JSONArray();
+            for (int i = all.length() - 1; i >= 0; i--) {
+                JSONObject r = all.getJSONObject(i);
+                if (r.optString("_identifier").equals(call.param("identifier", ""))
+                        && r.optString("_session").equals(call.param("session", ""))
+                        && r.optString("_category").equals(call.param("category", ""))) {
+                    mine.put(strip(r));
+                }
+            }
+            return okList(page(mine, intParam(call, "page", 1), intParam(call, "size", 20)));
+        });
+        route("POST", "/pay/records", (call, store) -> {
+            JSONObject record = new JSONObject(call.param("record", "{}"));
+            record.remove("id");
+            record.put("_identifier", call.param("identifier", ""));
+            record.put("_session", call.param("session", ""));
+            record.put("_category", call.param("category", ""));
+            JSONObject ext = record.optJSONObject("extension");
+            if (ext == null) record.put("extension", ext = new JSONObject());
+            if (!ext.has("sunTime")) ext.put("sunTime", "");
+            return Answer.ok(strip(store.save("pay_records", record)));
+        });
+        route("POST", "/pay/records/update", (call, store) -> {
+            String id = call.param("record_id", "");
+            JSONObject current = store.find("pay_records", id);
+            if (current == null || !current.optString("_identifier").equals(call.param("identifier", "")))
+                return Answer.error(404, "档案不存在");
+            JSONObject changes = new JSONObject(call.param("record", "{}"));
+            for (java.util.Iterator<String> it = changes.keys(); it.hasNext(); ) {
+                String k = it.next();
+                if (!k.equals("id") && !k.startsWith("_")) current.put(k, changes.get(k));
+            }
+            JSONObject ext = current.optJSONObject("extension");
+            if (ext == null) current.put("extension", ext = new JSONObject());
+            if (call.params.containsKey("remarks")) ext.put("remarks", call.param("remarks", ""));
+            if (call.params.containsKey("app_region_id")) ext.put("appRegionId", call.param("app_region_id", ""));
+            if (!call.param("group_id", "").isEmpty()) current.put("groupInfo", new JSONObject().put("groupId", call.param("group_id", "")));
+            return Answer.ok(strip(store.save("pay_records", current)));
+        });
+        route("POST", "/pay/records/remark", (call, store) -> {
+            JSONObject current = store.find("pay_records", call.param("record_id", ""));
+            if (current == null) return Answer.error(404, "档案不存在");
+            JSONObject ext = current.optJSONObject("extension");
+            if (ext == null) current.put("extension", ext = new JSONObject());
+            ext.put("remarks", call.param("remarks", ""));
+            store.save("pay_records", current);
+            return Answer.ok("success");
+        });
+        route("POST", "/pay/records/delete", (call, store) -> {
+            int n = 0;
+            for (String id : call.param("ids", "").split(",")) {
+                JSONObject r = id.isEmpty() ? null : store.find("pay_records", id);
+                if (r != null && r.optString("_identifier").equals(call.param("identifier", "")) && store.delete("pay_records", id)) n++;
+            }
+            return Answer.ok(new JSONObject().put("deleted", n));
+        });
+        route("GET", "/pay/records/groups", (call, store) -> {
+            JSONArray groups = store.list("pay_record_groups");
+            if (groups.length() == 0) {
+                String[] names = {"全部", "自己", "恋人", "伴侣", "孩子", "父母", "家人", "亲友", "朋友", "同事", "领导", "客户", "名人", "其他"};
+                for (int i = 0; i < names.length; i++) groups.put(new JSONObject().put("id", String.valueOf(i + 1)).put("name", names[i]));
+            }
+            return Answer.ok(groups);
+        });
+        // a stable code per device
+        route("GET", "/pay/authorize_code", (call, store) -> {
+            String identifier = call.param("identifier", "");
+            if (identifier.isEmpty()) return Answer.error(400, "identifier is required");
+            String code = Integer.toHexString(identifier.hashCode()).toUpperCase(java.util.Locale.ROOT);
+            return Answer.ok(new JSONObject().put("authorizeCode", code));
+        });
+        route("POST", "/pay/bind_account", (call, store) -> {
+            if (call.param("identifier", "").isEmpty()) return Answer.error(400, "identifier is required");
+            return Answer.ok(new JSONObject().put("bound", true));
+        });
+
+        // pay points are stored data (POST /standin/store/pay_points); looked up by point id, or
+        // by the first product id of the products JSON
+        route("GET", "/pay/pay_point", (call, store) -> {
+            String id = call.param("point_id", "");
+            if (id.isEmpty()) {
+                JSONArray products = new JSONArray(call.param("products", "[]").isEmpty() ? "[]" : call.param("products", "[]"));
+                if (products.length() > 0) id = products.getJSONObject(0).optString("id");
+            }
+            JSONObject point = store.find("pay_points", id);
+            if (point == null) return Answer.error(404, "no pay point " + id);
+            return Answer.ok(point);
+        });
+        route("GET", "/pay/channels", (call, store) -> {
+            JSONArray channels = store.list("pay_channels");
+            if (channels.length() == 0) {
+                channels.put(new JSONObject().put("id", "1").put("mark", "alipay_app").put("name", "支付宝"));
+                channels.put(new JSONObject().put("id", "2").put("mark", "wechat_h5").put("name", "微信支付"));
+            }
+            return okList(channels);
+        });
+        // a new order: amount from the pay point, status "unpaid"
+        route("POST", "/pay/orders", (call, store) -> {
+            JSONArray products = new JSONArray(call.param("products", "[]").isEmpty() ? "[]" : call.param("products", "[]"));
+            String pointId = products.length() > 0 ? products.getJSONObject(0).optString("id") : "";
+            JSONObject point = store.find("pay_points", pointId);
+            if (point == null) return Answer.error(404, "no pay point " + pointId);
+            JSONObject order = new JSONObject();
+            order.put("order_id", "SI" + System.currentTimeMillis() + (int) (Math.random() * 1000));
+            order.put("id", order.getString("order_id"));
+            order.put("subject", call.param("subject", "").isEmpty() ? point.optString("name") : call.param("subject", ""));
+            order.put("amount", point.optDouble("amount", 0));
+            order.put("original_amount", point.optDouble("origin_amount", point.optDouble("amount", 0)));
+            order.put("currency", point.optString("currency", "CNY"));
+            order.put("status", "unpaid");
+            order.put("created_at", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(new java.util.Date()));
+            order.put("pay_module", new JSONObject().put("title", call.param("module", "")));
+            order.put("_user_id", call.param("user_id", ""));
+            order.put("_module", call.param("module", ""));
+            return Answer.ok(strip(store.save("pay_orders", order)));
+        });
+        route("GET", "/pay/orders", (call, store) -> {
+            java.util.List<String> modules = java.util.Arrays.asList(call.param("modules", "").split(","));
+            java.util.List<String> status = java.util.Arrays.asList(call.param("status", "").split(","));
+            JSONArray all = store.list("pay_orders");
+            JSONArray mine = new JSONArray();
+            for (int i = all.length() - 1; i >= 0; i--) {
+                JSONObject o = all.getJSONObject(i);
+                if (o.optString("_user_id").equals(call.param("user_id", ""))
+                        && (call.param("modules", "").isEmpty() || modules.contains(o.optString("_module")))
+                        && (call.param("status", "").isEmpty() || status.contains(o.optString("status")))) {
+                    mine.put(strip(o));
+                }
+            }
+            return okList(page(mine, intParam(call, "page", 1), intParam(call, "size", 20)));
+        });
+        route("GET", "/pay/orders/*", (call, store) -> {
+            String id = call.path.substring("/pay/orders/".length());
+            JSONObject order = store.find("pay_orders", id);
+            return order == null ? Answer.error(404, "no order " + id) : Answer.ok(strip(order));
+        });
+        // coupons cannot be applied here: the order stays as it is
+        route("POST", "/pay/orders/adjust_price", (call, store) -> {
+            JSONObject order = store.find("pay_orders", call.param("order_id", ""));
+            if (order == null) return Answer.error(404, "no order " + call.param("order_id", ""));
+            return Answer.ok(new JSONObject().put("result", false).put("adjustAmount", order.optDouble("amount", 0)).put("orderInfo", strip(order)));
+        });
+        // no pay channel exists here: pay info is only the order/channel pair
+        route("POST", "/pay/pay_info", (call, store) -> {
+            if (store.find("pay_orders", call.param("order_id", "")) == null) return Answer.error(404, "no order " + call.param("order_id", ""));
+            return Answer.ok("order_id=" + call.param("order_id", "") + "&channel_id=" + call.param("channel_id", ""));
+        });
+        route("POST", "/pay/google_params", (call, store) -> Answer.error(503, "Google Play 不可用"));
+        route("GET", "/pay/introducer_image", (call, store) -> Answer.ok(""));
+        route("GET", "/pay/coupons", (call, store) -> {
+            JSONArray all = store.list("pay_coupons");
+            JSONArray mine = new JSONArray();
+            for (int i = 0; i < all.length(); i++) {
+                JSONObject c = all.getJSONObject(i);
+                if (c.optString("user_id").equals(call.param("user_id", ""))) mine.put(c);
+            }
+            return Answer.ok(mine);
+        });
+        // PayPal: the stored order as it stands (never paid); failures are recorded
+        route("POST", "/pay/paypal/verify", (call, store) -> {
+            JSONObject order = store.find("pay_orders", call.param("order_id", ""));
+            return order == null ? Answer.error(404, "no order " + call.param("order_id", "")) : Answer.ok(strip(order));
+        });
+        route("POST", "/pay/paypal/report_fail", (call, store) -> {
+            JSONObject r = new JSONObject().put("order_id", call.param("order_id", "")).put("paypal_order_id", call.param("paypal_order_id", ""));
+            return Answer.ok(store.save("pay_paypal_failures", r));
+        });
+        route("GET", "/pay/versions", (call, store) ->
+                Answer.ok(new JSONObject().put("list", page(store.list("pay_versions"), intParam(call, "page", 1), intParam(call, "size", 20)))));
+    }
+
+    /** The record without the server's own keys (those starting with "_"). */
+    private static JSONObject strip(JSONObject o) {
+        JSONObject out = new JSONObject();
+        for (java.util.Iterator<String> it = o.keys(); it.hasNext(); ) {
+            String k = it.next();
+            if (!k.startsWith("_")) {
+                try {
+                    out.put(k, o.get(k));
+                } catch (JSONException ignored) {
+                }
+            }
+        }
+        return out;
     }
 
     private Handler find(String method, String path) {
