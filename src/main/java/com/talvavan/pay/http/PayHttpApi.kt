@@ -103,16 +103,16 @@ object PayHttpApi {
     @JvmStatic
     fun addRecord(
         context: Context?, tag: String?, identifier: String?, session: String?, category: String,
-        record: RecordModel, callback: (RecordModel?) -> Unit
+        record: RecordModel, callback: RecordCallback
     ) {
         val p = params("identifier" to identifier, "session" to session, "category" to category, "record" to GsonUtils.toJson(record))
-        send(post(RECORDS, p), tag, RecordModel::class.java, callback)
+        send<RecordModel>(post(RECORDS, p), tag, RecordModel::class.java) { callback.onResult(it) }
     }
 
     @JvmStatic
     fun saveRecord(
         context: Context?, tag: String?, identifier: String?, session: String?, category: String,
-        record: RecordModel, callback: (RecordModel?) -> Unit
+        record: RecordModel, callback: RecordCallback
     ) = addRecord(context, tag, identifier, session, category, record, callback)
 
     @JvmStatic
