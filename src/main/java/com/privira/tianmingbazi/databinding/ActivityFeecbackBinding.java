@@ -118,64 +118,64 @@ public final class ActivityFeecbackBinding implements ViewBinding {
         // Any break leaves this labeled block, skipping the constructor and reaching the error
         // path below.
         missingId: {
-            id = R.ViewIds.FeedbackEtInputContent;
+            id = R.id.FeedbackEtInputContent;
             // The lookup's generic result is cast to the local's type. A view with this ID but
             // another type throws ClassCastException rather than counting as missing.
-            EditText inputContent = ViewBindings.findChildViewById(rootView, R.ViewIds.FeedbackEtInputContent);
+            EditText inputContent = ViewBindings.findChildViewById(rootView, R.id.FeedbackEtInputContent);
             if (inputContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.FeedbackImageAddTip;
-            ImageView imageAddTip = ViewBindings.findChildViewById(rootView, R.ViewIds.FeedbackImageAddTip);
+            id = R.id.FeedbackImageAddTip;
+            ImageView imageAddTip = ViewBindings.findChildViewById(rootView, R.id.FeedbackImageAddTip);
             if (imageAddTip == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.FeedbackImageHolder;
-            LinearLayout imageHolder = ViewBindings.findChildViewById(rootView, R.ViewIds.FeedbackImageHolder);
+            id = R.id.FeedbackImageHolder;
+            LinearLayout imageHolder = ViewBindings.findChildViewById(rootView, R.id.FeedbackImageHolder);
             if (imageHolder == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.FeedbackLlImgContainer;
-            LinearLayout imageContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.FeedbackLlImgContainer);
+            id = R.id.FeedbackLlImgContainer;
+            LinearLayout imageContainer = ViewBindings.findChildViewById(rootView, R.id.FeedbackLlImgContainer);
             if (imageContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.FeedbackTopBar;
-            TopBarView topBar = ViewBindings.findChildViewById(rootView, R.ViewIds.FeedbackTopBar);
+            id = R.id.FeedbackTopBar;
+            TopBarView topBar = ViewBindings.findChildViewById(rootView, R.id.FeedbackTopBar);
             if (topBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.FeedbackTvImgTip;
-            TextView imgTip = ViewBindings.findChildViewById(rootView, R.ViewIds.FeedbackTvImgTip);
+            id = R.id.FeedbackTvImgTip;
+            TextView imgTip = ViewBindings.findChildViewById(rootView, R.id.FeedbackTvImgTip);
             if (imgTip == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.FeedbackTvImgTipPrefix;
-            TextView imgTipPrefix = ViewBindings.findChildViewById(rootView, R.ViewIds.FeedbackTvImgTipPrefix);
+            id = R.id.FeedbackTvImgTipPrefix;
+            TextView imgTipPrefix = ViewBindings.findChildViewById(rootView, R.id.FeedbackTvImgTipPrefix);
             if (imgTipPrefix == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.FeedbackTvInputCountTip;
-            TextView inputCountTip = ViewBindings.findChildViewById(rootView, R.ViewIds.FeedbackTvInputCountTip);
+            id = R.id.FeedbackTvInputCountTip;
+            TextView inputCountTip = ViewBindings.findChildViewById(rootView, R.id.FeedbackTvInputCountTip);
             if (inputCountTip == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.FeedbackTvSubTitle;
-            TextView subTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.FeedbackTvSubTitle);
+            id = R.id.FeedbackTvSubTitle;
+            TextView subTitle = ViewBindings.findChildViewById(rootView, R.id.FeedbackTvSubTitle);
             if (subTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.FeedbackTvSubmit;
-            TextView submit = ViewBindings.findChildViewById(rootView, R.ViewIds.FeedbackTvSubmit);
+            id = R.id.FeedbackTvSubmit;
+            TextView submit = ViewBindings.findChildViewById(rootView, R.id.FeedbackTvSubmit);
             if (submit == null) {
                 break missingId;
             }

@@ -166,128 +166,128 @@ public final class ActivityMineSettingBinding implements ViewBinding {
         int id;
         // Any break jumps past the constructor call to the error path at the end of the method.
         missingId: {
-            id = R.ViewIds.MineSettingLlMenuItems;
-            LinearLayout menuItems = ViewBindings.findChildViewById(rootView, R.ViewIds.MineSettingLlMenuItems);
+            id = R.id.MineSettingLlMenuItems;
+            LinearLayout menuItems = ViewBindings.findChildViewById(rootView, R.id.MineSettingLlMenuItems);
             if (menuItems == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.MineSettingLlVersionInfo;
+            id = R.id.MineSettingLlVersionInfo;
             // Must be a RelativeLayout in the layout. A view of any other type with this ID fails
             // with ClassCastException here, not with the missing-view error.
-            RelativeLayout versionInfo = ViewBindings.findChildViewById(rootView, R.ViewIds.MineSettingLlVersionInfo);
+            RelativeLayout versionInfo = ViewBindings.findChildViewById(rootView, R.id.MineSettingLlVersionInfo);
             if (versionInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.MineSettingSwitchNotify;
+            id = R.id.MineSettingSwitchNotify;
             // Both switches must be CommonSwitchCompat instances. A plain switch with this ID
             // fails the cast.
-            CommonSwitchCompat switchNotify = ViewBindings.findChildViewById(rootView, R.ViewIds.MineSettingSwitchNotify);
+            CommonSwitchCompat switchNotify = ViewBindings.findChildViewById(rootView, R.id.MineSettingSwitchNotify);
             if (switchNotify == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.MineSettingSwitchRecommend;
-            CommonSwitchCompat switchRecommend = ViewBindings.findChildViewById(rootView, R.ViewIds.MineSettingSwitchRecommend);
+            id = R.id.MineSettingSwitchRecommend;
+            CommonSwitchCompat switchRecommend = ViewBindings.findChildViewById(rootView, R.id.MineSettingSwitchRecommend);
             if (switchRecommend == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.MineSettingTopBar;
+            id = R.id.MineSettingTopBar;
             // TopBarView comes from another module, so changing its type there breaks this
             // assignment.
-            TopBarView topBar = ViewBindings.findChildViewById(rootView, R.ViewIds.MineSettingTopBar);
+            TopBarView topBar = ViewBindings.findChildViewById(rootView, R.id.MineSettingTopBar);
             if (topBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.MineSettingTvBeiAn;
-            TextView beiAn = ViewBindings.findChildViewById(rootView, R.ViewIds.MineSettingTvBeiAn);
+            id = R.id.MineSettingTvBeiAn;
+            TextView beiAn = ViewBindings.findChildViewById(rootView, R.id.MineSettingTvBeiAn);
             if (beiAn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.MineSettingTvBeiAnValue;
-            TextView beiAnValue = ViewBindings.findChildViewById(rootView, R.ViewIds.MineSettingTvBeiAnValue);
+            id = R.id.MineSettingTvBeiAnValue;
+            TextView beiAnValue = ViewBindings.findChildViewById(rootView, R.id.MineSettingTvBeiAnValue);
             if (beiAnValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.MineSettingTvConsult;
-            TextView consult = ViewBindings.findChildViewById(rootView, R.ViewIds.MineSettingTvConsult);
+            id = R.id.MineSettingTvConsult;
+            TextView consult = ViewBindings.findChildViewById(rootView, R.id.MineSettingTvConsult);
             if (consult == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.MineSettingTvFeedback;
-            TextView feedback = ViewBindings.findChildViewById(rootView, R.ViewIds.MineSettingTvFeedback);
+            id = R.id.MineSettingTvFeedback;
+            TextView feedback = ViewBindings.findChildViewById(rootView, R.id.MineSettingTvFeedback);
             if (feedback == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.MineSettingTvFontSize;
-            TextView fontSize = ViewBindings.findChildViewById(rootView, R.ViewIds.MineSettingTvFontSize);
+            id = R.id.MineSettingTvFontSize;
+            TextView fontSize = ViewBindings.findChildViewById(rootView, R.id.MineSettingTvFontSize);
             if (fontSize == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.MineSettingTvNotify;
-            TextView notify = ViewBindings.findChildViewById(rootView, R.ViewIds.MineSettingTvNotify);
+            id = R.id.MineSettingTvNotify;
+            TextView notify = ViewBindings.findChildViewById(rootView, R.id.MineSettingTvNotify);
             if (notify == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.MineSettingTvPrivacy;
-            TextView privacy = ViewBindings.findChildViewById(rootView, R.ViewIds.MineSettingTvPrivacy);
+            id = R.id.MineSettingTvPrivacy;
+            TextView privacy = ViewBindings.findChildViewById(rootView, R.id.MineSettingTvPrivacy);
             if (privacy == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.MineSettingTvRecommend;
-            TextView recommend = ViewBindings.findChildViewById(rootView, R.ViewIds.MineSettingTvRecommend);
+            id = R.id.MineSettingTvRecommend;
+            TextView recommend = ViewBindings.findChildViewById(rootView, R.id.MineSettingTvRecommend);
             if (recommend == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.MineSettingTvUserAgreement;
-            TextView userAgreement = ViewBindings.findChildViewById(rootView, R.ViewIds.MineSettingTvUserAgreement);
+            id = R.id.MineSettingTvUserAgreement;
+            TextView userAgreement = ViewBindings.findChildViewById(rootView, R.id.MineSettingTvUserAgreement);
             if (userAgreement == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.MineSettingTvUserCollectTitle;
-            TextView userCollectTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.MineSettingTvUserCollectTitle);
+            id = R.id.MineSettingTvUserCollectTitle;
+            TextView userCollectTitle = ViewBindings.findChildViewById(rootView, R.id.MineSettingTvUserCollectTitle);
             if (userCollectTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.MineSettingTvUserOtherTitle;
-            TextView userOtherTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.MineSettingTvUserOtherTitle);
+            id = R.id.MineSettingTvUserOtherTitle;
+            TextView userOtherTitle = ViewBindings.findChildViewById(rootView, R.id.MineSettingTvUserOtherTitle);
             if (userOtherTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.MineSettingTvUserPermissionTitle;
-            TextView userPermissionTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.MineSettingTvUserPermissionTitle);
+            id = R.id.MineSettingTvUserPermissionTitle;
+            TextView userPermissionTitle = ViewBindings.findChildViewById(rootView, R.id.MineSettingTvUserPermissionTitle);
             if (userPermissionTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.MineSettingTvVersion;
-            TextView version = ViewBindings.findChildViewById(rootView, R.ViewIds.MineSettingTvVersion);
+            id = R.id.MineSettingTvVersion;
+            TextView version = ViewBindings.findChildViewById(rootView, R.id.MineSettingTvVersion);
             if (version == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.MineSettingTvVersionTip;
-            TextView versionTip = ViewBindings.findChildViewById(rootView, R.ViewIds.MineSettingTvVersionTip);
+            id = R.id.MineSettingTvVersionTip;
+            TextView versionTip = ViewBindings.findChildViewById(rootView, R.id.MineSettingTvVersionTip);
             if (versionTip == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.MineSettingTvVersionValue;
-            TextView versionValue = ViewBindings.findChildViewById(rootView, R.ViewIds.MineSettingTvVersionValue);
+            id = R.id.MineSettingTvVersionValue;
+            TextView versionValue = ViewBindings.findChildViewById(rootView, R.id.MineSettingTvVersionValue);
             if (versionValue == null) {
                 break missingId;
             }

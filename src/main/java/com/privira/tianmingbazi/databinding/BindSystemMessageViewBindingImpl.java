@@ -30,7 +30,7 @@ public class BindSystemMessageViewBindingImpl extends BindSystemMessageViewBindi
         includedLayouts = null;
         viewIndexes = new SparseIntArray();
         // checkView is found by view ID and stored at index 5 of the bindings array.
-        viewIndexes.put(R.ViewIds.vItemMessageCheck, 5);
+        viewIndexes.put(R.id.vItemMessageCheck, 5);
     }
 
     @NonNull

@@ -75,43 +75,43 @@ public final class DialogVipRenewConfirmBinding implements ViewBinding {
         missingId: {
             // Lookups run in this fixed order. If several views are missing, only the first one in
             // this order is reported.
-            id = R.ViewId.VipPayClItemMonth;
+            id = R.id.VipPayClItemMonth;
             ConstraintLayout monthItem = ViewBindings.findChildViewById(rootView, id);
             if (monthItem == null) {
                 break missingId;
             }
 
-            id = R.ViewId.VipPayClItemYear;
+            id = R.id.VipPayClItemYear;
             ConstraintLayout yearItem = ViewBindings.findChildViewById(rootView, id);
             if (yearItem == null) {
                 break missingId;
             }
 
-            id = R.ViewId.VipPayTvGoPayNowTop;
+            id = R.id.VipPayTvGoPayNowTop;
             TextView goPayNowText = ViewBindings.findChildViewById(rootView, id);
             if (goPayNowText == null) {
                 break missingId;
             }
 
-            id = R.ViewId.VipPayTvItemMonthPrice;
+            id = R.id.VipPayTvItemMonthPrice;
             TextView monthPriceText = ViewBindings.findChildViewById(rootView, id);
             if (monthPriceText == null) {
                 break missingId;
             }
 
-            id = R.ViewId.VipPayTvItemMonthTitle;
+            id = R.id.VipPayTvItemMonthTitle;
             TextView monthTitleText = ViewBindings.findChildViewById(rootView, id);
             if (monthTitleText == null) {
                 break missingId;
             }
 
-            id = R.ViewId.VipPayTvItemYearPrice;
+            id = R.id.VipPayTvItemYearPrice;
             TextView yearPriceText = ViewBindings.findChildViewById(rootView, id);
             if (yearPriceText == null) {
                 break missingId;
             }
 
-            id = R.ViewId.VipPayTvItemYearTitle;
+            id = R.id.VipPayTvItemYearTitle;
             TextView yearTitleText = ViewBindings.findChildViewById(rootView, id);
             if (yearTitleText == null) {
                 break missingId;

@@ -101,37 +101,37 @@ public final class FragmentHomeMineBinding implements ViewBinding {
         int id;
         // id is set before each lookup, so after a break it names the view that was missing.
         missingId: {
-            id = R.ViewId.HomeMineTopBar;
+            id = R.id.HomeMineTopBar;
             TopBarView topBar = ViewBindings.findChildViewById(rootView, id);
             if (topBar == null) {
                 break missingId;
             }
 
-            id = R.ViewId.MineClUserInfoLayout;
+            id = R.id.MineClUserInfoLayout;
             ConstraintLayout userInfoLayout = ViewBindings.findChildViewById(rootView, id);
             if (userInfoLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewId.MineIvAvatar;
+            id = R.id.MineIvAvatar;
             ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
-            id = R.ViewId.MineIvVipStatus;
+            id = R.id.MineIvVipStatus;
             ImageView vipStatusImage = ViewBindings.findChildViewById(rootView, id);
             if (vipStatusImage == null) {
                 break missingId;
             }
 
-            id = R.ViewId.MineTvLoginTipOrUserName;
+            id = R.id.MineTvLoginTipOrUserName;
             TextView userNameText = ViewBindings.findChildViewById(rootView, id);
             if (userNameText == null) {
                 break missingId;
             }
 
-            id = R.ViewId.MineVipAnalysisContainer;
+            id = R.id.MineVipAnalysisContainer;
             LinearLayout vipAnalysisContainer = ViewBindings.findChildViewById(rootView, id);
             if (vipAnalysisContainer == null) {
                 break missingId;

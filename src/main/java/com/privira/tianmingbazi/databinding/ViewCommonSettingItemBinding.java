@@ -55,19 +55,19 @@ public final class ViewCommonSettingItemBinding implements ViewBinding {
         // id is updated before every lookup, so a break leaves it holding the ID that was not
         // found.
         missingId: {
-            id = R.ViewId.CommonSettingItemIvIcon;
+            id = R.id.CommonSettingItemIvIcon;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = R.ViewId.CommonSettingItemLine;
+            id = R.id.CommonSettingItemLine;
             View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
-            id = R.ViewId.CommonSettingItemTvTitle;
+            id = R.id.CommonSettingItemTvTitle;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

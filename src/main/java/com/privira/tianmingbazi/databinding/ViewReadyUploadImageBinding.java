@@ -42,13 +42,13 @@ public final class ViewReadyUploadImageBinding implements ViewBinding {
     // Each step assigns id before its lookup, so after a break id still holds the id of the view
     // that was not found.
     missingId: {
-      id = R.ViewIds.UploadImageIvDelete;
+      id = R.id.UploadImageIvDelete;
       ImageView deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.UploadImageIvImg;
+      id = R.id.UploadImageIvImg;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
