@@ -34,6 +34,7 @@ import java.util.concurrent.Executors;
  *  POST /standin/online-params?appid=A  stores the form/JSON fields as A's online params
  *  GET/POST /standin/store/{c}          lists / saves records of collection c
  *  GET/DELETE /standin/store/{c}/{id}   reads / deletes one record
+ * Web pages (privacy page, a JS-bridge page): see WebPages.
  * Later issues add paths with route(...). Any other path: 404 {code, msg}.
  *
  * Start: {@code StandInServer.start(0).publish()} (tests), or
@@ -185,6 +186,7 @@ public class StandInServer {
     }
 
     private void registerDefaults() {
+        WebPages.register(this);
         route("GET", "/v2/app/parameter", (call, store) -> {
             String appId = call.param("appid", "");
             if (appId.isEmpty()) return Answer.error(400, "appid is required");

@@ -40,7 +40,7 @@ object WebParamsHelper {
         params.showBack = true
         params.fullScreen = false
 
-        params.subTitle = ChannelUtilHelper.getChannel(AppEnvironment.getInstance().context)
+        params.subtitle = ChannelUtilHelper.getChannel(AppEnvironment.getInstance().context)
         return params
     }
 

@@ -48,7 +48,7 @@ public class PrivacyWebActivity extends AppCompatActivity {
         // Defaults to 1. The same index selects the URL and the title: 1 shows the user agreement,
         // and any other value shows the privacy policy.
         this.pageIndex = this.getIntent().getIntExtra("index", 1);
-        TopBarView topBarView = findViewById(R.ViewIds.EasyWeb_topBar);
+        TopBarView topBarView = findViewById(R.id.EasyWeb_topBar);
         String url = PrivacyPolicyUrl.buildPrivacyUrl(this.pageIndex);
         if (this.pageIndex == 1) {
             topBarView.setTitle(R.string.privacy_title_user_agreement);
@@ -57,7 +57,7 @@ public class PrivacyWebActivity extends AppCompatActivity {
         }
 
         topBarView.refresh();
-        WebView webView = findViewById(R.ViewIds.EasyWeb_webView);
+        WebView webView = findViewById(R.id.EasyWeb_webView);
         // Settings are applied before loadUrl so that the first load already uses them.
         configureWebView(webView);
         webView.loadUrl(url);
