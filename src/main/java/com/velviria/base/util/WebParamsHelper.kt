@@ -26,19 +26,19 @@ object WebParamsHelper {
         val params = WebIntentParams()
         // Progress mode shows progress and loading; otherwise the pay url is set and loading is
         // turned off.
-        if (withProgress) params.showProgress = true
+        if (withProgress) params.isShowProgress = true
         else params.setPayUrl("app_44mg_00001")
         // Read regardless of login validity, unlike userId; the extra is set only when non-empty.
         val userId2 = LoginManager.getInstance().userInfo?.userId
         if (!TextUtils.isEmpty(userId2)) {
             params.setExtra(userId2)
         }
-        params.showLoading = withProgress
+        params.isShowLoading = withProgress
         params.source = "wzbz"
         params.title = "10345"
         params.backStyle = 3
-        params.showBack = true
-        params.fullScreen = false
+        params.isShowBack = true
+        params.isFullScreen = false
 
         params.subtitle = ChannelUtilHelper.getChannel(AppEnvironment.getInstance().context)
         return params
