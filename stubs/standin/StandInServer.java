@@ -34,10 +34,14 @@ import java.util.concurrent.Executors;
  *  POST /standin/online-params?appid=A  stores the form/JSON fields as A's online params
  *  GET/POST /standin/store/{c}          lists / saves records of collection c
  *  GET/DELETE /standin/store/{c}/{id}   reads / deletes one record
+<<<<<<< HEAD
  *  /pay/...                            the pay server (PayHttpApi), see registerPay: records,
  *                                        record groups, authorize code, orders (stored; status is
  *                                        always "unpaid": the stand-in never reports a payment),
  *                                        pay points and channels, coupons, PayPal checks, versions
+=======
+ * Web pages (privacy page, a JS-bridge page): see WebPages.
+>>>>>>> web
  * Later issues add paths with route(...). Any other path: 404 {code, msg}.
  *
  * Start: {@code StandInServer.start(0).publish()} (tests), or
@@ -190,6 +194,7 @@ public class StandInServer {
     }
 
     private void registerDefaults() {
+        WebPages.register(this);
         route("GET", "/v2/app/parameter", (call, store) -> {
             String appId = call.param("appid", "");
             if (appId.isEmpty()) return Answer.error(400, "appid is required");
