@@ -1,13 +1,9 @@
 package oms.mmc.compose.fast.ext
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.State
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.livedata.observeAsState as liveDataState
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Observer
-import androidx.lifecycle.compose.LocalLifecycleOwner
 
 /**
  * The one LiveData observation of this package: a State holding the LiveData's value (or
@@ -15,19 +11,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
  * change recomposes the readers.
  */
 @Composable
-fun <R, T : R> LiveData<T>.observedState(initial: R): State<R> {
-    val lifecycleOwner = LocalLifecycleOwner.current
-    val state = remember(this) {
-        @Suppress("UNCHECKED_CAST")
-        mutableStateOf(if (isInitialized) value as R else initial)
-    }
-    DisposableEffect(this, lifecycleOwner) {
-        val observer = Observer<T> { state.value = it }
-        observe(lifecycleOwner, observer)
-        onDispose { removeObserver(observer) }
-    }
-    return state
-}
+fun <R, T : R> LiveData<T>.observedState(initial: R): State<R> = liveDataState(initial)
 
 /* The current value (null while there is none), observed. */
 
