@@ -1,6 +1,5 @@
 package oms.mmc.compose.fast.base
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,6 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.FragmentActivity
 import me.yokeyword.fragmentation.SupportActivity
 import me.yokeyword.fragmentation.SupportFragment
 
@@ -21,9 +21,12 @@ import me.yokeyword.fragmentation.SupportFragment
  */
 abstract class BaseComposeFragment : SupportFragment() {
 
-    /** The activity this fragment is attached to. */
-    val hostActivity: Activity?
-        get() = activity
+    /** The activity this fragment is attached to (only while attached). */
+    val hostActivity: FragmentActivity
+        get() = requireActivity()
+
+    val mActivity: FragmentActivity
+        get() = hostActivity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -36,6 +36,10 @@ fun <T> LiveData<T>.collectValue(): T? = observeValue()
 @Composable
 fun <T> LiveData<T>.collectAsStateValue(): T? = observeValue()
 
+@JvmName("observeValueOf")
+@Composable
+fun <T> observeValue(liveData: LiveData<out T?>): T? = liveData.observeValue()
+
 @Composable
 fun <T> rememberOb(liveData: LiveData<T>): T? = liveData.observeValue()
 
@@ -56,3 +60,9 @@ fun <T> LiveData<T>.byObserveAsState(initial: T): T = observedState(initial).val
 
 @Composable
 fun <T> collectAsStateValue(liveData: LiveData<T>, initial: T): T = liveData.byObserveAsState(initial)
+
+/** The LiveData's value, observed; [default] while it has none or holds null. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun <T> observeValue(liveData: LiveData<out T?>, default: T): T =
+    (liveData as LiveData<T?>).observedState(default).value ?: default
