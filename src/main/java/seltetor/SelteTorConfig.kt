@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import callback.BCDataListener
 import kotlin.jvm.functions.Function0 as Callback0
 import kotlin.jvm.functions.Function2 as Callback2
-import callback.ComposableItemFunction
+import kotlin.jvm.functions.Function3 as ComposableItemFunction
 import com.lzy.okgo.cache.CacheMode
 import oms.mmc.seltetor.SelteTor
 import oms.mmc.seltetor.R
@@ -38,6 +38,8 @@ class SelteTorConfig {
         get() = null
     var cacheMode: CacheMode = CacheMode.IF_NONE_CACHE_REQUEST
         private set
+    /** 请求弹窗数据时是否使用缓存（BcApi.fetchBc 的 isOpenCache） */
+    var isCancelable: Boolean = false
     var titleProvider: Callback0<String>? = null
     var cacheEnabled: Boolean = true
     var showSkip: Boolean = false

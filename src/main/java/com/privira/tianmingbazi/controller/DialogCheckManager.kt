@@ -6,7 +6,7 @@ import callback.BCDataListenerAdapter
 import com.velviria.base.bean.JumpContentBean
 import com.velviria.base.util.AppCheckUtil
 import app.login.LoginManager
-import oms.mmc.seltetor.manager.SelteTorManager
+import oms.mmc.bcdialog.manager.SelteTorManager
 import oms.mmc.fastdialog.check.BaseDialogManager
 import oms.mmc.fastdialog.check.BaseMultiDialogManager
 import oms.mmc.repository.dto.model.BCData
@@ -67,10 +67,10 @@ class DialogCheckManager : BaseDialogManager() {
         // When restricted, no dialog is requested and no events are reported.
         if (AppCheckUtil.isRestricted()) return
         val config = SelteTorConfig()
-        config.setMessage("wzbz_home")
+        config.message = "wzbz_home"
         // 用户标识
-        config.setTitleProvider { LoginManager.getInstance().getAccessToken2() }
-        config.setTheme(object : BCDataListenerAdapter() {
+        config.titleProvider = { LoginManager.getInstance().getAccessToken2() }
+        config.theme = object : BCDataListenerAdapter() {
             override fun onUpdate(data: BCData) {
                 reportTrack(data.getTrackPoint(), 0)
             }
@@ -89,9 +89,9 @@ class DialogCheckManager : BaseDialogManager() {
                         .openJumpContent(activity, cesuanAdBean)
                 }
             }
-        })
+        }
 
-        SelteTorManager.showDialog(activity, config, {
+        SelteTorManager.getDialogCheckList(activity, config, {
             // Assigned before startCheck runs, so any createBuilder call from then on copies these
             // dialogs.
             builder = it

@@ -13,6 +13,8 @@ public class BCData implements Serializable {
     private String content = "";
     /** 打点标识 */
     private String trackPoint;
+    /** 弹窗/浮窗图片地址 */
+    private String img;
 
     public String getTitle() {
         return title;
@@ -44,5 +46,13 @@ public class BCData implements Serializable {
 
     public void setTrackPoint(String trackPoint) {
         this.trackPoint = trackPoint;
+    }
+
+    public String getImg() {
+        return img;
+    }
+
+    public void setImg(String img) {
+        this.img = img;
     }
 }
