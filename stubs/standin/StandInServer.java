@@ -34,6 +34,11 @@ import java.util.concurrent.Executors;
  *  POST /standin/online-params?appid=A  stores the form/JSON fields as A's online params
  *  GET/POST /standin/store/{c}          lists / saves records of collection c
  *  GET/DELETE /standin/store/{c}/{id}   reads / deletes one record
+ *  GET  /cesuan-ad/ad?page_id=P[&sections=["f",..]]  ad blocks of page P: the records of
+ *                                        cesuan_ad_block whose page_id is P (and flag in sections)
+ *  GET  /cesuan-ad/section/ad?page_id=P&flag=F        the adList of page P's block F
+ *  GET  /cesuan-ad/modal?channel=C&timing=T           popups: the records of cesuan_ad_modal whose
+ *                                        timing is T (and channel C when the record names one)
  * Later issues add paths with route(...). Any other path: 404 {code, msg}.
  *
  * Start: {@code StandInServer.start(0).publish()} (tests), or
@@ -146,6 +151,7 @@ public class StandInServer {
         }));
         server.createContext("/", this::dispatch);
         registerDefaults();
+        registerAds();
     }
 
     public static StandInServer start(int port) throws IOException {
@@ -228,6 +234,54 @@ public class StandInServer {
                     return Answer.error(405, call.method + " not allowed");
             }
         });
+    }
+
+    /** The ad API (app.ad.AdApi / BcApi), answered from the cesuan_ad_block / cesuan_ad_modal records. */
+    private void registerAds() {
+        route("GET", "/cesuan-ad/ad", (call, store) -> {
+            String pageId = call.param("page_id", "");
+            JSONArray sections = call.params.containsKey("sections") ? new JSONArray(call.param("sections", "[]")) : null;
+            JSONArray blocks = new JSONArray();
+            JSONArray all = store.list("cesuan_ad_block");
+            for (int i = 0; i < all.length(); i++) {
+                JSONObject block = all.getJSONObject(i);
+                if (!pageId.equals(block.optString("page_id"))) continue;
+                if (sections != null && !contains(sections, block.optString("flag"))) continue;
+                blocks.put(block);
+            }
+            return Answer.ok(blocks);
+        });
+        route("GET", "/cesuan-ad/section/ad", (call, store) -> {
+            String pageId = call.param("page_id", "");
+            String flag = call.param("flag", "");
+            JSONArray all = store.list("cesuan_ad_block");
+            for (int i = 0; i < all.length(); i++) {
+                JSONObject block = all.getJSONObject(i);
+                if (pageId.equals(block.optString("page_id")) && flag.equals(block.optString("flag"))) {
+                    JSONArray ads = block.optJSONArray("adList");
+                    return Answer.ok(ads == null ? new JSONArray() : ads);
+                }
+            }
+            return Answer.ok(new JSONArray());
+        });
+        route("GET", "/cesuan-ad/modal", (call, store) -> {
+            String channel = call.param("channel", "");
+            String timing = call.param("timing", "");
+            JSONArray list = new JSONArray();
+            JSONArray all = store.list("cesuan_ad_modal");
+            for (int i = 0; i < all.length(); i++) {
+                JSONObject modal = all.getJSONObject(i);
+                if (!timing.equals(modal.optString("timing"))) continue;
+                if (modal.has("channel") && !channel.equals(modal.optString("channel"))) continue;
+                list.put(modal);
+            }
+            return Answer.ok(new JSONObject().put("isClickIntercept", true).put("list", list));
+        });
+    }
+
+    private static boolean contains(JSONArray array, String value) {
+        for (int i = 0; i < array.length(); i++) if (value.equals(array.optString(i))) return true;
+        return false;
     }
 
     private Handler find(String method, String path) {

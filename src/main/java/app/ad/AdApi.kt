@@ -180,6 +180,28 @@ object AdApi {
         })
     }
 
+    /**
+     * 按页面配置取一个页面的广告：path 接在主机后，headers 作请求头，extra 与 exParams 作请求参数。
+     */
+    @JvmStatic
+    fun getAdData(sandbox: Boolean, path: String, headers: Map<String, String>?, extra: Map<String, String>?, exParams: Map<String, String>?, callback: (AdDataModel?) -> Unit) {
+        val request = HttpRequests.get(baseUrl(sandbox) + path)
+        headers?.forEach { (key, value) -> request.headers(key, value) }
+        extra?.let { request.params(it) }
+        exParams?.let { request.params(it) }
+
+        request.execute(object : JsonCallback<AdDataModel?>() {
+            override fun onSuccess(response: HttpResponse<AdDataModel?>?) {
+                callback.invoke(response?.body())
+            }
+
+            override fun onError(response: HttpResponse<AdDataModel?>?) {
+                super.onError(response)
+                callback.invoke(response?.body())
+            }
+        })
+    }
+
 
     fun getAdUrl(sandbox: Boolean): String {
         return baseUrl(sandbox) + "/cesuan-ad/ad"

@@ -67,6 +67,33 @@ class BCPageConfig {
     var pageAdClickHandler: ((Activity?, AdClickModel?) -> Unit)? = null
         private set
 
+    /** 广告通用参数（BCPageUtil.getCommonParams），随请求发出 */
+    var commonParams: Map<String, String>? = null
+        private set
+
+    /** 广告接口的路径 */
+    val path: String
+        get() = "/cesuan-ad/ad"
+
+    /** 请求头：有访问令牌时带上 access-token，本页的令牌提供者优先 */
+    val headersProvider: (() -> Map<String, String>?)?
+        get() = {
+            val token = (pageTokenProvider ?: tokenProvider)?.invoke()
+            if (token.isNullOrEmpty()) null else mapOf("access-token" to token)
+        }
+
+    /** 通用请求参数 */
+    val extra: Map<String, String>?
+        get() = commonParams
+
+    /** 本页的请求参数 */
+    val exParams: Map<String, String>
+        get() = mapOf("page_id" to pageId)
+
+    fun setCommonParams(params: Map<String, String>) {
+        commonParams = params
+    }
+
     fun setPageId(pageId: String) {
         this.pageId = pageId
     }

@@ -68,7 +68,7 @@ open class CommonCeSuanFragment  : BaseBCPageFragment() {
             // The token is read on each request. Users without a valid login send an empty token.
             setTokenProvider { if (LoginManager.getInstance().isValidLogin()) LoginManager.getInstance().accessToken2 else "" }
             setOnAdClickListener(object :AdBlockListener{
-                override fun onContentLoaded(block: AdBlockModel, jumpType: Int, model: AdContentModel?) {
+                override fun onContentLoaded(block: AdBlockModel?, jumpType: Int, model: AdContentModel?) {
                     // When jumpType is -1 the block itself is passed as the click model. Otherwise
                     // the content item is passed, and a null item is ignored by handleAdClick.
                     if (jumpType == -1) {

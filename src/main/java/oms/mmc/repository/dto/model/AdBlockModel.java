@@ -1,6 +1,8 @@
 package oms.mmc.repository.dto.model;
 
 import android.graphics.drawable.Drawable;
+
+import json.JsonHolder;
 import java.util.List;
 
 /**
@@ -19,7 +21,11 @@ public class AdBlockModel extends AdClickModel {
     private int bottom;
     /** 广告内容之间的纵向间距，单位 dp */
     private int blockVerticalMargin;
+    /** 布局类型：1 横向列表，2 网格，其它为纵向列表 */
+    private int layoutType;
     private List<AdContentModel> adList;
+    /** 本地解析 extend 得到的 JSON，不来自接口 */
+    private transient JsonHolder json;
     /** 本地设置的广告位背景，不来自接口 */
     private transient Drawable blockBgDrawable;
 
@@ -109,5 +115,21 @@ public class AdBlockModel extends AdClickModel {
 
     public void setBlockBgDrawable(Drawable blockBgDrawable) {
         this.blockBgDrawable = blockBgDrawable;
+    }
+
+    public int getLayoutType() {
+        return layoutType;
+    }
+
+    public void setLayoutType(int layoutType) {
+        this.layoutType = layoutType;
+    }
+
+    public JsonHolder getJson() {
+        return json;
+    }
+
+    public void setJson(JsonHolder json) {
+        this.json = json;
     }
 }
