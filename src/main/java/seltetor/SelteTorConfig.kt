@@ -5,9 +5,9 @@ import android.app.Activity
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import callback.BCDataListener
-import kotlin.jvm.functions.Function0 as Callback0
-import kotlin.jvm.functions.Function2 as Callback2
-import kotlin.jvm.functions.Function3 as ComposableItemFunction
+import kotlin.Function0 as Callback0
+import kotlin.Function2 as Callback2
+import kotlin.Function3 as ComposableItemFunction
 import com.lzy.okgo.cache.CacheMode
 import oms.mmc.seltetor.SelteTor
 import oms.mmc.seltetor.R
@@ -26,7 +26,7 @@ class SelteTorConfig {
 
         /** 全局的弹窗回调 */
         @JvmField
-        var globalOnShow: Callback2<in Activity, in BCData, Unit>? = null
+        var globalOnShow: Callback2<in Activity?, in BCData, Unit>? = null
     }
     /** 标记 */
     var tag: String = "0"
