@@ -34,22 +34,16 @@ import java.util.concurrent.Executors;
  *  POST /standin/online-params?appid=A  stores the form/JSON fields as A's online params
  *  GET/POST /standin/store/{c}          lists / saves records of collection c
  *  GET/DELETE /standin/store/{c}/{id}   reads / deletes one record
-<<<<<<< HEAD
-<<<<<<< HEAD
  *  /pay/...                            the pay server (PayHttpApi), see registerPay: records,
  *                                        record groups, authorize code, orders (stored; status is
  *                                        always "unpaid": the stand-in never reports a payment),
  *                                        pay points and channels, coupons, PayPal checks, versions
-=======
  * Web pages (privacy page, a JS-bridge page): see WebPages.
->>>>>>> web
-=======
  *  GET  /cesuan-ad/ad?page_id=P[&sections=["f",..]]  ad blocks of page P: the records of
  *                                        cesuan_ad_block whose page_id is P (and flag in sections)
  *  GET  /cesuan-ad/section/ad?page_id=P&flag=F        the adList of page P's block F
  *  GET  /cesuan-ad/modal?channel=C&timing=T           popups: the records of cesuan_ad_modal whose
  *                                        timing is T (and channel C when the record names one)
->>>>>>> bc
  * Later issues add paths with route(...). Any other path: 404 {code, msg}.
  *
  * Start: {@code StandInServer.start(0).publish()} (tests), or
@@ -162,11 +156,8 @@ public class StandInServer {
         }));
         server.createContext("/", this::dispatch);
         registerDefaults();
-<<<<<<< HEAD
         registerPay();
-=======
         registerAds();
->>>>>>> bc
     }
 
     public static StandInServer start(int port) throws IOException {
@@ -252,7 +243,6 @@ public class StandInServer {
         });
     }
 
-<<<<<<< HEAD
     /** {code, msg, data: {list: [...]}} */
     private static Answer okList(JSONArray list) throws JSONException {
         return Answer.ok(new JSONObject().put("list", list));
@@ -462,7 +452,8 @@ public class StandInServer {
             }
         }
         return out;
-=======
+    }
+
     /** The ad API (app.ad.AdApi / BcApi), answered from the cesuan_ad_block / cesuan_ad_modal records. */
     private void registerAds() {
         route("GET", "/cesuan-ad/ad", (call, store) -> {
@@ -509,7 +500,6 @@ public class StandInServer {
     private static boolean contains(JSONArray array, String value) {
         for (int i = 0; i < array.length(); i++) if (value.equals(array.optString(i))) return true;
         return false;
->>>>>>> bc
     }
 
     private Handler find(String method, String path) {
