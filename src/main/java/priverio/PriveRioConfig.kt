@@ -45,10 +45,35 @@ class PriveRioConfig(
      */
     var tabGravity : Int = TabLayout.GRAVITY_FILL
         private set
+
+    /**
+     * Tabs 是否撑满宽度：`true` 为 `GRAVITY_FILL`，`false` 为 `GRAVITY_CENTER`
+     */
+    var tabsFillWidth: Boolean
+        get() = tabGravity == TabLayout.GRAVITY_FILL
+        set(value) {
+            tabGravity = if (value) TabLayout.GRAVITY_FILL else TabLayout.GRAVITY_CENTER
+        }
+
+    @get:JvmName("isTabsFillWidthValue")
+    @set:JvmName("setTabsFillWidthValue")
+    var isTabsFillWidth: Boolean
+        get() = tabsFillWidth
+        set(value) {
+            tabsFillWidth = value
+        }
     /**
      * 是否使用全宽指示器，默认值为 `false`
      */
     var indicatorFullWidth: Boolean = false
+
+    @get:JvmName("isIndicatorFullWidthValue")
+    @set:JvmName("setIndicatorFullWidthValue")
+    var isIndicatorFullWidth: Boolean
+        get() = indicatorFullWidth
+        set(value) {
+            indicatorFullWidth = value
+        }
 
     /**
      * 是否使用自定义指示器，并关闭默认的项选中样式，默认为false
@@ -143,4 +168,71 @@ class PriveRioConfig(
      */
     var tabBackground: Int = -1
         private set
+
+    // Setter-call forms of the options above, as the screens call them.
+
+    @JvmName("applyLayoutRes")
+    fun setLayoutRes(@LayoutRes layoutRes: Int) {
+        this.layoutRes = layoutRes
+    }
+
+    @JvmName("applyShowPager")
+    fun setShowPager(showPager: Boolean) {
+        this.showPager = showPager
+    }
+
+    @JvmName("applyTabsFillWidth")
+    fun setTabsFillWidth(tabsFillWidth: Boolean) {
+        this.tabsFillWidth = tabsFillWidth
+    }
+
+    @JvmName("applyDrawableFactory")
+    fun setDrawableFactory(drawableFactory: TabDrawableFactory?) {
+        this.drawableFactory = drawableFactory
+    }
+
+    @JvmName("applyIndicatorColor")
+    fun setIndicatorColor(indicatorColor: Int) {
+        this.indicatorColor = indicatorColor
+    }
+
+    @JvmName("applyIndicatorFullWidth")
+    fun setIndicatorFullWidth(indicatorFullWidth: Boolean) {
+        this.indicatorFullWidth = indicatorFullWidth
+    }
+
+    @JvmName("applyIndicatorHeight")
+    fun setIndicatorHeight(indicatorHeight: Int) {
+        this.indicatorHeight = indicatorHeight
+    }
+
+    @JvmName("applySelectedTextColor")
+    fun setSelectedTextColor(selectedTextColor: Int) {
+        this.selectedTextColor = selectedTextColor
+    }
+
+    @JvmName("applyUnselectedTextColor")
+    fun setUnselectedTextColor(unselectedTextColor: Int) {
+        this.unselectedTextColor = unselectedTextColor
+    }
+
+    @JvmName("applySelectedTextSize")
+    fun setSelectedTextSize(selectedTextSize: Float) {
+        this.selectedTextSize = selectedTextSize
+    }
+
+    @JvmName("applyUnselectedTextSize")
+    fun setUnselectedTextSize(unselectedTextSize: Float) {
+        this.unselectedTextSize = unselectedTextSize
+    }
+
+    @JvmName("applySelectedBackgroundRes")
+    fun setSelectedBackgroundRes(selectedBackgroundRes: Int?) {
+        this.selectedBackgroundRes = selectedBackgroundRes
+    }
+
+    @JvmName("applyUnselectedBackgroundRes")
+    fun setUnselectedBackgroundRes(unselectedBackgroundRes: Int?) {
+        this.unselectedBackgroundRes = unselectedBackgroundRes
+    }
 }

@@ -3,6 +3,6 @@ package tabs
 /**
  * Told which tab of a pager was selected.
  */
-interface TabDrawableFactory {
+fun interface TabDrawableFactory {
     fun onTabSelected(position: Int)
 }
