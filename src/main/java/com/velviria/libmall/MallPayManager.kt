@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.talvavan.pay.model.PayParams
-import oms.mmc.actresult.launcher.ResultLauncher
+import oms.mmc.actresult.launcher.StartActivityLauncher as ResultLauncher
 import paycore.PayResultDispatcher
 import paycore.PayResultListener
 

@@ -17,7 +17,7 @@ import com.velviria.libmall.ui.adapter.MallShoppingCartItemBinder
 import com.velviria.libmall.ui.ext.LoadingExt
 import com.velviria.libmall.viewmodel.ShoppCartViewModel
 import resource.ResourceHelper
-import oms.mmc.actresult.launcher.ActResultLauncher
+import oms.mmc.actresult.launcher.StartActivityLauncher as ActResultLauncher
 import oms.mmc.fast.base.BaseFastFragment
 import oms.mmc.fast.multitype.RAdapter
 import util.ToastHelper
