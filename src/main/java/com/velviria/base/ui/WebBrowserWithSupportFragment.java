@@ -41,7 +41,7 @@ import oms.mmc.widget.BaseLingJiWebView;
 
 import q9.WebEventListener;
 
-import s7.Refreshable;
+import core.Refreshable;
 
 import u7.JsBridgeProvider;
 
