@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import callback.BCDataListener
 import kotlin.jvm.functions.Function0 as Callback0
 import kotlin.jvm.functions.Function2 as Callback2
-import callback.ComposableItemFunction
+import kotlin.jvm.functions.Function3 as ComposableItemFunction
 import com.lzy.okgo.cache.CacheMode
 import oms.mmc.seltetor.SelteTor
 import oms.mmc.seltetor.R

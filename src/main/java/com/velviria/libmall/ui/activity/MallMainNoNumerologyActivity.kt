@@ -2,7 +2,7 @@ package com.velviria.libmall.ui.activity
 
 import com.velviria.libmall.ui.fragment.MallMainNoNumerologyFragment
 import oms.mmc.fast.base.BaseCommonActivity
-import r8.ActivityHelper
+import helper.ActivityHelper
 
 /**
  * 没有算命咨询的商城首页

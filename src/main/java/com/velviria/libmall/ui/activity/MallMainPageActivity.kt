@@ -2,7 +2,7 @@ package com.velviria.libmall.ui.activity
 
 import com.velviria.libmall.ui.fragment.MallMainPageFragment
 import oms.mmc.fast.base.BaseCommonActivity
-import r8.ActivityHelper
+import helper.ActivityHelper
 
 class MallMainPageActivity : BaseCommonActivity() {
 

@@ -18,7 +18,7 @@ import com.velviria.libmall.ui.view.GoodsInfoShowView
 import com.velviria.libmall.viewmodel.OrderViewModel
 import resource.ResourceHelper
 import oms.mmc.fast.base.BaseFastActivity
-import r8.ActivityHelper
+import helper.ActivityHelper
 import util.AppLauncher
 import util.ToastHelper
 

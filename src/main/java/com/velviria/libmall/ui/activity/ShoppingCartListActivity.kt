@@ -3,7 +3,7 @@ package com.velviria.libmall.ui.activity
 import com.velviria.libmall.MallManager
 import com.velviria.libmall.ui.fragment.ShoppingCartListFragment
 import oms.mmc.fast.base.BaseCommonActivity
-import r8.ActivityHelper
+import helper.ActivityHelper
 
 /**
  * 购物车列表界面

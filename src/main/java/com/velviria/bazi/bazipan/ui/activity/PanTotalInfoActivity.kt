@@ -30,7 +30,7 @@ import java.lang.ref.WeakReference
 import oms.mmc.actresult.launcher.RequestPermissionLauncher
 import oms.mmc.fastpager.adapter.FastPagerAdapter
 import oms.mmc.util.AppMetaData
-import r8.ActivityInitHelper
+import helper.ActivityInitHelper
 import pager.TabItem
 import y3.ArchiveAnalysisLauncher
 import toast.ToastUtil
