@@ -1,12 +1,13 @@
 package helper
 
 import android.app.Activity
+import app.login.LoginManager
 import statusbar.StatusBarHelper
 
 /**
- * Common window setup of the app's screens, called from their onCreate / setupActivity: the
- * theme's status bar (StatusBarHelper). Login checks are not here yet (checkLogin needs the
- * login layer).
+ * The setup each screen runs on itself once its views exist: the window's status bar in the
+ * theme's style (setup, also named setupCommon and configure), and for pages that need a user,
+ * checkLogin.
  */
 object ActivityHelper {
 
@@ -20,4 +21,13 @@ object ActivityHelper {
 
     @JvmStatic
     fun configure(activity: Activity) = setup(activity)
+
+    /** Opens the login page when no user is logged in. */
+    @JvmStatic
+    fun checkLogin(activity: Activity) {
+        val loginManager = LoginManager.getInstance()
+        if (!loginManager.isValidLogin()) {
+            loginManager.getLoginProvider().openLogin(activity)
+        }
+    }
 }
