@@ -28,9 +28,9 @@ open class DefaultMallEventHandler : MallEventHandler {
      * 打开登录界面
      */
     override fun openLogin(context: Context) {
-        LoginManager.instance
+        LoginManager.getInstance()
                 .loginProvider
-                .goLogin(context)
+                .openLogin(context)
     }
 
     /**

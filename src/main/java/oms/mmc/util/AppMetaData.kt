@@ -28,6 +28,13 @@ object AppMetaData {
         metaValueProvider = provider
     }
 
+    /**
+     * Whether the context is a restricted one (Context.CONTEXT_RESTRICTED: the package's code and
+     * resources are not loaded into it); what it is handed is not to be kept.
+     */
+    @JvmStatic
+    fun isRestricted(context: Context): Boolean = context.isRestricted
+
     /** A value of assets/app.properties, or null. */
     @JvmStatic
     fun getProperty(context: Context, key: String): String? = try {

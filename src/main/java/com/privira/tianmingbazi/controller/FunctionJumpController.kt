@@ -293,7 +293,7 @@ class FunctionJumpController private constructor() {
             callback()
         } else {
             ToastUtil.showToastRes(context, R.string.mine_login_first)
-            LoginManager.getInstance().getLoginProvider().goLogin(context)
+            LoginManager.getInstance().getLoginProvider().openLogin(context)
         }
     }
 

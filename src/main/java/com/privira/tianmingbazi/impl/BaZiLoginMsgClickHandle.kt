@@ -74,7 +74,7 @@ class BaZiLoginMsgClickHandle : DefaultLoginProvider() {
         }
     }
 
-    override fun goToWeb(context: Context?, url: String?) {
+    override fun openWebPage(context: Context?, url: String?) {
         // Opens the page only when both context and url are non-null; otherwise the call does
         // nothing.
         NullSafeInvokers.ifNotNull(context, url) { cxt, url ->

@@ -76,7 +76,7 @@ class HomeViewModel : BaseViewModel() {
     private fun refreshUserSession() {
         // Runs on logout. Login data is cleared first, then archives, authorize code and VIP code
         // are fetched again, and paid and mall user state are reset.
-        LoginManager.getMsgHandler().clearLoginData(getContext())
+        LoginManager.getInstance().clear(getContext())
         ArchiveManager.getInstance().loadArchives()
         ArchiveManager.getInstance().fetchAuthorizeCode()
         VipManager.getInstance().fetchVipCode()
@@ -95,7 +95,7 @@ class HomeViewModel : BaseViewModel() {
     private fun handleLoginSuccess(mActivity: FragmentActivity) {
         // The account id is read once and reused for archive binding, the session store and the
         // mall.
-        val userId2 = LoginManager.getMsgHandler().userId
+        val userId2 = LoginManager.getInstance().userId2
 
         // Paid status is refreshed only inside the bind callback, after binding has finished.
         ArchiveManager.getInstance().syncBindAccount(mActivity, userId2) {
@@ -135,7 +135,7 @@ class HomeViewModel : BaseViewModel() {
         // The lambda is evaluated on each call, so a logout takes effect at once and an empty
         // token is returned.
         BCPageConfig.tokenProvider = {
-            if (LoginManager.getMsgHandler().isValidLogin) LoginManager.getMsgHandler().accessToken2 else ""
+            if (LoginManager.getInstance().isValidLogin) LoginManager.getInstance().accessToken2 else ""
         }
         BCPageConfig.adClickHandler =
             { mContext: Activity?, clickModel: AdClickModel? ->
@@ -188,8 +188,8 @@ class HomeViewModel : BaseViewModel() {
         MallManager.getInstance().init(mallConfig)
         // Only a login that already exists at init is passed here; later logins set mall user info
         // in handleLoginSuccess.
-        if (LoginManager.getMsgHandler().isValidLogin) {
-            MallManager.getInstance().setUserInfo(LoginManager.getMsgHandler().userId, "")
+        if (LoginManager.getInstance().isValidLogin) {
+            MallManager.getInstance().setUserInfo(LoginManager.getInstance().userId2, "")
         }
     }
 
@@ -255,8 +255,8 @@ class HomeViewModel : BaseViewModel() {
 
     private fun checkLoginState(mActivity: FragmentActivity) {
         // The token refresh is skipped unless the login is valid.
-        if (!LoginManager.getMsgHandler().isValidLogin) return
-        LoginManager.getMsgHandler().refreshAccessToken(mActivity
+        if (!LoginManager.getInstance().isValidLogin) return
+        LoginManager.getInstance().refreshAccessToken(mActivity
         ) { hasChange -> showLoginTipDialog(mActivity, hasChange) }
     }
 

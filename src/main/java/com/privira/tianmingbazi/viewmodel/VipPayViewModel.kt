@@ -163,7 +163,7 @@ class VipPayViewModel : BaseViewModel() {
         // purchase again afterwards.
         if (!LoginManager.getInstance().isValidLogin()) {
             ToastUtil.showToast(activity, R.string.vip_pay_login_first)
-            LoginManager.getInstance().getLoginProvider().goLogin(activity)
+            LoginManager.getInstance().getLoginProvider().openLogin(activity)
             return
         }
 
@@ -215,7 +215,7 @@ class VipPayViewModel : BaseViewModel() {
         AdApi.fetchAd(
             BCPageConfig.appId,
             adPageId,
-            LoginManager.getInstance().getAccessTokenV2()
+            LoginManager.getInstance().getAccessToken2()
         ) { model ->
             if (model != null) {
                 val blocks = model.data
@@ -253,7 +253,7 @@ class VipPayViewModel : BaseViewModel() {
         pageConfig.setPageId(adPageId)
         // Passed as a lambda, so the token is read at call time and a later login is picked up.
         pageConfig.setTokenProvider {
-            LoginManager.getInstance().getAccessTokenV2()
+            LoginManager.getInstance().getAccessToken2()
         }
         pageConfig.setAdClickHandler(
             BCPageClickHelper.createAdClickHandler(activity) { clickActivity: Activity, clickModel: AdClickModel ->
@@ -279,7 +279,7 @@ class VipPayViewModel : BaseViewModel() {
     fun loadPaidRecords() {
         val application = AppEnvironment.getInstance().getContext()
         val deviceId = DeviceUtil.getDeviceId(application)
-        val userId = LoginManager.getInstance().getUserId()
+        val userId = LoginManager.getInstance().getUserId2()
 
         // Requests only paid "vip" orders, page 1 with 10 items.
         PayHttpApi.getOrderList(

@@ -78,9 +78,9 @@ object AppCheckUtil {
 
     @JvmStatic
     fun isAccountMatched(): Boolean {
-        if (LoginManager.getMsgHandler().isValidLogin) {
+        if (LoginManager.getInstance().isValidLogin) {
             val accounts = OnlineParams.getInstance().getKey("app_check_config_account", "")
-            val userId = LoginManager.getMsgHandler().userId
+            val userId = LoginManager.getInstance().userId2
             // A substring test on the raw parameter text, not a parsed list of ids.
             return accounts.contains(userId)
         }

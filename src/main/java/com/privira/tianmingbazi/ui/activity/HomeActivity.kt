@@ -183,7 +183,7 @@ class HomeActivity : BaseFastPagerActivity(), ActivityClassProvider, AppStatusLi
                 // not a successful login.
                 storage.setLastAutoGoLoginTime(System.currentTimeMillis())
                 LoginManager.getInstance().getLoginProvider()
-                    .startLogin(this)
+                    .openLogin(this)
                 return
             }
         }

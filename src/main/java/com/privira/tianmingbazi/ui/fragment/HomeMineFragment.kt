@@ -82,10 +82,10 @@ class HomeMineFragment : BaseFastFragment<FragmentHomeMineBinding>(), View.OnCli
 
     private fun handleLoginClick() {
         if (LoginManager.getInstance().isValidLogin()) {
-            LoginManager.getInstance().loginProvider.openUserInfo(_mActivity, false)
+            LoginManager.getInstance().loginProvider.openProfile(_mActivity, false)
         } else {
             ArchiveAnalysisLauncher.onEvent("v104_denglu_click|点击登录")
-            LoginManager.getInstance().loginProvider.login(_mActivity)
+            LoginManager.getInstance().loginProvider.openLogin(_mActivity)
         }
     }
 
@@ -115,7 +115,7 @@ class HomeMineFragment : BaseFastFragment<FragmentHomeMineBinding>(), View.OnCli
             // The tip is copied to the clipboard before the login page opens. The return keeps a
             // logged-out user out of the home service.
             copyToClipboard(ResourceHelper.getString(R.string.mine_login_first))
-            loginManager.loginProvider.login(_mActivity)
+            loginManager.loginProvider.openLogin(_mActivity)
             return
         }
         val homeService = ServiceManager.getLazyInstance().homeService ?: return

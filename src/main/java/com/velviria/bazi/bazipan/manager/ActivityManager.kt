@@ -394,7 +394,7 @@ object ActivityManager {
             action()
         } else {
             ToastUtil.show(context, R.string.pan_rule_login_tip)
-            LoginManager.getInstance().loginProvider.login(context)
+            LoginManager.getInstance().loginProvider.openLogin(context)
         }
     }
 
