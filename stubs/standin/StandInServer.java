@@ -146,6 +146,7 @@ public class StandInServer {
         }));
         server.createContext("/", this::dispatch);
         registerDefaults();
+        AccountRoutes.register(this);
     }
 
     public static StandInServer start(int port) throws IOException {

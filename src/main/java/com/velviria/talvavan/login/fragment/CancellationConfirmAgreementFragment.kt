@@ -13,7 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import b5.LoginUIHelper
+import loginui.LoginUIHelper
 import util.StringUtil as StringUtils
 import com.velviria.talvavan.login.R
 import com.velviria.talvavan.login.base.BaseLoginFragment

@@ -29,7 +29,7 @@ class CancellationConfirmFragment : BaseLoginFragment(), LoginUIHelper.Listener 
     private lateinit var mLoginUIHelper: LoginUIHelper
     private lateinit var verificationCodeeBtn: Button
 
-    override fun createContentView(
+    override fun createView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -42,7 +42,7 @@ class CancellationConfirmFragment : BaseLoginFragment(), LoginUIHelper.Listener 
     }
 
     fun initViews() {
-        getTitleBar().setTitle(R.string.lingji_cancellation_account_title)
+        getTopBar().setTitle(R.string.lingji_cancellation_account_title)
 
         // A missing "LOGOUT_ACCOUNT" argument becomes an empty string. The same value is used both
         // to request and to verify the code.

@@ -25,7 +25,8 @@ public class LoginApi {
     public static final String PATH_AGREEMENT = "/talvavan/v1/cancellation/agreement";
     public static final String PATH_CANCEL = "/talvavan/v1/cancellation/confirm";
 
-    /** Code scenes: resetting a password, cancelling the account. */
+    /** Code scenes: logging in, resetting a password, cancelling the account. */
+    public static final String SCENE_LOGIN = "login";
     public static final String SCENE_RESET = "reset";
     public static final String SCENE_CANCEL = "cancel";
 
@@ -47,6 +48,13 @@ public class LoginApi {
         HttpRequests.post(url(PATH_LOGIN)).tag(tag)
                 .params("account", account)
                 .params("password", password)
+                .execute(callback);
+    }
+
+    public static void loginByCode(Object tag, String account, String code, StringCallback callback) {
+        HttpRequests.post(url(PATH_LOGIN)).tag(tag)
+                .params("account", account)
+                .params("code", code)
                 .execute(callback);
     }
 
