@@ -77,7 +77,7 @@ class BaZiLoginMsgClickHandle : DefaultLoginProvider() {
     override fun openWebPage(context: Context?, url: String?) {
         // Opens the page only when both context and url are non-null; otherwise the call does
         // nothing.
-        NullSafeInvokers.ifNotNull(context, url) { cxt, url ->
+        NullSafeInvokers.invokeIfNonNull2(context, url) { cxt, url ->
             FunctionJumpController.lazyInstance.openWebUrl(cxt, url)
         }
     }
