@@ -158,6 +158,7 @@ public class StandInServer {
         registerDefaults();
         registerPay();
         registerAds();
+        AccountRoutes.register(this);
     }
 
     public static StandInServer start(int port) throws IOException {
