@@ -19,7 +19,7 @@ public class BaseActionBarActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         helper.onCreate(this);
-        AnalyticsHelper.onActivityCreate(this);
+        AnalyticsHelper.initPushIfAvailable(this);
     }
 
     @Override

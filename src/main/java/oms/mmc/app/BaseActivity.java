@@ -30,7 +30,7 @@ public class BaseActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         helper.onCreate(this);
-        AnalyticsHelper.onActivityCreate(this);
+        AnalyticsHelper.initPushIfAvailable(this);
     }
 
     @Override
