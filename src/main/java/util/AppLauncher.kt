@@ -10,6 +10,8 @@ import android.widget.Toast
 import environment.AppEnvironment
 
 object AppLauncher {
+    val instance: AppLauncher get() = this
+
     private fun isPackageInstalled(context: Context, packageName: String?): Boolean {
         return try {
             // A null or empty name counts as not installed without a lookup;

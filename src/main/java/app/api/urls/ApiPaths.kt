@@ -4,6 +4,8 @@ import config.ApiBase
 
 // 接口路径：在基础地址后拼接各接口路径。
 object ApiPaths : ApiBase() {
+    val instance: ApiPaths get() = this
+
     /**
      * Each URL is built once, when ApiPaths is first accessed, from the base address at that
      * moment. A later change to the base address is not picked up. Every path starts with "/", so

@@ -23,7 +23,10 @@ class MallManager {
     private var eventHandler: MallEventHandler? = null
 
     companion object {
+        @get:JvmName("instance")
         val instance: MallManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { MallManager() }
+        fun getInstance() = instance
+        fun getInstanceLazy() = instance
     }
 
     /**

@@ -15,7 +15,12 @@ class ServiceManager private constructor() {
          * Created on first access. The default lazy mode is synchronized, so only one instance is
          * ever built.
          */
+        @get:JvmName("instance")
         val instance by lazy { ServiceManager() }
+        fun getInstance() = instance
+        fun getLazyInstance() = instance
+        @get:JvmName("lazyInstance")
+        val lazyInstance get() = instance
 
     }
 

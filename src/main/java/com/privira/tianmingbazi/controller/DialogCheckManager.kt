@@ -106,5 +106,6 @@ class DialogCheckManager : BaseDialogManager() {
         }
 
         val instance: DialogCheckManager by lazyInstance
+        fun getLazyInstance() = instance
     }
 }

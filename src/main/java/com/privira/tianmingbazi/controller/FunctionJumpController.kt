@@ -307,7 +307,10 @@ class FunctionJumpController private constructor() {
             FunctionJumpController()
         }
 
+        @get:JvmName("instance")
         val instance: FunctionJumpController by lazyInstance
+        fun getInstance() = instance
+        fun getLazyInstance() = instance
 
     }
 }

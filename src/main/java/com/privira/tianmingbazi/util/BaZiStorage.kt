@@ -65,5 +65,6 @@ class BaZiStorage : MmkvUtil() {
             @JvmName("instance") get() = instanceLazy.value
 
         fun getInstance(): BaZiStorage = instance
+        fun getInstanceLazy(): BaZiStorage = instance
     }
 }

@@ -19,6 +19,9 @@ class AppStatusManager {
     companion object {
         private val instanceLazy = lazy { AppStatusManager() }
         fun getInstance(): AppStatusManager = instanceLazy.value
+        fun getLazyInstance(): AppStatusManager = instanceLazy.value
+        @get:JvmName("instance")
+        val instance: AppStatusManager get() = instanceLazy.value
     }
 
     private val listeners = ArrayList<AppStatusListener>()

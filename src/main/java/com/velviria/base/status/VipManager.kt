@@ -19,6 +19,9 @@ class VipManager private constructor() {
          * 获取单例实例
          */
         fun getInstance(): VipManager = instanceLazy.value
+        fun getInstanceLazy(): VipManager = instanceLazy.value
+        @get:JvmName("instance")
+        val instance: VipManager get() = instanceLazy.value
     }
 
     // 接口返回的 code；未登录时为空

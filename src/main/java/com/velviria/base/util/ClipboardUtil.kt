@@ -5,6 +5,8 @@ import environment.AppEnvironment
 import toast.ToastUtil
 
 object ClipboardUtil {
+    val instance: ClipboardUtil get() = this
+
 
     fun copyWithSource(content: String) {
         // The source notice goes on its own line after the copied content.

@@ -1,6 +1,8 @@
 package com.velviria.base.util
 
 object FontScaleUtil {
+    val instance: FontScaleUtil get() = this
+
     /**
      * Read from storage once on first access. setFontScale updates storage and memory together.
      */

@@ -31,6 +31,9 @@ class MiniProgramManager private constructor() {
     private var sandbox: Boolean = false
 
     companion object {
+        fun getInstance() = instance
+        fun getInstanceLazy() = instance
+        @get:JvmName("instance")
         val instance by lazy {
             MiniProgramManager()
         }

@@ -10,7 +10,9 @@ import java.io.FileNotFoundException
 class UpdateVersionHelper private constructor() {
 
     companion object {
+        @get:JvmName("instance")
         val instance: UpdateVersionHelper by lazy { UpdateVersionHelper() }
+        fun getInstance() = instance
     }
 
     private var progress = 0f

@@ -19,6 +19,8 @@ import oms.mmc.util.LogUtil
 import java.util.Locale
 
 object ScreenShotEventDispatcher {
+    val instance: ScreenShotEventDispatcher get() = this
+
     /**
      * 过滤条件
      */

@@ -44,7 +44,9 @@ class ArchiveManager private constructor() {
 
   // 单例
   companion object {
+    @get:JvmName("instance")
     val instance: ArchiveManager by lazy { ArchiveManager() }
+    fun getInstance() = instance
   }
 
   /**

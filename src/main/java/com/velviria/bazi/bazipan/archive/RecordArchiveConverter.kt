@@ -11,6 +11,8 @@ import java.util.Locale
  * RecordModel 与 BaZiArchive 之间的转换工具
  */
 object RecordArchiveConverter {
+    val instance: RecordArchiveConverter get() = this
+
 
     /**
      * Expects yyyyMMddHHmmss, the same pattern buildPairRecord and buildMaleFemaleRecord write, so

@@ -78,6 +78,9 @@ class TimeRegionManager private constructor() {
     }
 
     companion object {
+        @get:JvmName("instance")
         val instance by lazy { TimeRegionManager() }
+        fun getInstance() = instance
+        fun getInstanceLazy() = instance
     }
 }

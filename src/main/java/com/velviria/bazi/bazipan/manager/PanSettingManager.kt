@@ -27,6 +27,7 @@ class PanSettingManager {
          * init, and each setter writes back immediately.
          */
         fun getInstance() = instance.value
+        fun getLazyInstance() = instance.value
 
     }
 

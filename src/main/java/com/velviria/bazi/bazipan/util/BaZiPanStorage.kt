@@ -39,5 +39,8 @@ class BaZiPanStorage : MmkvUtil() {
 
         // Lazily created shared instance.
         fun getInstance() = instanceHolder.value
+        fun getLazyInstance() = instanceHolder.value
+        @get:JvmName("instance")
+        val instance: BaZiPanStorage get() = instanceHolder.value
     }
 }

@@ -27,6 +27,8 @@ import toast.ToastUtil
 import java.io.ByteArrayOutputStream
 
 object ShotCutUtil {
+    val instance: ShotCutUtil get() = this
+
 
     /**
      * 截图拼接二维码并保存图片
