@@ -79,11 +79,11 @@ class FunctionJumpController private constructor() {
     }
 
     fun openJumpContent(activity: Context, ceSuanAdBean: JumpContentBean) {
-        if (ceSuanAdBean.getContentType() == "internal-url") {//跳转到H5
-            openWebUrl(activity, ceSuanAdBean.getContent(), ceSuanAdBean.getExtendInfo())
-        } else if (ceSuanAdBean.getContentType() == "model") {//跳转内页面
+        if (ceSuanAdBean.contentType == "internal-url") {//跳转到H5
+            openWebUrl(activity, ceSuanAdBean.content, ceSuanAdBean.extendInfo)
+        } else if (ceSuanAdBean.contentType == "model") {//跳转内页面
             try {
-                val json = JSONObject(ceSuanAdBean.getContent())
+                val json = JSONObject(ceSuanAdBean.content)
                 // A missing "modulename" is skipped silently rather than thrown.
                 if (json.has("modulename")) {
                     openModule(activity, json.getString("modulename"), json.optString("data"))
@@ -92,13 +92,13 @@ class FunctionJumpController private constructor() {
                 e.printStackTrace()
             }
 
-        } else if (ceSuanAdBean.getContentType() == "app") {//跳转内页面
+        } else if (ceSuanAdBean.contentType == "app") {//跳转内页面
             try {
                 // Confirms the class exists in this process. ClassNotFoundException and any
                 // failure of startActivity are caught and printed, so nothing opens.
-                Class.forName(ceSuanAdBean.getContent())
+                Class.forName(ceSuanAdBean.content)
                 val intent = Intent()
-                intent.setClassName(activity, ceSuanAdBean.getContent())
+                intent.setClassName(activity, ceSuanAdBean.content)
                 activity.startActivity(intent)
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -78,7 +78,7 @@ class BaZiLoginMsgClickHandle : DefaultLoginProvider() {
         // Opens the page only when both context and url are non-null; otherwise the call does
         // nothing.
         NullSafeInvokers.invokeIfNonNull2(context, url) { cxt, url ->
-            FunctionJumpController.lazyInstance.openWebUrl(cxt, url)
+            FunctionJumpController.getLazyInstance().openWebUrl(cxt, url)
         }
     }
 

@@ -58,8 +58,8 @@ public class BaZiSimJsCallJavaImpl extends JsCallBridge {
                 // users, otherwise "{}".
                 if(userInfo.isVip()){
                     Vip Vip = new Vip();
-                    Vip.setStartDate(userInfo.getVipStartDate());
-                    Vip.setEndDate(userInfo.getVipEndDate());
+                    Vip.setStartDate(String.valueOf(userInfo.getVipStartDate()));
+                    Vip.setEndDate(String.valueOf(userInfo.getVipEndDate()));
                     Gson gson = new Gson();
                     u.put("vip", gson.toJson(Vip));
                 }else {
