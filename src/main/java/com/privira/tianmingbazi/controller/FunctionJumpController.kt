@@ -158,7 +158,7 @@ class FunctionJumpController private constructor() {
                 )
             }
             "module_cesuan" -> {
-                CeSuanActivity.launch(context)
+                CeSuanActivity.start(context)
             }
             "dao_liang" -> {
                 // This default applies only when the online parameter is absent. A value that is
