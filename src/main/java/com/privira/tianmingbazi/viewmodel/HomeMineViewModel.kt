@@ -25,11 +25,13 @@ class HomeMineViewModel : BaseViewModel() {
 	val updateTime = MutableLiveData<Long>()
 
 	private var unpaidFlag = MutableLiveData(false)
+	val isShowQQGroupEnter get() = unpaidFlag
 
 	var needUpdate = MutableLiveData(false)
 		private set
+	val isNeedUpdateVersion get() = needUpdate
 
-	fun checkIsNeedUpdateVersion(context: Context) {
+	fun requestData(context: Context) {
 		UpdateRepository.instance.checkIsHasUpdate(context) { result ->
 			needUpdate.value = result
 			// updateTime is stamped after each state change here and in UpdateUserVipInfoCallback,

@@ -28,6 +28,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.times
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
@@ -63,7 +64,7 @@ fun HomeMineMenuItemsView(
         .padding(top = 12.dp)
     // When the app status is active, the share, QQ group, new-user guide, invite and official-site
     // entries are all left out of the common group.
-    val appActive = AppStatusManager.getInstance().isActive()
+    val appActive = AppStatusManager.getInstance().isActive
     // A null LiveData value counts as false, so the QQ group entry is hidden until the value is
     // set to true.
     val showPan = viewModel.isShowQQGroupEnter.value ?: false
@@ -134,17 +135,17 @@ fun HomeMineMenuItemsView(
             add(MineMenuItemBean(R.drawable.mine_icon_setting_common, R.string.mine_item_mine_pan_setting_common) {
                 // 常用偏好设置
                 ArchiveAnalysisLauncher.logEvent("V106_mine_pianhao_setting|我的_偏好设置")
-                ActivityManager.goPanSettingPage(activity, "common")
+                ActivityManager.goVellaVexTotalSetting(activity, "common")
             })
             add(MineMenuItemBean(R.drawable.mine_icon_setting_mingpan, R.string.mine_item_mine_pan_setting_mingpan) {
                 // 命盘设置
                 ArchiveAnalysisLauncher.logEvent("V106_mine_minpan_setting|我的_命盘设置")
-                ActivityManager.goPanSettingPage(activity, "mingpan")
+                ActivityManager.goVellaVexTotalSetting(activity, "mingpan")
             })
             add(MineMenuItemBean(R.drawable.mine_icon_setting_xipan, R.string.mine_item_mine_pan_setting_xipan) {
                 // 细盘设置
                 ArchiveAnalysisLauncher.logEvent("V106_mine_xipan_setting|我的_细盘设置")
-                ActivityManager.goPanSettingPage(activity, "xipan")
+                ActivityManager.goVellaVexTotalSetting(activity, "xipan")
             })
             if (isShowAlgTypeSelect) {
                 add(MineMenuItemBean(R.drawable.mine_icon_setting_liupai, R.string.mine_item_mine_pan_setting_liupai) {
@@ -281,7 +282,7 @@ fun SingleMyMenuItemView(
             // With no large font scale this stays the empty Modifier, so the icon keeps its plain
             // 33dp size.
             var imgScaleModifier: Modifier = Modifier
-            if (fontScaleUtil.isLargeFontScale) {
+            if (fontScaleUtil.isLargeFontScale()) {
                 imgScaleModifier = Modifier.scale(scale = scale)
             }
             // 图标和标题

@@ -68,14 +68,14 @@ class HomeClassroomFragment : WebBrowserWithSupportFragment(), AppStatusListener
         }
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun onBackPressedSupport(): Boolean {
         // Web history is walked first; the press reaches the parent handler only when there is
         // nothing to go back to.
         if (webView.canGoBack()) {
             webView.goBack()
             return true
         }
-        return super.onBackPressed()
+        return super.onBackPressedSupport()
     }
 
     override fun initWebViewClient() {

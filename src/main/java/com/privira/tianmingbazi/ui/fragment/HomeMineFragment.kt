@@ -46,7 +46,7 @@ class HomeMineFragment : BaseFastFragment<FragmentHomeMineBinding>(), View.OnCli
 
     private fun gotoVipPage() {
         // With no home service available, tapping VIP does nothing.
-        val homeService = ServiceManager.getLazyInstance().homeService ?: return
+        val homeService = ServiceManager.getLazyInstance().getHomeService() ?: return
         homeService.launchForResult(_mActivity) { resultCode, _ ->
             // Offer the QQ group once the user has become VIP
             if (resultCode == Activity.RESULT_OK) {
@@ -106,7 +106,7 @@ class HomeMineFragment : BaseFastFragment<FragmentHomeMineBinding>(), View.OnCli
                 }
             }
         }, ViewGroup.LayoutParams(-1, -2))
-        binding.topBar.getRightContainer().visibility = View.GONE
+        binding.topBar.rightContainer.visibility = View.GONE
     }
 
     fun openService() {
@@ -118,7 +118,7 @@ class HomeMineFragment : BaseFastFragment<FragmentHomeMineBinding>(), View.OnCli
             loginManager.loginProvider.openLogin(_mActivity)
             return
         }
-        val homeService = ServiceManager.getLazyInstance().homeService ?: return
+        val homeService = ServiceManager.getLazyInstance().getHomeService() ?: return
         homeService.openHome(_mActivity)
     }
 
