@@ -65,7 +65,7 @@ class DialogCheckManager : BaseDialogManager() {
      */
     fun showIndexDialog(activity: FragmentActivity?) {
         // When restricted, no dialog is requested and no events are reported.
-        if (AppCheckUtil.isRestricted()) return
+        if (!AppCheckUtil.isAllowed()) return
         val config = SelteTorConfig()
         config.message = "wzbz_home"
         // 用户标识

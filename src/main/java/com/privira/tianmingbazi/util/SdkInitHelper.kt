@@ -9,4 +9,5 @@ object SdkInitHelper {
     fun init(context: Context) {
         // 目前没有需要初始化的内容
     }
+    fun initialize(context: Context) = init(context)
 }

@@ -32,7 +32,7 @@ import oms.mmc.util.FeedbackLauncher
 import oms.mmc.util.LtvUtil
 import resource.ResourceHelper
 import session.UserSessionStore
-import startup.InitHelper
+import com.privira.tianmingbazi.util.SdkInitHelper as InitHelper
 import toast.ToastUtil
 
 class HomeViewModel : BaseViewModel() {
@@ -46,7 +46,7 @@ class HomeViewModel : BaseViewModel() {
      */
     private fun addLoginReceiver(mActivity: FragmentActivity) {
         // 1: 登录成功, 2: 退出登录
-        mActivity.getLifecycle().addObserver(LoginActionReceiver { integer: Int ->
+        mActivity.lifecycle.addObserver(LoginActionReceiver { integer: Int ->
             when (integer) {
                 1 -> handleLoginSuccess(mActivity)
                 2 -> refreshUserSession()
@@ -65,7 +65,7 @@ class HomeViewModel : BaseViewModel() {
     }
 
     private fun reportVipActive() {
-        if (!AppStatusManager.getInstance().isActive()) {
+        if (!AppStatusManager.getInstance().isActive) {
             ArchiveAnalysisLauncher.trackEvent("V106_vip_active_users|付费用户活跃数")
         }
     }
@@ -76,13 +76,13 @@ class HomeViewModel : BaseViewModel() {
     private fun refreshUserSession() {
         // Runs on logout. Login data is cleared first, then archives, authorize code and VIP code
         // are fetched again, and paid and mall user state are reset.
-        LoginManager.getInstance().clear(getContext())
+        LoginManager.getInstance().clear(context)
         ArchiveManager.getInstance().loadArchives()
         ArchiveManager.getInstance().fetchAuthorizeCode()
         VipManager.getInstance().fetchVipCode()
         // The returned id becomes the user id while the login user id is emptied; see
         // updateUserIdentity.
-        LtvUtil.getInstance().requestUserId(getContext()) { userId ->
+        LtvUtil.getInstance().requestUserId(context!!) { userId ->
             updateUserIdentity(userId)
         }
         AppStatusManager.getInstance().clearPaidState()
@@ -175,7 +175,7 @@ class HomeViewModel : BaseViewModel() {
         // Auto-dismiss takes isActive() as it is at init and is not updated later.
         mallConfig
             .setEnabled(false)
-            .setAutoDismiss(AppStatusManager.getInstance().isActive())
+            .setAutoDismiss(AppStatusManager.getInstance().isActive)
             .setStatEnabled(false)
             .setAppId("10345")
             .setPageId("115")

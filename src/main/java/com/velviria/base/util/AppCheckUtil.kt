@@ -44,7 +44,7 @@ object AppCheckUtil {
         val list = value.split(",")
         if (list.isNotEmpty()) {
             for (channel in list) {
-                if (channel == ChannelUtil.getChannel()) {
+                if (channel == ChannelUtil.channel) {
                     return true
                 }
             }
@@ -59,7 +59,7 @@ object AppCheckUtil {
     @JvmStatic
     fun isAllowed(value: String = defaultValue): Boolean {
         // The parameter's value is used when the online key is absent.
-        val config = OnlineParams.getInstance().getKey("app_check_config", value)
+        val config = OnlineParams.getInstance().getParam("app_check_config", value)
         val jsonObject = config.toJsonObject()
         // Config that does not parse to a JSON object yields true.
         if (jsonObject == null) {
@@ -79,7 +79,7 @@ object AppCheckUtil {
     @JvmStatic
     fun isAccountMatched(): Boolean {
         if (LoginManager.getInstance().isValidLogin) {
-            val accounts = OnlineParams.getInstance().getKey("app_check_config_account", "")
+            val accounts = OnlineParams.getInstance().getParam("app_check_config_account", "")
             val userId = LoginManager.getInstance().userId2
             // A substring test on the raw parameter text, not a parsed list of ids.
             return accounts.contains(userId)

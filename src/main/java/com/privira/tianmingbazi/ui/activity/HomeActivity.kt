@@ -78,7 +78,7 @@ class HomeActivity : BaseFastPagerActivity(), ActivityClassProvider, AppStatusLi
     override fun initTabs(tabFragmentArrayList: MutableList<TabItem>) {
         // The first tab title is chosen once, from the active state at the moment the tabs are
         // built.
-        val indexTitle = if (AppStatusManager.getInstance().isActive()) ResourceHelper.getString(R.string.home_tab_index) else ResourceHelper.getString(
+        val indexTitle = if (AppStatusManager.getInstance().isActive) ResourceHelper.getString(R.string.home_tab_index) else ResourceHelper.getString(
             R.string.home_tab_vellavex)
         // Tab order matters: navigation tabs 4 and 5 pick pages counted from the end, so with five
         // tabs they map to indices 3 and 4.
@@ -146,7 +146,7 @@ class HomeActivity : BaseFastPagerActivity(), ActivityClassProvider, AppStatusLi
     }
 
     override fun getActivityClass(): Class<*> {
-        return viewModel.getPayActivityClass()
+        return viewModel.getPayActivityClass()!!
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -154,7 +154,7 @@ class HomeActivity : BaseFastPagerActivity(), ActivityClassProvider, AppStatusLi
         StatusBarHelper.setup(this)
         // 添加状态监听
         AppStatusManager.getInstance().addListener(this)
-        viewModel.refreshUserFlag(this)
+        viewModel.context = this
 
         ArchiveAnalysisLauncher.start()
     }
@@ -178,7 +178,7 @@ class HomeActivity : BaseFastPagerActivity(), ActivityClassProvider, AppStatusLi
             val lastCalendar = Calendar.getInstance().apply { timeInMillis = lastLoginTime }
             val nowCalendar = Calendar.getInstance()
 
-            if (!isSameDay(lastCalendar, nowCalendar)) {
+            if (!lastCalendar.isSameDay(nowCalendar)) {
                 // The time is saved before startLogin, so the once-a-day limit counts the attempt,
                 // not a successful login.
                 storage.setLastAutoGoLoginTime(System.currentTimeMillis())
@@ -245,7 +245,7 @@ class HomeActivity : BaseFastPagerActivity(), ActivityClassProvider, AppStatusLi
         val navigation = findViewById<BCNavigation>(R.id.vBCNavigation)
         // 第一个tab样式
         val tab1 = navigation.findViewById<RadioButton>(R.id.vBCNavigationTab1)
-        if (AppStatusManager.getInstance().isActive()) {
+        if (AppStatusManager.getInstance().isActive) {
             TextViewHelper.setTopDrawable(tab1, ResourceHelper.getDrawable(R.drawable.home_tab_icon_index))
             tab1.setText(R.string.home_tab_index)
         }
@@ -320,7 +320,7 @@ class HomeActivity : BaseFastPagerActivity(), ActivityClassProvider, AppStatusLi
     override fun onVipInactive() {
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // -1 means no tabIndex extra. The index counts navigation children, not pages.
         val tabIndex = intent?.getIntExtra("tabIndex", -1) ?: -1
@@ -355,7 +355,7 @@ class HomeActivity : BaseFastPagerActivity(), ActivityClassProvider, AppStatusLi
         // The default JSON has no isShowNewUserGuideWhenStart key, so the fallback true passed to
         // getBoolean decides.
         val moduleJson = OnlineParams.getInstance().getParam("function_open_status_config", "{\"isShowMingPanTab\":true,\"isShowAlgTypeSelect\":false}")
-        if (getBoolean(moduleJson, "isShowNewUserGuideWhenStart", true)) {
+        if (moduleJson.getBoolean("isShowNewUserGuideWhenStart", true)) {
             NewUserGuideActivity.start(this)
             // The flag is set only when the guide actually starts. If config turns it off, the
             // check runs again next time.

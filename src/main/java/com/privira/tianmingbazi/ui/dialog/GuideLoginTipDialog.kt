@@ -20,7 +20,7 @@ class GuideLoginTipDialog(context: Context) : CenterPopupView(context) {
         // Confirm closes the popup first, then opens the login flow with the popup's context.
         findViewById<View>(R.id.HePanGenderErrorTipTvConfirm).click {
             dismiss()
-            LoginManager.getInstance().loginProvider.goLogin(context)
+            LoginManager.getInstance().loginProvider.openLogin(context)
         }
     }
 }
