@@ -21,9 +21,9 @@ class MessageBus private constructor() {
     }
 
     companion object {
-        private val instance by lazy { MessageBus() }
+        private val holder by lazy { MessageBus() }
 
         @JvmStatic
-        fun getInstance(): MessageBus = instance
+        fun getInstance(): MessageBus = holder
     }
 }

@@ -89,7 +89,7 @@ object SyriVioApi {
             params.put("images", images)
         }
 
-        (HttpRequests.post(ApiPaths.instance.getFeedbackUrl()) as PostRequest<*>)
+        (HttpRequests.post(ApiPaths.feedbackUrl) as PostRequest<*>)
             .params(params)
             .execute(object : StringCallback() {
                 override fun onSuccess(response: HttpResponse<String?>?) {
@@ -123,7 +123,7 @@ object SyriVioApi {
             .params(params)
             .execute(object : JsonCallback<CommonRespBean<SyriVioCodeStatusBean>?>() {
                 override fun onSuccess(response: HttpResponse<CommonRespBean<SyriVioCodeStatusBean>?>?) {
-                    val result = (response?.body()?.data?.isReceive() == 1)
+                    val result = (response?.body()?.data?.isReceive == 1)
                     callback.invoke(result, "")
                 }
 

@@ -1,32 +1,28 @@
 package com.talvavan.pay;
 
 import android.os.Bundle;
-import android.widget.FrameLayout;
 
-import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
+
+import com.talvavan.pay.model.PayParams;
+import com.wanzong.bazi.gm.R;
 
 /**
- * The pay screen: hosts PayFragment, which reads the launch extras (PayParams) as its arguments.
+ * The pay screen: hosts PayFragment for the PayParams it is started with
+ * (PayParams.startPayLauncher puts them under PayParams.INTENT_KEY); PayFragment sets the result.
  */
 public class PayActivity extends AppCompatActivity {
 
-    private static final String PAY_FRAGMENT = "com.talvavan.pay.PayFragment";
-
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FrameLayout container = new FrameLayout(this);
-        container.setId(android.R.id.custom);
-        setContentView(container);
+        setContentView(R.layout.com_velviria_frame_layout);
         if (savedInstanceState == null) {
-            Fragment fragment = getSupportFragmentManager().getFragmentFactory()
-                    .instantiate(getClassLoader(), PAY_FRAGMENT);
-            fragment.setArguments(getIntent().getExtras());
+            Bundle args = getIntent().getExtras() != null ? new Bundle(getIntent().getExtras()) : new Bundle();
+            PayFragment fragment = new PayFragment();
+            fragment.setArguments(args);
             getSupportFragmentManager().beginTransaction()
-                    .replace(container.getId(), fragment)
-                    .commit();
+                    .replace(R.id.com_velviria_frame_container, fragment).commitNow();
         }
     }
 }
