@@ -3,6 +3,7 @@ package com.talvavan.pay;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.talvavan.pay.model.PayParams;
 import com.wanzong.bazi.gm.R;
@@ -10,6 +11,7 @@ import com.wanzong.bazi.gm.R;
 /**
  * The pay screen: hosts PayFragment for the PayParams it is started with
  * (PayParams.startPayLauncher puts them under PayParams.INTENT_KEY); PayFragment sets the result.
+ * The fragment is named as PayParams names this screen, by class name.
  */
 public class PayActivity extends AppCompatActivity {
 
@@ -19,7 +21,8 @@ public class PayActivity extends AppCompatActivity {
         setContentView(R.layout.com_velviria_frame_layout);
         if (savedInstanceState == null) {
             Bundle args = getIntent().getExtras() != null ? new Bundle(getIntent().getExtras()) : new Bundle();
-            PayFragment fragment = new PayFragment();
+            Fragment fragment = getSupportFragmentManager().getFragmentFactory()
+                    .instantiate(getClassLoader(), "com.talvavan.pay.PayFragment");
             fragment.setArguments(args);
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.com_velviria_frame_container, fragment).commitNow();
