@@ -39,6 +39,10 @@ abstract class BaseFastListFragment : SupportFragment() {
         // default: do nothing
     }
 
+    /** Called once the list view holds its layout, so its top bar can be set up. */
+    protected open fun setupTopBar(view: View) {
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val rootView = inflater.inflate(R.layout.fast_list_layout, container, false)
         // In lazy mode the list is built later, on the first onResume after the view exists.
@@ -82,6 +86,7 @@ abstract class BaseFastListFragment : SupportFragment() {
         listView = view.findViewById(R.id.vFastListView)
         if (listView == null) return
         listView?.setConfig(config!!)
+        setupTopBar(view)
 
         // Falls back to the view's context when the fragment has no activity.
         val currentActivity = this.activity ?: view.context

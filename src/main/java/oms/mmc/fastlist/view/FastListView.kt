@@ -113,5 +113,16 @@ class FastListView @JvmOverloads constructor(
         vStatusView?.setStatus(if (list.isEmpty()) StatusView.STATUS_EMPTY else StatusView.STATUS_CONTENT)
     }
 
+    /** A loaded page whose source holds total items in all: the list ends once it holds them all. */
+    fun updateData(list: List<Any>?, total: Int) {
+        if (list.isNullOrEmpty()) {
+            showEmpty()
+        } else {
+            appendData(list, list.size)
+            refreshLayout?.setNoMoreData(adapter.items.size >= total)
+        }
+        hideLoading()
+    }
+
     fun getVTopBarView(): TopBarView? = topBarView
 }

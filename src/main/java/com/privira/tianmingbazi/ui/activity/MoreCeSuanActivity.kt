@@ -23,7 +23,7 @@ class MoreCeSuanActivity : BaseAdCollectionActivity() {
      */
     override fun configure(config: FastListConfig) {
         super.configure(config)
-        config.setTag(ResourceHelper.getString(R.string.home_more_cesuan))
+        config.tag = ResourceHelper.getString(R.string.home_more_cesuan)
     }
 
     companion object {

@@ -94,14 +94,14 @@ class CesuanActivityCardBinder(
             bounds = Rect(0, 0, 100, 100)
         }
 
-        adapterViewHolder.getView(R.id.ActivityCardViewBg).background = dd
+        adapterViewHolder.getView<View>(R.id.ActivityCardViewBg).background = dd
 
 
-        adapterViewHolder.getView(R.id.ActivityCardTvTitle).apply {
+        adapterViewHolder.getView<View>(R.id.ActivityCardTvTitle).apply {
             ((this) as TextView).text = block.title
         }
 
-        adapterViewHolder.getView(R.id.ActivityCardTvGoMore).apply {
+        adapterViewHolder.getView<View>(R.id.ActivityCardTvGoMore).apply {
             ((this) as TextView).apply {
                 paint.apply {
                     // Assigning flags replaces every other paint flag, leaving only the underline.
@@ -135,7 +135,7 @@ class CesuanActivityCardBinder(
             }
         }
 
-        adapterViewHolder.getView(R.id.vAdBlockRv).apply {
+        adapterViewHolder.getView<View>(R.id.vAdBlockRv).apply {
             with((this as RecyclerView)) {
                 // A recycled holder still carries the last block's decoration, so all are removed
                 // first to keep spacing from stacking.

@@ -96,11 +96,11 @@ open class CommonCeSuanFragment  : BaseBCPageFragment() {
     override fun setupListConfig(config: FastListConfig) {
         super.setupListConfig(config)
         if (activity is CeSuanActivity){
-            config.setTag(ResourceHelper.getString(R.string.mine_item_cesuan))
+            config.tag = ResourceHelper.getString(R.string.mine_item_cesuan)
         }else if(activity is MoreCeSuanActivity){
-            config.setTag(ResourceHelper.getString(R.string.home_more_cesuan))
+            config.tag = ResourceHelper.getString(R.string.home_more_cesuan)
         }else{
-            config.setAutoLoad(true)
+            config.autoLoad = true
         }
     }
 
@@ -110,7 +110,7 @@ open class CommonCeSuanFragment  : BaseBCPageFragment() {
         // untouched.
         if(!isFilterEnabled() || null == list || list.isEmpty()) return list
         val result = mutableListOf<Any>()
-        val isPaid = AppStatusManager.getInstance().isActive()
+        val isPaid = AppStatusManager.getInstance().isActive
         list.forEach {
             if (it is AdBlockModel) {
                 val ext = it.extend

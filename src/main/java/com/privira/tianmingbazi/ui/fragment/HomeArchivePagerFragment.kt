@@ -58,7 +58,7 @@ class HomeArchivePagerFragment : BaseFastPagerFragment(), AppStatusListener {
         if (utils.isLargeFontScale()) {
             // Only large font scales shrink the text. A scale of 2.0 gives 16 / (2.0 / 1.5) = 12,
             // and a scale of 1.5 keeps 16.
-            textSize /= utils.getFontScale() / 1.5F
+            textSize /= utils.fontScale / 1.5F
         }
         val textSizePx = ResourceHelper.toPx(textSize)
         config.apply {

@@ -13,7 +13,7 @@ import resource.ResourceHelper
  */
 class HomeToolsFragment : CommonCeSuanFragment(), AppStatusListener {
 
-    override fun getPageId(): String? {
+    override fun getPageId(): String {
         return "511"
     }
 
@@ -28,10 +28,10 @@ class HomeToolsFragment : CommonCeSuanFragment(), AppStatusListener {
 
     override fun configure(config: FastListConfig) {
         super.configure(config)
-        config.setTag(ResourceHelper.getString(R.string.home_tab_tools))
+        config.tag = ResourceHelper.getString(R.string.home_tab_tools)
         // The list does not load on its own; loading waits for an explicit refresh.
-        config.setAutoLoad(false)
-        config.setTopOffset(8)
+        config.autoLoad = false
+        config.topOffset = 8
     }
 
     override fun onDestroyView() {
