@@ -65,6 +65,7 @@ fun Modifier.debouncedClickable(delay: Long = 400, onClick: () -> Unit) = compos
  * 添加复制长按 复制传入的content
  * @param extraCopyTitleContent：复制时，粘贴出来的额外内容
  */
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 fun Modifier.withLongClickCopy(
     content: String,
     extraCopyTitleContent: String? = null,

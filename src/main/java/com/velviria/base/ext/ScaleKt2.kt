@@ -11,7 +11,7 @@ fun TextUnit.scaleTextUnit(loadingBaseApp: Boolean = true): TextUnit {
     val base = if (loadingBaseApp) 1.2f else 1f
     // The 1.2 base is divided out first. A font scale of 1.5 gives eff 1.25, so 24.sp becomes
     // 19.2.sp.
-    val eff = util.getFontScale() / base
+    val eff = util.fontScale / base
     return if (isLarge) this / eff else this
 }
 
@@ -20,6 +20,6 @@ fun scaleDp(loaded: Dp): Dp {
     val util = FontScaleUtil
     val isLarge = util.isLargeFontScale()
     val base = 1.2f
-    val eff = util.getFontScale() / base
+    val eff = util.fontScale / base
     return if (isLarge) loaded * eff else loaded
 }

@@ -8,8 +8,8 @@ import android.graphics.drawable.Drawable
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import environment.AppEnvironment
-import barcode.BitMatrix
-import qrcode.QrCodeWriterBuilder
+import com.google.zxing.common.BitMatrix
+import com.google.zxing.qrcode.QRCodeWriter as QrCodeWriterBuilder
 import java.util.Hashtable
 
 /**

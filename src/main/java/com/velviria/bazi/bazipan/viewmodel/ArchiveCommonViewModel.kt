@@ -11,7 +11,7 @@ open class ArchiveCommonViewModel : BaseViewModel() {
      */
     protected fun matchesFilter(bazi: String, bean: SiZhuSelectStatusBean): Boolean {
         // 如果是空条件，是匹配任意值的
-        if (bean.isEmptyFilter) {
+        if (bean.isEmptyFilter()) {
             return true
         }
         val ganzhiFour: List<String> = bazi.split(",")

@@ -61,7 +61,7 @@ class ArchiveListViewModel : ArchiveCommonViewModel() {
         //二维码生成
         val baseUrl = ApiPaths.shareIndexUrl.appendQueryParam(
             "authorize_code",
-            ArchiveManager.getInstance().authorizeCode
+            ArchiveManager.getInstance().getAuthorizeCode()
         )
         // 邀请注册码加上
         val vipCode = VipManager.getInstanceLazy().vipCode
@@ -121,7 +121,7 @@ class ArchiveListViewModel : ArchiveCommonViewModel() {
 
     private fun filterArchives(): List<BaZiArchive> {
 
-        val sourceList = ArchiveManager.getInstance().archives.let { allList ->
+        val sourceList = ArchiveManager.getInstance().getArchives().let { allList ->
             if (selectedGroupId == "1") {
                 allList
             } else {

@@ -75,8 +75,8 @@ class CelebrityViewModel : ArchiveCommonViewModel() {
     }
 
     fun getCelebrityList(callback: () -> Unit) {
-        launchForResp {
-            val response = getHttpModel<CelebrityInfoBean>(ApiPaths.getCelebrityUrl(), converter = CelebrityInfoParser())
+        launchUI {
+            val response = getHttpModel<CelebrityInfoBean>(ApiPaths.celebrityUrl, converter = CelebrityInfoParser())
             // Clear first so a refetch replaces the list instead of appending; null data leaves it
             // empty.
             celebrities.clear()

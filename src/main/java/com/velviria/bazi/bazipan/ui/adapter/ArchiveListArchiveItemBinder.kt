@@ -75,7 +75,7 @@ class ArchiveListArchiveItemBinder(
         if (fontScaleUtil.isLargeFontScale()) {
             // Icons scale relative to 1.2. For example, a font scale of 1.5 gives 1.25, so a 48px
             // icon becomes 60px.
-            val iconScale = fontScaleUtil.getFontScale() / 1.2f
+            val iconScale = fontScaleUtil.fontScale / 1.2f
             setScaledDrawable(tvGoVellaVex, R.drawable.archive_item_vellavex, iconScale)
             setScaledDrawable(tvGoAnalysis, R.drawable.archive_item_analysis, iconScale)
             setScaledDrawable(tvGoPiDuan, R.drawable.archive_item_piduan, iconScale)
@@ -88,12 +88,12 @@ class ArchiveListArchiveItemBinder(
         tvExtraContent.text = item.remarks
 
         // 生肖
-        val easternZodiac = PanDataParseUtil.getZodiacAnimal(item.getBirthday())
+        val easternZodiac = PanDataParseUtil.getZodiacAnimal(item.birthday)
         val genderText = if (item.isMale) R.string.archive_input_tip_male else R.string.archive_input_tip_female
         tvGenderAndShengXiao.text = ResourceHelper.getString(genderText) + " · " + easternZodiac
 
         val baziArray = arrayListOf(tvBaZiYear, tvBaZiMonth, tvBaZiDay, tvBaZiHour)
-        val archiveBaZiGanZhiStr = item.getArchiveBaZiGanZhi()
+        val archiveBaZiGanZhiStr = item.archiveBaZiGanZhi
         // The comma-separated entries fill the year, month, day and hour views in that order. An
         // empty string skips this step.
         if (archiveBaZiGanZhiStr.isNotEmpty()) {
@@ -110,23 +110,23 @@ class ArchiveListArchiveItemBinder(
             tvExampleFlag.visibility = View.GONE
             // Group id "1" hides the group label. Any other id, with null passed as "", shows the
             // name ArchiveManager returns. Example archives never show a group label.
-            if ("1" == item.getGroupId()) {
+            if ("1" == item.groupId) {
                 tvGroupName.visibility = View.GONE
             } else {
-                tvGroupName.text = ArchiveManager.getInstance().getGroupName(item.getGroupId() ?: "")
+                tvGroupName.text = ArchiveManager.getInstance().getGroupName(item.groupId ?: "")
                 tvGroupName.visibility = View.VISIBLE
             }
         }
 
         // The real-time flag shows only when the value is non-null and non-empty.
-        if (null == item.getAppRealTimeValue() || item.getAppRealTimeValue().isEmpty()) {
+        if (item.appRealTimeValue.isNullOrEmpty()) {
             ivRealTimeFlag.visibility = View.GONE
         } else {
             ivRealTimeFlag.visibility = View.VISIBLE
         }
 
         // The current archive's switch button is disabled and shows the selected text.
-        if (ArchiveManager.getInstance().isCurrent(item)) {
+        if (ArchiveManager.getInstance().isCurrentArchive(item)) {
             tvSelectedStatus.isEnabled = false
             tvSelectedStatus.text = ResourceHelper.getString(R.string.archive_list_item_selected)
         } else {
@@ -247,11 +247,11 @@ class ArchiveListArchiveItemBinder(
 
     private fun isSelected(archive: BaZiArchive): Boolean {
         // Archives are matched by record id, not by instance.
-        return selectedArchives.any { it.getRecordId() == archive.getRecordId() }
+        return selectedArchives.any { it.recordId == archive.recordId }
     }
 
     private fun removeSelected(archive: BaZiArchive) {
-        val target = selectedArchives.findLast { it.getRecordId() == archive.getRecordId() }
+        val target = selectedArchives.findLast { it.recordId == archive.recordId }
         if (target != null) {
             selectedArchives.remove(target)
         }
@@ -263,7 +263,7 @@ class ArchiveListArchiveItemBinder(
 
     private fun switchCurrentArchive(archive: BaZiArchive) {
         // Rebinds all rows so that only the new current archive shows the selected state.
-        ArchiveManager.getInstance().currentArchive = archive
+        ArchiveManager.getInstance().setCurrentArchive(archive)
         adapter.notifyDataSetChanged()
     }
 

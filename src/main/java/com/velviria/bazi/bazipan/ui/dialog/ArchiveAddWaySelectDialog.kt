@@ -78,8 +78,8 @@ class ArchiveAddWaySelectDialog(context: Context) : CBottomPopupView(context) {
             // Cancel button in the top-right corner
             Box(modifier = Modifier
                 .align(Alignment.End)
-                .width(50.dp.scaleDp)
-                .height(40.dp.scaleDp)
+                .width(scaleDp(50.dp))
+                .height(scaleDp(40.dp))
                 .clickAction { dismiss() },
                 contentAlignment = Alignment.TopStart) {
                 // align(CenterEnd) overrides the box's TopStart alignment, so the label sits at

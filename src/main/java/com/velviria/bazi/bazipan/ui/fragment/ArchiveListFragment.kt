@@ -53,7 +53,7 @@ class ArchiveListFragment : BaseBaZiPanFragment<FragmentArchiveListBinding>(),
             refreshItems()
             // Runs only after reloadArchives calls back, so the items are rebuilt from the
             // reloaded data first.
-            viewBinding.refreshLayout.r()
+            viewBinding.refreshLayout.finishRefresh()
         }
     }
 
@@ -72,9 +72,9 @@ class ArchiveListFragment : BaseBaZiPanFragment<FragmentArchiveListBinding>(),
         )
         // The status view follows the view model's result: 1 when it is empty, 2 otherwise.
         if (archiveList.isEmpty()) {
-            viewBinding.ArchiveListStatusView.showStatus(1)
+            viewBinding.statusView.showStatus(1)
         } else {
-            viewBinding.ArchiveListStatusView.showStatus(2)
+            viewBinding.statusView.showStatus(2)
         }
     }
 
@@ -85,15 +85,15 @@ class ArchiveListFragment : BaseBaZiPanFragment<FragmentArchiveListBinding>(),
         val groups = ArchiveManager.instance.groups
         // Old tabs are removed first so that calling this again does not duplicate groups; tab
         // order follows the group order.
-        viewBinding.ArchiveListTabLayout.removeAllTabs()
+        viewBinding.tabLayout.removeAllTabs()
         groups.forEach { groupInfo ->
-            val tab = viewBinding.ArchiveListTabLayout.newTab()
+            val tab = viewBinding.tabLayout.newTab()
             tab.text = groupInfo.name
             tab.tag = groupInfo.id
-            viewBinding.ArchiveListTabLayout.addTab(tab)
+            viewBinding.tabLayout.addTab(tab)
         }
 
-        viewBinding.ArchiveListTabLayout.addOnTabSelectedListener(object :
+        viewBinding.tabLayout.addOnTabSelectedListener(object :
             TabLayout.OnTabSelectedListener {
             override fun onTabReselected(p0: TabLayout.Tab?) = Unit
             override fun onTabUnselected(p0: TabLayout.Tab?) = Unit
@@ -166,8 +166,8 @@ class ArchiveListFragment : BaseBaZiPanFragment<FragmentArchiveListBinding>(),
         viewBinding.addArchiveIcon.setOnClickListener(this)
         viewBinding.filterLayout.setOnClickListener(this)
         setupTabs()
-        viewBinding.refreshLayout.D(false)
-        viewBinding.refreshLayout.H {
+        viewBinding.refreshLayout.setEnableLoadMore(false)
+        viewBinding.refreshLayout.setOnRefreshListener {
             onRefreshLoad(it)
         }
     }
@@ -238,7 +238,7 @@ class ArchiveListFragment : BaseBaZiPanFragment<FragmentArchiveListBinding>(),
         }
         ArchiveUpdateRemarkDialog(
             _mActivity,
-            archive.getRemarks()
+            archive.remarks
         ) { newRemarks ->
             showLoading()
             ArchiveManager
@@ -267,9 +267,9 @@ class ArchiveListFragment : BaseBaZiPanFragment<FragmentArchiveListBinding>(),
         // Without a valid login, the login tip is copied to the clipboard, login is started and no
         // share dialog is shown.
         if (!LoginManager.getInstance().isValidLogin()) {
-            copyToClipboard(this, ResourceHelper.getString(R.string.pan_rule_login_tip))
+            copyToClipboard(ResourceHelper.getString(R.string.pan_rule_login_tip))
             LoginManager.getInstance().getLoginProvider()
-                .login(_mActivity)
+                .openLogin(_mActivity)
             return
 
         }
@@ -319,7 +319,7 @@ class ArchiveListFragment : BaseBaZiPanFragment<FragmentArchiveListBinding>(),
     private fun showAddArchiveWaySelectDialog() {
         val selectDialog =
             ArchiveAddWaySelectDialog(_mActivity)
-        selectDialog.setWaySelectCallback { wayIndex ->
+        selectDialog.waySelectCallback = { wayIndex ->
             if (wayIndex == 0) {
                 if (_mActivity is ArchiveListActivity) {
                     val intent = Intent(
@@ -348,11 +348,11 @@ class ArchiveListFragment : BaseBaZiPanFragment<FragmentArchiveListBinding>(),
     ) {
         val archiveOperationMenuDialog =
             ArchiveOperationMenuDialog(_mActivity)
-        archiveOperationMenuDialog.setClickDeleteCallback {
+        archiveOperationMenuDialog.clickDeleteCallback = {
             ArchiveAnalysisLauncher.onEvent("V106_dangan_long_press_delete|档案页长按删除")
             showDeleteConfirmDialog(listOf(archive))
         }
-        archiveOperationMenuDialog.setClickUpdateCallback {
+        archiveOperationMenuDialog.clickUpdateCallback = {
             ArchiveAnalysisLauncher.onEvent("V106_dangan_long_press_edit|档案页长按编辑")
             ActivityManager.goArchiveUpdate(_mActivity, archive)
         }

@@ -239,7 +239,7 @@ class CelebrityListFragment : BaseLoadingComposeFragment() {
         // The loading view stays up until the fetch invokes its callback. If the callback never
         // runs, the loading view is not dismissed here.
         showLoading()
-        getViewModel().fetchCelebrityList {
+        getViewModel().getCelebrityList {
             dismissLoading()
         }
     }
@@ -249,7 +249,7 @@ class CelebrityListFragment : BaseLoadingComposeFragment() {
         Box(
             modifier = modifier
                 .padding(top = 15.dp)
-                .height(80.dp.scaleDp())
+                .height(scaleDp(80.dp))
                 .background(colorResource(R.color.white), RoundedCornerShape(8.dp))
                 .padding(10.dp)
                 .fastClickable {
@@ -347,7 +347,7 @@ class CelebrityListFragment : BaseLoadingComposeFragment() {
     }
 
     private fun searchPeople(key: String) {
-        getViewModel().searchKeywordSave(key)
+        getViewModel().setSearchKeyword(key)
     }
 
     private fun showFilterDialog() {
@@ -355,7 +355,7 @@ class CelebrityListFragment : BaseLoadingComposeFragment() {
         // and siZhuBean through the view model on every confirm.
         if (null == archiveFilterDialog) {
             archiveFilterDialog = ArchiveListFilterDialog(_mActivity) { gender, siZhuBean ->
-                getViewModel().filterSave(gender, siZhuBean)
+                getViewModel().setFilter(gender, siZhuBean)
             }
         }
         archiveFilterDialog?.showNow()
