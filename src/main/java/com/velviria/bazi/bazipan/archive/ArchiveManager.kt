@@ -72,7 +72,7 @@ class ArchiveManager private constructor() {
    */
   private fun createExampleArchive(): BaZiArchive? {
     // Set by deleteArchives. While set, the example is never added back.
-    val isExampleEnter = BaZiPanStorage.instance.isExampleDeleted()
+    val isExampleEnter = BaZiPanStorage.instance.isDeletedExampleArchive
     if (isExampleEnter) return null
 
     return BaZiArchive(
@@ -136,7 +136,7 @@ class ArchiveManager private constructor() {
       // Cleared inside the response callback. A null response leaves only the example archive.
       archives.clear()
 
-      val lastRecordId = BaZiPanStorage.instance.getSelectedRecordId()
+      val lastRecordId = BaZiPanStorage.instance.currentSelectedArchiveId
       var isFound = false
 
       // 转换档案列表
@@ -165,10 +165,10 @@ class ArchiveManager private constructor() {
         // 如果设置的被选中唯一id并没有找到，则从列表中第一个作为默认选中
         if (archives.isNotEmpty()) {
           currentArchive = archives[0]
-          BaZiPanStorage.instance.setSelectedRecordId(currentArchive?.recordId ?: "")
+          BaZiPanStorage.instance.currentSelectedArchiveId = currentArchive?.recordId ?: ""
         } else {
           currentArchive = null
-          BaZiPanStorage.instance.setSelectedRecordId("")
+          BaZiPanStorage.instance.currentSelectedArchiveId = ""
         }
       }
 
@@ -553,7 +553,7 @@ class ArchiveManager private constructor() {
     // actually changes.
     if (currentArchive != item) {
       currentArchive = item
-      currentArchive?.let { BaZiPanStorage.instance.setSelectedRecordId(it.recordId ?: "") }
+      currentArchive?.let { BaZiPanStorage.instance.currentSelectedArchiveId = it.recordId ?: "" }
 
       // 通知选中变化
       selectionListeners.forEach { s -> s.onSelectionChanged() }
@@ -572,7 +572,7 @@ class ArchiveManager private constructor() {
     // 示例档案只在本地标记为已删除
     if (recordIds.contains("-1")) {
       // The example exists only on the device, so deleting it just sets the stored flag.
-      BaZiPanStorage.instance.setExampleDeleted(true)
+      BaZiPanStorage.instance.isDeletedExampleArchive = true
       recordIds.remove("-1")
     }
 

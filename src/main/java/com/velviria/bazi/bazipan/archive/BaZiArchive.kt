@@ -85,7 +85,7 @@ class BaZiArchive(
         get() = SimpleDateFormat("yyyy年MM月dd日HH时", Locale.CHINA).format(birthday)
 
     val lunarBirthStr: String
-        get() = birthday.lunarDateString
+        get() = lunarDateString(birthday)
 
     val genderShowStr: String
         get() = if (isMale) ResourceHelper.getString(R.string.archive_input_tip_male) else ResourceHelper.getString(R.string.archive_input_tip_female)

@@ -50,7 +50,7 @@ import http.HttpRequests
 
 import com.velviria.base.util.DeviceUtil
 
-import validate.RecordValidator
+import helper.RecordValidator
 
 /**
  * Stateless singleton that builds and fires every chart, note and rule request. Each method

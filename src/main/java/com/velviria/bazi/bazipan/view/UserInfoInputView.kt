@@ -68,31 +68,31 @@ class UserInfoInputView(context: Context, attributeSet: AttributeSet) :
             binding = ViewUserInfoInputBinding.bind(this)
             // The disabled button marks the chosen gender (see setGender), so this makes male the
             // starting choice to match the gender field.
-            binding.maleTv.isEnabled = false
-            binding.realTimeSwitch.setOnCheckedChangeListener(object :
+            binding.UserInfoInputTvMale.isEnabled = false
+            binding.userInfoInputSwitchRealTime.setOnCheckedChangeListener(object :
                 CommonSwitchCompat.UserCheckedChangeListener {
                 override fun onCheckedChangedByUser(buttonView: CompoundButton, isChecked: Boolean) {
                     if (isChecked) {
                         ArchiveAnalysisLauncher.logEvent("V106_zhentaiyang_files_open|开启真太阳时")
-                        binding.birthCityTv.visibility = View.VISIBLE
-                        binding.birthCityValueTv.visibility = View.VISIBLE
+                        binding.UserInfoInputTvBirthCity.visibility = View.VISIBLE
+                        binding.UserInfoInputTvBirthCityValue.visibility = View.VISIBLE
                     } else {
-                        binding.birthCityTv.visibility = View.GONE
-                        binding.birthCityValueTv.visibility = View.GONE
+                        binding.UserInfoInputTvBirthCity.visibility = View.GONE
+                        binding.UserInfoInputTvBirthCityValue.visibility = View.GONE
                     }
                 }
             })
 
-            binding.birthValueTv.setOnClickListener { view ->
-                KeyboardUtils.hideSoftInput(binding.nameEt)
+            binding.UserInfoInputTvBirthValue.setOnClickListener { view ->
+                KeyboardUtils.hideSoftInput(binding.UserInfoInputEtName)
                 showBirthPicker()
             }
-            binding.groupValueTv.setOnClickListener { view ->
-                KeyboardUtils.hideSoftInput(binding.nameEt)
+            binding.UserInfoInputTvGroupValue.setOnClickListener { view ->
+                KeyboardUtils.hideSoftInput(binding.UserInfoInputEtName)
                 showGroupPicker()
             }
-            binding.birthCityValueTv.setOnClickListener { view ->
-                KeyboardUtils.hideSoftInput(binding.nameEt)
+            binding.UserInfoInputTvBirthCityValue.setOnClickListener { view ->
+                KeyboardUtils.hideSoftInput(binding.UserInfoInputEtName)
                 showRegionPicker()
             }
 
@@ -101,24 +101,24 @@ class UserInfoInputView(context: Context, attributeSet: AttributeSet) :
 
             // Shows the name of the default group "1" before the user picks one.
             val groupName = ArchiveManager.getInstance().getGroupName(groupId)
-            binding.groupValueTv.text = (groupName)
+            binding.UserInfoInputTvGroupValue.text = (groupName)
         }
     }
 
     private fun bindClickListeners() {
-        binding.maleTv.setOnClickListener {
+        binding.UserInfoInputTvMale.setOnClickListener {
             setGender(true)
         }
 
-        binding.femaleTv.setOnClickListener {
+        binding.UserInfoInputTvFemale.setOnClickListener {
             setGender(false)
         }
     }
 
     private fun setGender(isMale: Boolean) {
         this.gender = if (isMale) "male" else "female"
-        this.binding.femaleTv.isEnabled = isMale
-        this.binding.maleTv.isEnabled = !isMale
+        this.binding.UserInfoInputTvFemale.isEnabled = isMale
+        this.binding.UserInfoInputTvMale.isEnabled = !isMale
     }
 
     private fun showRegionPicker() {
@@ -128,7 +128,7 @@ class UserInfoInputView(context: Context, attributeSet: AttributeSet) :
             regionSelectDialog = ArchiveRealtimeRegionSelectDialog(this.context).also {
                 it.selectCallback = fn@{ id, addressStr ->
                     regionId = id
-                    binding.birthCityValueTv.text = addressStr
+                    binding.UserInfoInputTvBirthCityValue.text = addressStr
                 }
             }
         }
@@ -170,7 +170,7 @@ class UserInfoInputView(context: Context, attributeSet: AttributeSet) :
                         it[Calendar.MILLISECOND] = 0
                     }
 
-                    binding.birthValueTv.text = str
+                    binding.UserInfoInputTvBirthValue.text = str
                 }
             })
             lunarDateTimePicker?.getDateTimeView()?.setDefaultDateTime(0, 1990, 1, 1, 0, 0)
@@ -187,13 +187,13 @@ class UserInfoInputView(context: Context, attributeSet: AttributeSet) :
         dialog.selectedConfirmCallback = {
             groupId = it
             val groupName = ArchiveManager.getInstance().getGroupName(it)
-            binding.groupValueTv.text = groupName
+            binding.UserInfoInputTvGroupValue.text = groupName
         }
         dialog.showNow()
     }
 
     fun hideRemarkView() {
-        this.binding.extraEt.visibility = View.GONE
+        this.binding.UserInfoInputEtExtra.visibility = View.GONE
     }
 
     /**
@@ -202,10 +202,10 @@ class UserInfoInputView(context: Context, attributeSet: AttributeSet) :
      */
     fun reset() {
         birthCalendar = null
-        binding.birthValueTv.text = ""
-        binding.nameEt.setText("")
-        binding.extraEt.setText("")
-        binding.birthCityValueTv.text = ""
+        binding.UserInfoInputTvBirthValue.text = ""
+        binding.UserInfoInputEtName.setText("")
+        binding.UserInfoInputEtExtra.setText("")
+        binding.UserInfoInputTvBirthCityValue.text = ""
         calendarType = "solar"
         defaultHour = "yes"
         groupId = "1"
@@ -214,7 +214,7 @@ class UserInfoInputView(context: Context, attributeSet: AttributeSet) :
     }
 
     fun buildRecordModel(): RecordModel? {
-        val name = binding.nameEt.text.toString()
+        val name = binding.UserInfoInputEtName.text.toString()
         // trim() also rejects a name made only of whitespace.
         if (name.isNullOrEmpty() || name.trim().isEmpty()) {
             ToastUtil.show(context, R.string.archive_input_name_empty)
@@ -244,7 +244,7 @@ class UserInfoInputView(context: Context, attributeSet: AttributeSet) :
             return null
         }
 
-        val remarkContent = binding.extraEt.text.toString()
+        val remarkContent = binding.UserInfoInputEtExtra.text.toString()
         if (remarkContent.length > 100) {
             ToastUtil.show(context, R.string.archive_update_remark_length)
             return null
@@ -266,7 +266,7 @@ class UserInfoInputView(context: Context, attributeSet: AttributeSet) :
         }
 
         // A region is required only when the real-time switch is on.
-        if (binding.realTimeSwitch.isChecked) {
+        if (binding.userInfoInputSwitchRealTime.isChecked) {
             //检测修正地址的逻辑
             if (regionId == "-1") {
                 ToastUtil.show(context, R.string.archive_input_region_empty)
@@ -315,24 +315,24 @@ class UserInfoInputView(context: Context, attributeSet: AttributeSet) :
         birthCalendar = Calendar.getInstance().also {
             it.timeInMillis = baZiArchive.birthday
         }
-        binding.nameEt.setText(baZiArchive.name)
-        binding.birthValueTv.text = baZiArchive.solarBirthStr
-        binding.extraEt.setText(baZiArchive.remarks)
+        binding.UserInfoInputEtName.setText(baZiArchive.name)
+        binding.UserInfoInputTvBirthValue.text = baZiArchive.solarBirthStr
+        binding.UserInfoInputEtExtra.setText(baZiArchive.remarks)
 
         setGender(baZiArchive.isMale)
 
         val groupName = ArchiveManager.getInstance().getGroupName((baZiArchive.groupId ?: ""))
-        binding.groupValueTv.text = groupName
+        binding.UserInfoInputTvGroupValue.text = groupName
 
         // An empty or null region id leaves regionId and the switch unchanged.
         baZiArchive.appRealTimeRegionId
             .takeIf { !it.isNullOrEmpty() }
             ?.let {
                 regionId = it
-                binding.realTimeSwitch.setCheckedNotify(true)
+                binding.userInfoInputSwitchRealTime.setCheckedNotify(true)
                 val regionNameStr =
                     TimeRegionManager.getInstanceLazy().getAddressNameByCountyId(it)
-                binding.birthCityValueTv.text = regionNameStr
+                binding.UserInfoInputTvBirthCityValue.text = regionNameStr
             }
     }
 
@@ -343,6 +343,6 @@ class UserInfoInputView(context: Context, attributeSet: AttributeSet) :
         birthCalendar = Calendar.getInstance().also {
             it.timeInMillis = birthday
         }
-        binding.birthValueTv.text = formatCalendarMillis(birthday)
+        binding.UserInfoInputTvBirthValue.text = formatCalendarMillis(birthday)
     }
 }

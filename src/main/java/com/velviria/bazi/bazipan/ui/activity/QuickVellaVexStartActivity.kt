@@ -28,7 +28,7 @@ import com.velviria.base.ext.copyToClipboard
 import com.velviria.base.ext.debouncedClickable
 import com.velviria.base.ui.component.ComposeTopBar
 import com.velviria.bazi.bazipan.R
-import util.RecordValidator
+import helper.RecordValidator
 import resource.ResourceHelper
 import java.util.Calendar
 import oms.mmc.compose.fast.base.BaseComposeActivity

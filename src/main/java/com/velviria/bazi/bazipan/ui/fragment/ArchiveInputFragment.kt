@@ -119,7 +119,7 @@ class ArchiveInputFragment : BaseBaZiPanFragment<FragmentArchiveInputBinding>(),
 
     override fun onVipInactive() {
         refreshHeaderStyle()
-        if (!BaZiPanStorage.getLazyInstance().isGuideShown()) {
+        if (!BaZiPanStorage.getLazyInstance().isShow107NewFunctionTip) {
             if (isSupportVisible()) {
                 showGuide()
             } else {
@@ -129,7 +129,7 @@ class ArchiveInputFragment : BaseBaZiPanFragment<FragmentArchiveInputBinding>(),
     }
 
     private fun refreshHeaderStyle() {
-        val isVip = AppStatusManager.getLazyInstance().isActive()
+        val isVip = AppStatusManager.getLazyInstance().isActive
         if (isVip) {
             viewBinding.topBar.setTitle(R.string.archive_input_page_title_tools)
             viewBinding.saveText.setText(ResourceHelper.getString(R.string.archive_input_save_tools))
@@ -161,7 +161,7 @@ class ArchiveInputFragment : BaseBaZiPanFragment<FragmentArchiveInputBinding>(),
 
     private fun onSettingClick(view: View) {
         ArchiveAnalysisLauncher.track("V106_bazi_paipang_setting_click|八字tab_排盘设置")
-        ActivityManager.goVellaVexTotalSettingFromFragment(this)
+        ActivityManager.goVellaVexTotalSetting(this)
     }
 
     private fun onMatchClick(view: View) {
@@ -181,14 +181,14 @@ class ArchiveInputFragment : BaseBaZiPanFragment<FragmentArchiveInputBinding>(),
 
     private fun saveArchive() {
         // A null record from the input view means nothing is saved and no loading is shown.
-        val recordModel = viewBinding.userInfoInputView.getRecordModel() ?: return
+        val recordModel = viewBinding.userInfoInputView.buildRecordModel() ?: return
         showLoading()
         // The callback gets whether the add succeeded. Loading is dismissed either way, and on
         // failure the input is kept so the user can retry.
         ArchiveManager.getInstance().addRecord(recordModel) {
             dismissLoading()
             if (it) {
-                viewBinding.userInfoInputView.clearInput()
+                viewBinding.userInfoInputView.reset()
                 ServiceManager.getLazyInstance().getHomeService()?.openModule(_mActivity, 1)
                 // The setting picks which tab the opened page starts on.
                 val tabValue: String = if (PanSettingManager.getLazyInstance().isGoXiPanDirectly()) "mingpan" else "base"
@@ -204,7 +204,7 @@ class ArchiveInputFragment : BaseBaZiPanFragment<FragmentArchiveInputBinding>(),
 
         // Goods are only built in the active state, because refreshHeaderStyle hides goodsLayout
         // otherwise.
-        if (!AppStatusManager.getLazyInstance().isActive()) {
+        if (!AppStatusManager.getLazyInstance().isActive) {
             return
         }
 
@@ -247,7 +247,7 @@ class ArchiveInputFragment : BaseBaZiPanFragment<FragmentArchiveInputBinding>(),
         if (_mActivity is ArchiveInputActivity) {
             return
         }
-        if (BaZiPanStorage.getLazyInstance().isGuideShown()) {
+        if (BaZiPanStorage.getLazyInstance().isShow107NewFunctionTip) {
             return
         }
         // The highlights are posted to the scroll view's queue and run at least 200 ms later on
@@ -275,7 +275,7 @@ class ArchiveInputFragment : BaseBaZiPanFragment<FragmentArchiveInputBinding>(),
         }
         // The guide is marked shown when the chain starts rather than when it finishes, so leaving
         // midway does not bring it back.
-        BaZiPanStorage.getLazyInstance().setGuideShown(true)
+        BaZiPanStorage.getLazyInstance().isShow107NewFunctionTip = true
     }
 
 }
