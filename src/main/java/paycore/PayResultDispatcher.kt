@@ -82,6 +82,7 @@ class PayResultDispatcher {
 
         @JvmStatic
         fun getTimezone(): String = getTimeZone()
+        @JvmStatic fun getTimeZoneId(): String = getTimeZone()
 
         private val pageHandler: PayPageHandler? = null
         private val serviceHandler: PayServiceHandler? = null

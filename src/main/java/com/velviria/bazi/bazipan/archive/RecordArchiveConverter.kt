@@ -3,7 +3,7 @@ package com.velviria.bazi.bazipan.archive
 import com.google.gson.JsonObject
 import com.talvavan.pay.http.GsonUtils
 import com.talvavan.pay.model.RecordModel
-import pay.PayHelper
+import paycore.PayResultDispatcher as PayHelper
 import java.text.SimpleDateFormat
 import java.util.Locale
 

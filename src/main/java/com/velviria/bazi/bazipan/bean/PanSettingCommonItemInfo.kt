@@ -12,5 +12,6 @@ data class PanSettingCommonItemInfo(
     var sort: Int,
     val flag: String,
     var isShow: Boolean = true,
-    var isInPan: Boolean = true
+    var isInPan: Boolean = true,
+    var canModify: Boolean = true
 ) : Serializable
