@@ -68,7 +68,7 @@ class TimeRegionManager private constructor() {
     }
 
     fun initCityData() {
-        BaZiSuanFaRepository.requestAddressRegions {
+        BaZiSuanFaRepository.getAddressData {
             // A null response keeps the previously loaded regions.
             if (it != null) {
                 regions.clear()

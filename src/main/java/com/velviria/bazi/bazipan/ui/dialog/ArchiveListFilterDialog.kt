@@ -225,7 +225,7 @@ class ArchiveListFilterDialog(context: Context, confirmCallback: (String, SiZhuS
                 // The dialog is 315dp wide with 20dp padding on each side, leaving 275dp. Three
                 // 25dp gaps take 75dp of that, while under a large font scale three 10dp gaps take
                 // only 30dp, leaving more width for the pillars.
-                val space = if (FontScaleUtil.isLargeFontScale) 10.dp else 25.dp
+                val space = if (FontScaleUtil.isLargeFontScale()) 10.dp else 25.dp
                 Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top){
                     SiZhuSelectSingleZhuView(Modifier.weight(1f), bean= bean,"year", clickCallback = {
                         clickBlock.invoke(it, 0)
