@@ -7,8 +7,8 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import oms.mmc.numerology.Lunar
-import oms.mmc.numerology.LunarConverter
+import com.velviria.alg.lunar.Lunar
+import com.velviria.alg.lunar.LunarConverter
 
 /**
  * Locale.CHINA fixes the month and day names, while the time zone is still the device default.

@@ -19,7 +19,7 @@ import com.velviria.bazi.bazipan.constant.enum_.PanSettingPanMianSortEnum
 import com.velviria.bazi.bazipan.constant.enum_.PanSettingSiZhuSortEnum
 import com.velviria.bazi.bazipan.manager.PanSettingManager
 import environment.AppEnvironment
-import oms.mmc.numerology.LunarConverter
+import com.velviria.alg.lunar.LunarConverter
 import oms.mmc.util.BaZiReverseUtil
 import java.util.Calendar
 

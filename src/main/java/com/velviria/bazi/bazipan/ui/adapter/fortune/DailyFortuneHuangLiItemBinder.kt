@@ -16,7 +16,7 @@ import com.velviria.bazi.bazipan.bean.DailyFortuneHuangLiBean
 import com.velviria.bazi.bazipan.databinding.ItemDailyFortuneHuangliBinding
 import com.velviria.bazi.bazipan.manager.HuangLiDataManager
 import java.util.Calendar
-import oms.mmc.numerology.LunarUtil
+import com.velviria.alg.lunar.LunarUtils as LunarUtil
 
 /**
  * Built in code with a fixed time and bean instead of from XML, so the view-constructor lint check
