@@ -46,7 +46,7 @@ import oms.mmc.compose.fast.ext.fastClickable
 import resource.ResourceHelper
 
 @Composable
-fun CommonDialogContainer(
+fun commonDialogContainer(
     modifier: Modifier,
     title: String,
     clickCloseCallback: () -> Unit,
@@ -118,7 +118,7 @@ fun CommonDialogContainer(
 }
 
 @Composable
-fun CommonFragmentContainer(
+fun commonFragmentContainer(
     title: String,
     backIconClickHandler: (() -> Unit)? = null,
     topBarRightMenuScope: (@Composable BoxScope.() -> Unit)? = null,
@@ -177,7 +177,7 @@ fun CommonFragmentContainer(
 }
 
 @Composable
-fun PanDetailTopArchiveStickyView(
+fun panDetailTopArchiveStickyView(
     modifier: Modifier,
     archive: BaZiArchive,
     currentArchiveShowBirthday: Long
@@ -261,7 +261,7 @@ fun PanDetailTopArchiveStickyView(
 }
 
 @Composable
-fun PanDetailTopArchiveView(
+fun panDetailTopArchiveView(
     modifier: Modifier,
     archive: BaZiArchive,
     currentArchiveShowBirthday: Long,

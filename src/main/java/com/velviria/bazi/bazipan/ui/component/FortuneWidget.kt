@@ -42,7 +42,7 @@ import oms.mmc.compose.fast.ext.currentContext
  * height. A 210x45dp unlock button is centred over that image.
  */
 @Composable
-fun FortuneAnalysisZalvaVoShadowView(modifier: Modifier, fullContent: String){
+fun fortuneAnalysisZalvaVoShadowView(modifier: Modifier, fullContent: String){
     // The click lambda reads this state rather than calling currentContext() itself. The value is
     // null until the assignment below has run. handlePayVipClick therefore receives a nullable
     // Context.

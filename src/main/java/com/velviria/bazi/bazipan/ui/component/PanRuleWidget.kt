@@ -35,7 +35,7 @@ import oms.mmc.compose.fast.ext.clickableNoRipple
  * The caller's modifier is applied first, so any padding it carries goes outside the 0.5dp line.
  */
 @Composable
-fun RuleCommonLine(modifier: Modifier){
+fun ruleCommonLine(modifier: Modifier){
     /** 分割线  */
     Box(
         modifier = modifier
@@ -47,7 +47,7 @@ fun RuleCommonLine(modifier: Modifier){
 }
 
 @Composable
-fun RuleCommonWithSwitchItemView(modifier: Modifier,title:String,originValueIsOpen:Boolean=false,changeValueCallback:(Boolean) -> Unit,titleColor: Color = colorResource(id = BaseR.color.base_text_color_666),titleSize: TextUnit = 16.sp,titleWeight: FontWeight = FontWeight.Normal){
+fun ruleCommonWithSwitchItemView(modifier: Modifier,title:String,originValueIsOpen:Boolean=false,changeValueCallback:(Boolean) -> Unit,titleColor: Color = colorResource(id = BaseR.color.base_text_color_666),titleSize: TextUnit = 16.sp,titleWeight: FontWeight = FontWeight.Normal){
       Row(modifier = modifier,Arrangement.Start, Alignment.CenterVertically) {
 
          Box(modifier = Modifier
@@ -92,7 +92,7 @@ fun RuleCommonWithSwitchItemView(modifier: Modifier,title:String,originValueIsOp
 
 
 @Composable
-fun RuleResetItemView(modifier: Modifier,title:String,clickCallback:() -> Unit){
+fun ruleResetItemView(modifier: Modifier,title:String,clickCallback:() -> Unit){
     // Background and click come before padding, so the white rounded area and the tap target both
     // cover the 15dp inset.
     Box(

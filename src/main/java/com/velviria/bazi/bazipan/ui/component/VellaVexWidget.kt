@@ -39,7 +39,7 @@ import resource.ResourceHelper
 import java.util.Calendar
 
 @Composable
-fun BaZiCommonTextViewWithCopy(
+fun baZiCommonTextViewWithCopy(
     modifier: Modifier,
     content: String,
     isNeedAppendCopyBtn: Boolean = true,
@@ -147,7 +147,7 @@ private fun JudgeTimeItemView(
 }
 
 @Composable
-fun VellaVexJudgeHourView(
+fun vellaVexJudgeHourView(
     modifier: Modifier,
     isExampleArchive: Boolean,
     originBirth: Long,

@@ -56,7 +56,7 @@ import oms.mmc.compose.fast.ext.click
  * 五行百分比视图
  */
 @Composable
-fun BaseInfoWuXingPercentView(modifier: Modifier, baseData: VellaVexDataBaseInfoBean) {
+fun baseInfoWuXingPercentView(modifier: Modifier, baseData: VellaVexDataBaseInfoBean) {
     // All three sections share the same wangXiangXiuQiuSi footer. Only the data above it differs.
     Column(
         modifier = modifier,
@@ -91,7 +91,7 @@ fun BaseInfoWuXingPercentView(modifier: Modifier, baseData: VellaVexDataBaseInfo
 }
 
 @Composable
-fun BaseInfoChengGuView(
+fun baseInfoChengGuView(
     modifier: Modifier,
     data: VellaVexDataBaseInfoBean,
     activity: FragmentActivity,
@@ -192,7 +192,7 @@ fun BaseInfoChengGuView(
  * 匹配与强弱的组建
  */
 @Composable
-fun BaseYinYangWangShuaiView(modifier: Modifier, data: VellaVexDataBaseInfoBean, activity: FragmentActivity) {
+fun baseYinYangWangShuaiView(modifier: Modifier, data: VellaVexDataBaseInfoBean, activity: FragmentActivity) {
     Column(
         modifier = modifier,
         horizontalAlignment = Alignment.Start
@@ -639,7 +639,7 @@ private fun WangXiangXiuQiuSiView(modifier: Modifier, list: List<String>) {
  * 展示基础信息行
  */
 @Composable
-fun BaseInfoView(modifier: Modifier, lineDataList: List<VellaVexBaseInfoSingleLineData>) {
+fun baseInfoView(modifier: Modifier, lineDataList: List<VellaVexBaseInfoSingleLineData>) {
     Column(
         modifier = modifier
             .border(1.dp, colorResource(R.color.base_color_ccc), RoundedCornerShape(8.dp)),

@@ -28,7 +28,7 @@ import com.velviria.bazi.bazipan.manager.ActivityManager
 import oms.mmc.compose.fast.ext.click
 
 @Composable
-fun MingPanShenShaEnterView(modifier: Modifier, activity: FragmentActivity) {
+fun mingPanShenShaEnterView(modifier: Modifier, activity: FragmentActivity) {
     Column(modifier = modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         // Centres this tip row even though the Column aligns its children to the start.
         Row(modifier = Modifier.align(Alignment.CenterHorizontally), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {

@@ -30,7 +30,7 @@ import java.util.Collections
  * 档案详情-命书-财运亲批
  */
 @Composable
-fun ArchiveAnalysisCaiYunQinPiView(
+fun archiveAnalysisCaiYunQinPiView(
     modifier: Modifier,
     data: CaiYunQinPiBean,
     isCanShowContent: Boolean,

@@ -35,7 +35,7 @@ import oms.mmc.compose.fast.ext.clickableNoRipper
  * decides whether locked parts show their text or a guide shadow.
  */
 @Composable
-fun ArchiveAnalysisGuiRenXiaoRenQinPiView(
+fun archiveAnalysisGuiRenXiaoRenQinPiView(
     modifier: Modifier,
     data: GuiRenXiaoRenQinPiBean,
     isCanShowContent: Boolean // 是否可显示详细内容

@@ -23,7 +23,7 @@ import com.velviria.bazi.bazipan.bean.JiaTingQinPiFuMuBean
 import com.velviria.bazi.bazipan.util.MingShuSpanUtil
 
 @Composable
-fun ArchiveAnalysisJiaTingQinPiView(modifier: Modifier, data: JiaTingQinPiBean, isCanShowContent: Boolean) {
+fun archiveAnalysisJiaTingQinPiView(modifier: Modifier, data: JiaTingQinPiBean, isCanShowContent: Boolean) {
 
     // Modifier order matters: the first padding is a gap outside the white rounded card, and the
     // padding after the background is space inside it.

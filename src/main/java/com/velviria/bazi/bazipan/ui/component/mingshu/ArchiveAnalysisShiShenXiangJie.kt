@@ -24,7 +24,7 @@ import com.velviria.bazi.bazipan.bean.ArchiveAnalysisShiShenXiangJieBean
  * Both parts obey the same isCanShowContent flag.
  */
 @Composable
-fun ArchiveAnalysisShiShenXiangJieView(
+fun archiveAnalysisShiShenXiangJieView(
     modifier: Modifier,
     data: ArchiveAnalysisShiShenXiangJieBean,
     diShiMiMiBean: ArchiveAnalysisDiShiMiMiBean,
