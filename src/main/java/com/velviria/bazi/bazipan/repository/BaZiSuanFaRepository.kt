@@ -737,7 +737,7 @@ object BaZiSuanFaRepository {
     /**
      * 重置神煞规则配置
      */
-    fun getSaveTimeOnlyLocal(callback: (Boolean, String?) -> Unit) {
+    fun requestPanShenShaRule(callback: (Boolean, String?) -> Unit) {
         // Posts a reset for "shenSha" through the same endpoint as getSaveTimesResult. Nothing is
         // done locally before or after the request.
         getSaveTimesResult("shenSha", callback)
@@ -746,7 +746,7 @@ object BaZiSuanFaRepository {
     /**
      * 保存自定义神煞
      */
-    fun getSaveCustomRuleData(
+    fun uploadCustomShenSha(
         bean: MutableList<RuleShenShaSingleShenShaBean>,
         callback: (Boolean, String?) -> Unit
     ) {
@@ -759,18 +759,18 @@ object BaZiSuanFaRepository {
     /**
      * 保存其他配置
      */
-    fun getRuleOtherConfigData(
-        bean: RuleOtherCommonConfig,
+    fun uploadOtherConfig(
+        other: RuleOtherCommonConfig,
         callback: (Boolean, String?) -> Unit
     ) {
-        val content = GsonUtils.toJson(bean)
+        val content = GsonUtils.toJson(other)
         saveCustomRuleCommen("otherConfig", content, callback)
     }
 
     /**
      * 保存人元司令规则
      */
-    fun getRuleRenYuanSiLingData(
+    fun uploadRenYuanSiLing(
         bean: RuleRenYuanSiLingDataBean,
         callback: (Boolean, String?) -> Unit
     ) {
@@ -781,7 +781,7 @@ object BaZiSuanFaRepository {
     /**
      * 保存藏干规则
      */
-    fun getRuleZangGanData(bean: RuleZangGanDataBean, callback: (Boolean, String?) -> Unit) {
+    fun uploadZangGan(bean: RuleZangGanDataBean, callback: (Boolean, String?) -> Unit) {
         val content = GsonUtils.toJson(bean)
         saveCustomRuleCommen("zangGan", content, callback)
     }
@@ -789,7 +789,7 @@ object BaZiSuanFaRepository {
     /**
      * 保存神煞规则
      */
-    fun getRuleShenShaData(
+    fun uploadShenSha(
         bean: MutableList<RuleShenShaSingleShenShaBean>,
         callback: (Boolean, String?) -> Unit
     ) {
@@ -802,7 +802,7 @@ object BaZiSuanFaRepository {
     /**
      * 保存干支关系
      */
-    fun getRuleGanZhiRelationData(
+    fun uploadGanZhiRelation(
         ganZhiRelationBean: RuleGanZhiRelationBean,
         callback: (Boolean, String?) -> Unit
     ) {
@@ -813,7 +813,7 @@ object BaZiSuanFaRepository {
     /**
      * 保存格局规则
      */
-    fun getRuleGeJuData(
+    fun uploadGeJu(
         bean: RuleGeJuInfoBean,
         callback: (Boolean, String?) -> Unit
     ) {
@@ -824,46 +824,46 @@ object BaZiSuanFaRepository {
     /**
      * 获取人元司令规则
      */
-    fun getGaoJiSettingData3(callback: (RuleCommonResBean<RuleRenYuanSiLingDataBean>) -> Unit) {
+    fun requestPanRuleRenYuanSiLing(callback: (RuleCommonResBean<RuleRenYuanSiLingDataBean>?) -> Unit) {
         // Each getter reads the same config endpoint and differs only by the type string. That
         // string must match the one its save method writes, for example "renYuanSiLing" here and
         // in getRuleRenYuanSiLingData.
-        commonCollectionData("renYuanSiLing", PanRuleRenYuanSiLingCallback(callback))
+        commonCollectionData("renYuanSiLing", RuleRenYuanSiLingCallback(callback))
     }
 
     /**
      * 获取藏干规则
      */
-    fun getGaoJiSettingData4(callback: (RuleCommonResBean<RuleZangGanDataBean>) -> Unit) {
-        commonCollectionData("zangGan", PanRuleZangGanDataCallback(callback))
+    fun requestPanRuleZangGanData(callback: (RuleCommonResBean<RuleZangGanDataBean>?) -> Unit) {
+        commonCollectionData("zangGan", RuleZangGanDataCallback(callback))
     }
 
     /**
      * 获取神煞规则
      */
-    fun getGaoJiSettingDataShenSha(callback: (RuleShenShaTotalBean) -> Unit) {
-        commonCollectionData("shenSha", PanRuleShenShaCallback(callback))
+    fun requestPanRuleShenSha(callback: (RuleShenShaTotalBean?) -> Unit) {
+        commonCollectionData("shenSha", RuleShenShaCallback(callback))
     }
 
     /**
      * 获取干支关系
      */
-    fun getGaoJiSettingData6(callback: (RuleCommonResBean<RuleGanZhiRelationBean>) -> Unit) {
-        commonCollectionData("ganZhi", PanRuleGanZhiRelationCallback(callback))
+    fun requestPanRuleGanZhiRelation(callback: (RuleCommonResBean<RuleGanZhiRelationBean>?) -> Unit) {
+        commonCollectionData("ganZhi", RuleGanZhiRelationCallback(callback))
     }
 
     /**
      * 获取格局规则
      */
-    fun getGaoJiSettingData7(callback: (RuleCommonResBean<RuleGeJuInfoBean>) -> Unit) {
-        commonCollectionData("geJu", PanRuleGeJuCallback(callback))
+    fun requestPanRuleGeJu(callback: (RuleCommonResBean<RuleGeJuInfoBean>?) -> Unit) {
+        commonCollectionData("geJu", RuleGeJuCallback(callback))
     }
 
     /**
      * 获取其他配置
      */
-    fun getGaoJiSettingData8(callback: (RuleOtherCommonConfig) -> Unit) {
-        commonCollectionData("otherConfig", PanRuleOtherConfigCallback(callback))
+    fun requestPanRuleOtherConfig(callback: (RuleOtherCommonConfig?) -> Unit) {
+        commonCollectionData("otherConfig", RuleOtherConfigCallback(callback))
     }
 
     /**

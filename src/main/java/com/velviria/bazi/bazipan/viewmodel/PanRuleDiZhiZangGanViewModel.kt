@@ -85,9 +85,9 @@ class PanRuleDiZhiZangGanViewModel : PanRuleBaseViewModel() {
         zangGanData ?: return
         BaZiSuanFaRepository.uploadZangGan(zangGanData) { success, errorMsg ->
             if (success) {
-                copyToClipboard(this, ResourceHelper.getString(R.string.base_save_success))
+                copyToClipboard(ResourceHelper.getString(R.string.base_save_success))
             } else {
-                copyToClipboard(this, errorMsg ?: ResourceHelper.getString(R.string.base_save_fail))
+                copyToClipboard(errorMsg ?: ResourceHelper.getString(R.string.base_save_fail))
             }
             finishCallback?.invoke(success)
         }

@@ -31,9 +31,9 @@ class PanRuleGanZhiRelationViewModel : PanRuleBaseViewModel() {
 
         BaZiSuanFaRepository.uploadGanZhiRelation(relations) { success, errorMsg ->
             if (success) {
-                copyToClipboard(this, ResourceHelper.getString(R.string.base_save_success))
+                copyToClipboard(ResourceHelper.getString(R.string.base_save_success))
             } else {
-                copyToClipboard(this, errorMsg ?: ResourceHelper.getString(R.string.base_save_fail))
+                copyToClipboard(errorMsg ?: ResourceHelper.getString(R.string.base_save_fail))
             }
         }
     }
@@ -76,12 +76,12 @@ class PanRuleGanZhiRelationViewModel : PanRuleBaseViewModel() {
         // runs on success and on failure.
         BaZiSuanFaRepository.uploadGanZhiRelation(defaultBean) { success, errorMsg ->
             if (success) {
-                copyToClipboard(this, ResourceHelper.getString(R.string.base_save_success))
+                copyToClipboard(ResourceHelper.getString(R.string.base_save_success))
                 tianGanRelations.value = defaultBean.tianGan
                 diZhiRelations.value = defaultBean.diZhi
                 updateTime.value = System.currentTimeMillis()
             } else {
-                copyToClipboard(this, errorMsg ?: ResourceHelper.getString(R.string.base_save_fail))
+                copyToClipboard(errorMsg ?: ResourceHelper.getString(R.string.base_save_fail))
             }
 
             finishCallback.invoke()

@@ -70,9 +70,9 @@ class PanRuleGeJuViewModel : PanRuleBaseViewModel() {
         geJuInfo ?: return
         BaZiSuanFaRepository.uploadGeJu(geJuInfo) { success, errorMsg ->
             if (success) {
-                copyToClipboard(this, ResourceHelper.getString(R.string.base_save_success))
+                copyToClipboard(ResourceHelper.getString(R.string.base_save_success))
             } else {
-                copyToClipboard(this, errorMsg ?: ResourceHelper.getString(R.string.base_save_fail))
+                copyToClipboard(errorMsg ?: ResourceHelper.getString(R.string.base_save_fail))
             }
             finishCallback?.invoke(success)
         }

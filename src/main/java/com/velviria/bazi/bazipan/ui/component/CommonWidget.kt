@@ -138,7 +138,6 @@ fun commonFragmentContainer(
             ComposeTopBar(
                 modifier = Modifier.fillMaxWidth(),
                 title = title,
-                canBack = true,
                 backIconClickHandler = backIconClickHandler
             )
             // This is declared after ComposeTopBar, so it draws on top of it, pinned to the bar's
@@ -318,12 +317,12 @@ fun panDetailTopArchiveView(
             val lunarBirthStr = if (currentArchiveShowBirthday == 0L) {
                 archive.lunarBirthStr
             } else {
-                currentArchiveShowBirthday.lunarDateString()
+                lunarDateString(currentArchiveShowBirthday)
             }
             val solarBirthStr = if (currentArchiveShowBirthday == 0L) {
                 archive.solarBirthStr
             } else {
-                currentArchiveShowBirthday.formatCalendarMillis()
+                formatCalendarMillis(currentArchiveShowBirthday)
             }
             Text(
                 text = stringResource(R.string.pan_user_info_lunar_tip, lunarBirthStr, gender),

@@ -117,3 +117,49 @@ fun ruleResetItemView(modifier: Modifier,title:String,clickCallback:() -> Unit){
         Image(painter = painterResource(id = R.drawable.pan_rule_reset_icon), contentDescription = "",modifier = Modifier.align(Alignment.CenterEnd))
     }
 }
+
+/**
+ * 规则页面：标题栏 + 内容，点击返回由调用方处理
+ */
+@Composable
+fun CommonTitleBarPage(
+    title: String,
+    backIconCallback: (() -> Unit)? = null,
+    content: @Composable () -> Unit,
+) {
+    commonFragmentContainer(
+        title = title,
+        backIconClickHandler = backIconCallback,
+        contentScope = content
+    )
+}
+
+/**
+ * 规则重置按钮
+ */
+@Composable
+fun PanRuleResetView(modifier: Modifier, title: String, clickCallback: () -> Unit) {
+    ruleResetItemView(modifier = modifier, title = title, clickCallback = clickCallback)
+}
+
+/**
+ * 标题 + 开关
+ */
+@Composable
+fun PanRuleSwitchTitleView(
+    modifier: Modifier,
+    title: String,
+    checked: Boolean,
+    changeCallback: (Boolean) -> Unit,
+    titleColor: Color = colorResource(id = BaseR.color.base_text_color_666),
+    titleFontSize: TextUnit = 16.sp,
+) {
+    ruleCommonWithSwitchItemView(
+        modifier = modifier,
+        title = title,
+        originValueIsOpen = checked,
+        changeValueCallback = changeCallback,
+        titleColor = titleColor,
+        titleSize = titleFontSize
+    )
+}

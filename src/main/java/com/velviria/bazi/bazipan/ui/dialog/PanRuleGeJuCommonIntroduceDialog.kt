@@ -86,7 +86,7 @@ class PanRuleGeJuCommonIntroduceDialog(context: Context,
     @Composable
     override fun InitView() {
         // The container's close action dismisses this popup.
-        commonDialogContainer(modifier = Modifier, title = title, onClose = { dismiss() }) {
+        commonDialogContainer(modifier = Modifier, title = title, clickCloseCallback = { dismiss() }) {
             // Padding sits before verticalScroll, so the 15dp inset stays fixed while the content
             // scrolls inside it.
             Column(

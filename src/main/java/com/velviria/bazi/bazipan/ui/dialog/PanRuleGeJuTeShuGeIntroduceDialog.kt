@@ -263,7 +263,7 @@ class PanRuleGeJuTeShuGeIntroduceDialog(
         commonDialogContainer(
             Modifier,
             title = geJuBean.title,
-            onClose = { dismiss() }
+            clickCloseCallback = { dismiss() }
         ) {
             // The whole body scrolls, since tall tables can be taller than the dialog.
             Column(

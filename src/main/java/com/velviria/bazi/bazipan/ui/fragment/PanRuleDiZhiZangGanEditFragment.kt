@@ -270,8 +270,7 @@ class PanRuleDiZhiZangGanEditFragment : BaseBaZiComposeFragment() {
                 modifier = Modifier
                     .fillMaxWidth(),
                 title = title,
-                backImageVisible = true,
-                finishAction = { saveAndFinish() }
+                backIconClickHandler = { saveAndFinish() }
             )
 
             Column(

@@ -70,7 +70,7 @@ class PanRuleDiZhiZangGanFragment : BaseBaZiComposeFragment() {
         ) {
 
             val title = stringResource(id = R.string.pan_rule_zanggan_title)
-            ComposeTopBar(modifier = Modifier.fillMaxWidth(), title = title, showBack = true)
+            ComposeTopBar(modifier = Modifier.fillMaxWidth(), title = title)
 
             Column(
                 modifier = Modifier

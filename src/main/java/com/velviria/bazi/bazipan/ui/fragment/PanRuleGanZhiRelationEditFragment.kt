@@ -63,7 +63,7 @@ class PanRuleGanZhiRelationEditFragment : BaseBaZiComposeFragment() {
                 .fillMaxSize()
                 .background(colorResource(id = R.color.bazi_page_bg_color)), Arrangement.Top, Alignment.Start
         ) {
-            ComposeTopBar(Modifier.fillMaxWidth(), title = bean.typeName, isClose = true) {
+            ComposeTopBar(Modifier.fillMaxWidth(), title = bean.typeName) {
                 finishWithResult()
             }
             Column(
@@ -156,9 +156,9 @@ class PanRuleGanZhiRelationEditFragment : BaseBaZiComposeFragment() {
         ) {
             ruleCommonWithSwitchItemView(modifier = Modifier.fillMaxWidth(),
                                          title = stringResource(id = R.string.pan_rule_status_title),
-                                         onOff = itemBean.isCurrentOpen,
-                                         textColor = colorResource(id = R.color.black),
-                                         onChange = { isOn ->
+                                         originValueIsOpen = itemBean.isCurrentOpen(),
+                                         titleColor = colorResource(id = R.color.black),
+                                         changeValueCallback = { isOn ->
                 itemBean.onOff = if (isOn) 0 else 1
                 updateBean(itemBean)
             })
@@ -267,7 +267,7 @@ class PanRuleGanZhiRelationEditFragment : BaseBaZiComposeFragment() {
                                 Modifier
                                     .fillMaxWidth()
                                     .align(alignment = Alignment.CenterStart), title = singleItemBean.dec[statusIndex],
-                                onOff = isOn, onChange = { isOn1 ->
+                                originValueIsOpen = isOn, changeValueCallback = { isOn1 ->
                                 val newOnOffStatusList = onOffStatusList.toMutableList()
                                     .apply {
                                         this[statusIndex] = if (isOn1) 0 else 1

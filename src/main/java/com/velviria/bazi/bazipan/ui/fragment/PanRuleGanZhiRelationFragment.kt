@@ -148,8 +148,8 @@ class PanRuleGanZhiRelationFragment : BaseBaZiComposeFragment() {
                 val diZhiRelations = viewModel.diZhiRelations.value
 
                 ruleResetItemView(modifier = Modifier.fillMaxWidth(),
-                    tips = stringResource(id = R.string.pan_rule_ganzhi_relation_reset_all),
-                    onReset = {
+                    title = stringResource(id = R.string.pan_rule_ganzhi_relation_reset_all),
+                    clickCallback = {
                     showLoading()
                     viewModel.resetToDefault {
                         dismissLoading()

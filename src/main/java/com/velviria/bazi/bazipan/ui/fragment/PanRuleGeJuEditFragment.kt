@@ -171,13 +171,13 @@ class PanRuleGeJuEditFragment : BaseBaZiComposeFragment() {
                                     .fillMaxWidth()
                                     .height(32.dp),
                                 title = title,
-                                checked = isChecked,
-                                onCheckedChanged = {
+                                originValueIsOpen = isChecked,
+                                changeValueCallback = {
                                     bean.muKuType = if (!it) 1 else 0
                                     updateYueLingBean(bean)
                                 },
-                                textColor = colorResource(id = R.color.bazi_text_color_666),
-                                textSize = 14.sp
+                                titleColor = colorResource(id = R.color.bazi_text_color_666),
+                                titleSize = 14.sp
                             )
                         }
                     }
@@ -375,8 +375,7 @@ class PanRuleGeJuEditFragment : BaseBaZiComposeFragment() {
             val yueLingBean = yueLingBeanData.value ?: return
             ComposeTopBar(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(id = R.string.pan_rule_geju_yueling_title) + "：" + yueLingBean.value,
-                backBtnShow = true
+                title = stringResource(id = R.string.pan_rule_geju_yueling_title) + "：" + yueLingBean.value,
             ) {
                 finishWithResult()
             }

@@ -58,7 +58,6 @@ class PanRuleGeJuFragment : BaseBaZiComposeFragment() {
             ComposeTopBar(
                 Modifier.fillMaxWidth(),
                 stringResource(id = R.string.pan_rule_geju_title),
-                showLine = true
             )
 
             Column(
@@ -203,16 +202,16 @@ class PanRuleGeJuFragment : BaseBaZiComposeFragment() {
                 // only ever writes 0 or 1. The state is published before saveConfig runs, because
                 // saving reads viewModel.geJuInfo.value.
                 ruleCommonWithSwitchItemView(modifier = Modifier.fillMaxSize(),
-                    switchLeftStr = bianGe.sanHeDec,
-                    switchChecked = bianGe.sanHeType == 0,
-                    switchCheckAction = {
+                    title = bianGe.sanHeDec,
+                    originValueIsOpen = bianGe.sanHeType == 0,
+                    changeValueCallback = {
                         bianGe.sanHeType = if (it) 0 else 1
                         bean.bianGe = bianGe
                         updateGeJuInfo(bean)
                         saveConfig()
                     },
-                    switchLeftColor = colorResource(id = R.color.black),
-                    switchLeftSize = 13.sp)
+                    titleColor = colorResource(id = R.color.black),
+                    titleSize = 13.sp)
             }
             //三会
             Box(
@@ -225,17 +224,17 @@ class PanRuleGeJuFragment : BaseBaZiComposeFragment() {
                 // Same rule as the 三合 switch: 0 is on, otherwise off. The update runs before the
                 // save so the stored config includes this change.
                 ruleCommonWithSwitchItemView(modifier = Modifier.fillMaxSize(),
-                    switchLeftStr = bianGe.sanHuiDec,
-                    switchChecked = bianGe.sanHuiType == 0,
-                    switchCheckAction = {
+                    title = bianGe.sanHuiDec,
+                    originValueIsOpen = bianGe.sanHuiType == 0,
+                    changeValueCallback = {
                         bianGe.sanHuiType = if (it) 0 else 1
 
                         bean.bianGe = bianGe
                         updateGeJuInfo(bean)
                         saveConfig()
                     },
-                    switchLeftColor = colorResource(id = R.color.black),
-                    switchLeftSize = 13.sp)
+                    titleColor = colorResource(id = R.color.black),
+                    titleSize = 13.sp)
             }
         }
     }
@@ -307,14 +306,14 @@ class PanRuleGeJuFragment : BaseBaZiComposeFragment() {
                     // example, ["a", "b"] becomes "a、b".
                     val str = join(it.second.dec, "、")
                     ruleCommonWithSwitchItemView(modifier = Modifier.fillMaxSize(),
-                        switchLeftStr = str,
-                        switchChecked = it.first == 0,
-                        switchCheckAction = { isOpen ->
+                        title = str,
+                        originValueIsOpen = it.first == 0,
+                        changeValueCallback = { isOpen ->
                             it.third.invoke(isOpen)
                             Unit
                         },
-                        switchLeftColor = colorResource(id = R.color.black),
-                        switchLeftSize = 13.sp)
+                        titleColor = colorResource(id = R.color.black),
+                        titleSize = 13.sp)
                 }
             }
         }

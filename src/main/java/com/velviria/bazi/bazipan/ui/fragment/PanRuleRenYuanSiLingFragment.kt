@@ -93,15 +93,15 @@ class PanRuleRenYuanSiLingFragment : BaseBaZiComposeFragment() {
         ruleCommonWithSwitchItemView(
             modifier = modifier.height(55.dp),
             title = stringResource(id = R.string.pan_rule_renyuan_show_tip),
-            isChecked = isChecked,
-            onCheckedChangeListener = { isChecked ->
+            originValueIsOpen = isChecked,
+            changeValueCallback = { isChecked ->
                 bean.setShow(if (isChecked) 0 else 1)
                 updateBean(bean)
                 saveConfig()
             },
-            fontColor = colorResource(id = R.color.black),
-            fontSize = 17.sp,
-            fontWeight = FontWeight.Bold
+            titleColor = colorResource(id = R.color.black),
+            titleSize = 17.sp,
+            titleWeight = FontWeight.Bold
         )
     }
 
@@ -168,10 +168,10 @@ class PanRuleRenYuanSiLingFragment : BaseBaZiComposeFragment() {
         BaZiSuanFaRepository.uploadRenYuanSiLing(bean) { success, msg ->
             dismissLoading()
             if (success) {
-                copyToClipboard(this, ResourceHelper.getString(R.string.base_save_success))
+                copyToClipboard(ResourceHelper.getString(R.string.base_save_success))
             } else {
                 // A message from the server takes precedence over the generic failure text.
-                copyToClipboard(this, msg ?: ResourceHelper.getString(R.string.base_save_fail))
+                copyToClipboard(msg ?: ResourceHelper.getString(R.string.base_save_fail))
             }
         }
     }

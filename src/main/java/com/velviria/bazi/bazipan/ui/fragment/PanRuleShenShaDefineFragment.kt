@@ -49,10 +49,8 @@ class PanRuleShenShaDefineFragment : BaseBaZiComposeFragment() {
 
     @Composable
     override fun InitView() {
-        // The title bar has no back button.
         commonFragmentContainer(
-            titleName = stringResource(R.string.pan_rule_shensha_define_title),
-            isShowBack = false
+            title = stringResource(R.string.pan_rule_shensha_define_title),
         ) {
             Column(
                 modifier = Modifier.fillMaxSize(),

@@ -40,7 +40,7 @@ import com.velviria.bazi.bazipan.ui.component.PanRuleResetView
 import com.velviria.bazi.bazipan.ui.component.PanRuleSwitchTitleView
 import com.velviria.bazi.bazipan.ui.dialog.PanRuleShenShaAddEditNameDialog
 import com.velviria.bazi.bazipan.ui.dialog.PanRuleShenShaDefineNotCompletedTipDialog
-import com.velviria.bazi.bazipan.util.ShenShaConditionUtil
+import com.velviria.bazi.bazipan.util.ShenShaRuleUtil as ShenShaConditionUtil
 import oms.mmc.compose.fast.ext.click
 import oms.mmc.compose.fast.ext.observeValue
 import resource.ResourceHelper as StringResUtil

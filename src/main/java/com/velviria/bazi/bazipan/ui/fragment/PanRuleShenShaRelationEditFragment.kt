@@ -60,8 +60,8 @@ class PanRuleShenShaRelationEditFragment : BaseBaZiComposeFragment() {
 
         commonFragmentContainer(
             title = title,
-            backClick = { finishWithResult() },
-            topRightView = {
+            backIconClickHandler = { finishWithResult() },
+            topBarRightMenuScope = {
                 val editSting = if (editing.value == true)
                     stringResource(id = R.string.pan_rule_shensha_menu_done)
                 else
@@ -83,7 +83,7 @@ class PanRuleShenShaRelationEditFragment : BaseBaZiComposeFragment() {
                     )
                 }
             },
-            content = {
+            contentScope = {
                 DataListView(
                     modifier = Modifier.fillMaxWidth(),
                     bean = conditionBean

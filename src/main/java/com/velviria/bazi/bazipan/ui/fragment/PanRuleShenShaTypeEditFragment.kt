@@ -43,7 +43,7 @@ class PanRuleShenShaTypeEditFragment : BaseBaZiComposeFragment() {
     override fun InitView() {
         commonFragmentContainer(
             title = title,
-            itemClick = { finishWithResult() }
+            backIconClickHandler = { finishWithResult() }
         ) {
             // Observing the trigger recomposes the content after every condition update
             refreshTrigger.observeState()

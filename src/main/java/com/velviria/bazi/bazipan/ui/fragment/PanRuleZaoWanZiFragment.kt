@@ -62,7 +62,7 @@ class PanRuleZaoWanZiFragment : BaseBaZiComposeFragment() {
     override fun InitView() {
         commonFragmentContainer(
             title = stringResource(id = R.string.pan_rule_zaowanzi_title),
-            content = {
+            contentScope = {
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -84,14 +84,14 @@ class PanRuleZaoWanZiFragment : BaseBaZiComposeFragment() {
                                 .fillMaxWidth()
                                 .height(55.dp),
                             title = stringResource(id = R.string.pan_rule_zaowanzi_item_tip),
-                            showNet = showNet,
-                            switchChange = { isChecked ->
+                            originValueIsOpen = showNet,
+                            changeValueCallback = { isChecked ->
                                 it.zaoWanZi = if (isChecked) 0 else 1
                                 refreshSignal.value = System.currentTimeMillis()
                                 saveConfig()
                             },
-                            textColor = colorResource(id = R.color.black),
-                            textSize = 16.sp
+                            titleColor = colorResource(id = R.color.black),
+                            titleSize = 16.sp
                         )
                     }
 

@@ -49,7 +49,7 @@ abstract class PanSettingBaseFragment : BaseComposeFragment() {
      * @param isShowSort 是否显示排序的Icon
      */
     @Composable
-    protected fun CommonSwitchAndSortView(
+    protected fun commonSwitchAndSortView(
         modifier: Modifier,
         isShowSort: Boolean,
         isOpen: Boolean,
@@ -107,7 +107,7 @@ abstract class PanSettingBaseFragment : BaseComposeFragment() {
      * 说明文字
      */
     @Composable
-    protected fun CommonTipsView(modifier: Modifier) {
+    protected fun commonTipsView(modifier: Modifier) {
         Column(
             modifier = modifier
                 .padding(start = 15.dp, end = 15.dp),
@@ -164,7 +164,7 @@ abstract class PanSettingBaseFragment : BaseComposeFragment() {
      * 重置按钮
      */
     @Composable
-    protected fun MingPanSettingResetView(
+    protected fun mingPanSettingResetView(
         modifier: Modifier,
         title: String,
         clickCallback: () -> Unit

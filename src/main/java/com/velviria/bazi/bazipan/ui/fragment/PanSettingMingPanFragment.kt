@@ -165,15 +165,15 @@ class PanSettingMingPanFragment : PanSettingBaseFragment() {
                             val needReorder = index != 1
                             commonSwitchAndSortView(
                                 modifier = Modifier.fillMaxWidth(),
-                                needLeftMargin = needReorder,
-                                showTag = aftPanLineInfo.isShow,
-                                switchOnChanged = {
+                                isShowSort = needReorder,
+                                isOpen = aftPanLineInfo.isShow,
+                                changeCallback = {
                                     reportHideShow()
                                     aftPanLineInfo.isShow = it
                                     val afterSetting = PanSettingMingPanSetting(setting.showItemList)
                                     applySetting(afterSetting)
                                 },
-                                clickStartReorder = {
+                                clickUpCallback = {
                                     reportReorder()
                                     val afterSetting = moveItemEarlier(setting, aftPanLineInfo)
                                     applySetting(afterSetting)
@@ -240,14 +240,14 @@ class PanSettingMingPanFragment : PanSettingBaseFragment() {
             }
             commonSwitchAndSortView(
                 modifier = Modifier.width(60.dp),
-                needLeftMargin = false,
-                showTag = itemInfo.isShow,
-                switchOnChanged = {
+                isShowSort = false,
+                isOpen = itemInfo.isShow,
+                changeCallback = {
                     reportHideShow()
                     itemInfo.isShow = it
                     applySetting(setting)
                 },
-                clickStartReorder = {
+                clickUpCallback = {
 
                 }
             )
@@ -327,14 +327,14 @@ class PanSettingMingPanFragment : PanSettingBaseFragment() {
             }
             commonSwitchAndSortView(
                 modifier = Modifier.width(60.dp),
-                needLeftMargin = false,
-                showTag = item.isShow,
-                switchOnChanged = {
+                isShowSort = false,
+                isOpen = item.isShow,
+                changeCallback = {
                     reportHideShow()
                     item.isShow = it
                     applySetting(setting)
                 },
-                clickStartReorder = {
+                clickUpCallback = {
 
                 }
             )

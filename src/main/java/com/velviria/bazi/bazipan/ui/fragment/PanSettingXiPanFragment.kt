@@ -110,14 +110,14 @@ class PanSettingXiPanFragment : PanSettingBaseFragment() {
             // timestamp is what forces the redraw.
             commonSwitchAndSortView(
                 modifier = Modifier.width(60.dp),
-                isHideSorHideBtn = false,
+                isShowSort = false,
                 isOpen = item.isShow,
-                switchCallback = {
+                changeCallback = {
                     trackHideOrShow()
                     item.isShow = it
                     updateSetting(setting)
                 },
-                moveUpCallback = {}
+                clickUpCallback = {}
             )
         }
     }
@@ -208,15 +208,15 @@ class PanSettingXiPanFragment : PanSettingBaseFragment() {
                             if (showItem != null) {
                                 commonSwitchAndSortView(
                                     modifier = Modifier.fillMaxWidth(),
-                                    isHideSorHideBtn = index != 1,
+                                    isShowSort = index != 1,
                                     isOpen = showItem.isShow,
-                                    switchCallback = {
+                                    changeCallback = {
                                         trackHideOrShow()
                                         showItem.isShow = it
                                         val newSetting = PanSettingMingPanSetting(setting.getShowItemList())
                                         updateSetting(newSetting)
                                     },
-                                    moveUpCallback = {
+                                    clickUpCallback = {
                                         trackReorder()
                                         val newSetting = moveItemEarlier(setting, showItem)
                                         updateSetting(newSetting)
@@ -267,14 +267,14 @@ class PanSettingXiPanFragment : PanSettingBaseFragment() {
             }
             commonSwitchAndSortView(
                 modifier = Modifier.width(60.dp),
-                isHideSorHideBtn = false,
+                isShowSort = false,
                 isOpen = item.isShow,
-                switchCallback = {
+                changeCallback = {
                     trackHideOrShow()
                     item.isShow = it
                     updateSetting(setting)
                 },
-                moveUpCallback = {}
+                clickUpCallback = {}
             )
         }
     }
