@@ -747,7 +747,7 @@ object BaZiSuanFaRepository {
      * 保存自定义神煞
      */
     fun uploadCustomShenSha(
-        bean: MutableList<RuleShenShaSingleShenShaBean>,
+        bean: List<RuleShenShaSingleShenShaBean>,
         callback: (Boolean, String?) -> Unit
     ) {
         // The whole list is serialized to one JSON string and stored under "customShenSha". That
@@ -790,7 +790,7 @@ object BaZiSuanFaRepository {
      * 保存神煞规则
      */
     fun uploadShenSha(
-        bean: MutableList<RuleShenShaSingleShenShaBean>,
+        bean: List<RuleShenShaSingleShenShaBean>,
         callback: (Boolean, String?) -> Unit
     ) {
         // Same element type as getSaveCustomRuleData, but stored under "shenSha". Which method is

@@ -6,7 +6,7 @@ object BaziSampleListFactory {
     /**
      * 构建长度为 count 的天干 data
      */
-    fun buildTianGanList(count: Int): List<SingleValueBean> {
+    fun buildTianGanList(count: Int): MutableList<SingleValueBean> {
         // Five sample entries; longer lists repeat them in this order.
         val items = listOf(
             SingleValueBean(null, "甲", null, "#50B983", null, "", "", 0, 0),
@@ -17,13 +17,13 @@ object BaziSampleListFactory {
         )
         // Equivalent to it % items.size, so count 7 gives 甲 丙 己 壬 庚 甲 丙. A count of zero or below
         // yields an empty list.
-        return (0 until count).map { items[if (it < items.size) it else it % items.size] }
+        return (0 until count).map { items[if (it < items.size) it else it % items.size] }.toMutableList()
     }
 
     /**
      * 构建长度为 count 的地支 data
      */
-    fun buildDiZhiList(count: Int): List<SingleValueBean> {
+    fun buildDiZhiList(count: Int): MutableList<SingleValueBean> {
         val items = listOf(
             SingleValueBean(null, "寅", null, "#50B983", null, "", "", 0, 0),
             SingleValueBean(null, "午", null, "#F24A3E", null, "", "", 0, 0),
@@ -31,23 +31,23 @@ object BaziSampleListFactory {
             SingleValueBean(null, "子", null, "#528EF3", null, "", "", 0, 0),
             SingleValueBean(null, "申", null, "#F59B26", null, "", "", 0, 0)
         )
-        return (0 until count).map { items[if (it < items.size) it else it % items.size] }
+        return (0 until count).map { items[if (it < items.size) it else it % items.size] }.toMutableList()
     }
 
     /**
      * 构建长度为 count 的偏财 data
      */
-    fun buildPianCaiList(count: Int): List<String> = List(count) { "偏财" }
+    fun buildPianCaiList(count: Int): MutableList<String> = MutableList(count) { "偏财" }
 
     /**
      * 构建长度为 count 的子丑 data
      */
-    fun buildZiChouList(count: Int): List<String> = List(count) { "子丑" }
+    fun buildZiChouList(count: Int): MutableList<String> = MutableList(count) { "子丑" }
 
     /**
      * 构建长度为 count 的纳音 data
      */
-    fun buildNaYinList(count: Int): List<String> = List(count) { "大林木" }
+    fun buildNaYinList(count: Int): MutableList<String> = MutableList(count) { "大林木" }
 
     /**
      * 构建长度为 count 的红艳、德秀 data
@@ -76,12 +76,12 @@ object BaziSampleListFactory {
     /**
      * 构建长度为 count 的帝旺 data
      */
-    fun buildDiWangList(count: Int): List<String> = List(count) { "帝旺" }
+    fun buildDiWangList(count: Int): MutableList<String> = MutableList(count) { "帝旺" }
 
     /**
      * 构建长度为 count 的临官 data
      */
-    fun buildChangGuanList(count: Int): List<String> = List(count) { "临官" }
+    fun buildChangGuanList(count: Int): MutableList<String> = MutableList(count) { "临官" }
 
     /**
      * 构建长度为 count 的十神 data
@@ -99,5 +99,5 @@ object BaziSampleListFactory {
     /**
      * 构建长度为 count 的正官 data
      */
-    fun buildZhengGuanList(count: Int): List<String> = List(count) { "正官" }
+    fun buildZhengGuanList(count: Int): MutableList<String> = MutableList(count) { "正官" }
 }

@@ -47,7 +47,7 @@ class PanRuleShenShaCommonViewModel : PanRuleBaseViewModel() {
             finishCallback.invoke()
             totalBean = bean
             if (isCurrentSystemShenSha) {
-                shenShaLiveData.value = totalBean?.userRealConfig
+                shenShaLiveData.value = totalBean?.getUserRealConfig()
             } else {
                 shenShaLiveData.value = totalBean?.customShenSha
             }

@@ -78,7 +78,7 @@ class PanRuleRenYuanSiLingFragment : BaseBaZiComposeFragment() {
                     RenYuanSwitchView(modifier = Modifier.fillMaxWidth(), bean)
 
                     val showValue = renYuanSiLingBean.observeValue()
-                    if (showValue != null && showValue.isShow() == 0) {
+                    if (showValue != null && showValue.isShow == 0) {
                         RenYuanTypeListView(modifier = Modifier.fillMaxWidth(), bean)
                     }
                 }
@@ -89,13 +89,13 @@ class PanRuleRenYuanSiLingFragment : BaseBaZiComposeFragment() {
     @Composable
     private fun RenYuanSwitchView(modifier: Modifier, bean: RuleRenYuanSiLingDataBean) {
         // The flag is inverted: 0 means the list is shown and the switch is on, 1 means hidden.
-        val isChecked = bean.isShow() == 0
+        val isChecked = bean.isShow == 0
         ruleCommonWithSwitchItemView(
             modifier = modifier.height(55.dp),
             title = stringResource(id = R.string.pan_rule_renyuan_show_tip),
             originValueIsOpen = isChecked,
             changeValueCallback = { isChecked ->
-                bean.setShow(if (isChecked) 0 else 1)
+                bean.isShow = if (isChecked) 0 else 1
                 updateBean(bean)
                 saveConfig()
             },
@@ -110,8 +110,8 @@ class PanRuleRenYuanSiLingFragment : BaseBaZiComposeFragment() {
         Column(modifier = modifier) {
             // The selected row is the one whose list position equals getType(); setType stores
             // that position, so type values are list indexes.
-            bean.getConditionList().forEachIndexed { index, conditionBean ->
-                val isSelected = index == bean.getType()
+            bean.conditionList.forEachIndexed { index, conditionBean ->
+                val isSelected = index == bean.type
                 val fontColor = if (isSelected) colorResource(id = com.velviria.base.R.color.base_theme_yellow)
                 else colorResource(id = com.velviria.base.R.color.base_text_color_666)
 
@@ -121,7 +121,7 @@ class PanRuleRenYuanSiLingFragment : BaseBaZiComposeFragment() {
                         .onClick {
                             // The bean is changed in place. updateBean republishes it so the row
                             // redraws, then saveConfig uploads the whole current bean.
-                            bean.setType(index)
+                            bean.type = index
                             updateBean(bean)
                             saveConfig()
                         },
@@ -138,7 +138,7 @@ class PanRuleRenYuanSiLingFragment : BaseBaZiComposeFragment() {
                     ) {
                         // The title goes on its own line, followed by the description lines.
                         Text(
-                            text = conditionBean.getTitle() + "\n" + joinLines(conditionBean.getDec()),
+                            text = conditionBean.title + "\n" + joinLines(conditionBean.dec),
                             color = fontColor,
                             fontSize = 14.sp,
                             lineHeight = 18.sp
@@ -191,7 +191,7 @@ class PanRuleRenYuanSiLingFragment : BaseBaZiComposeFragment() {
             dismissLoading()
             // Loading is dismissed even when the response or its real config is null. In that case
             // no update is published, and the card stays empty.
-            bean?.getUserRealConfig()?.let {
+            bean?.userRealConfig?.let {
                 updateBean(it)
             }
         }

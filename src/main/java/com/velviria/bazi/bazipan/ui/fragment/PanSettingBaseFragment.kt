@@ -229,7 +229,7 @@ abstract class PanSettingBaseFragment : BaseComposeFragment() {
         }
         // The passed setting is modified in place. The returned object wraps that same re-sorted
         // list.
-        setting.showItemList = setting.showItemList.sortedBy { it.sort }
+        setting.showItemList = setting.showItemList.sortedBy { it.sort }.toMutableList()
         return PanSettingMingPanSetting(setting.showItemList)
     }
 
@@ -273,7 +273,7 @@ abstract class PanSettingBaseFragment : BaseComposeFragment() {
             } else {
                 R.array.xipan_title_array
             }
-        ).toList()
+        ).toMutableList()
         // 排盘标题
         val titleData = VellaVexSingleLineCommonData(VellaVexLineInfoEnum.LINE_TITLE, titleList)
         titleData.valueTextColorResource = color.base_text_color_888
@@ -307,8 +307,8 @@ abstract class PanSettingBaseFragment : BaseComposeFragment() {
                         tianGanData.valueTextSize = 20.sp
                         diZhiData.valueTextSize = 20.sp
                         // 隐藏则设置不显示线条
-                        tianGanData.hideLine = !it.isShow
-                        diZhiData.hideLine = !it.isShow
+                        tianGanData.isHideLine = !it.isShow
+                        diZhiData.isHideLine = !it.isShow
                         datas.add(tianGanData)
                         datas.add(diZhiData)
                     }
@@ -375,7 +375,7 @@ abstract class PanSettingBaseFragment : BaseComposeFragment() {
                     // 神煞
                     VellaVexLineInfoEnum.LINE_SHEN_SHA.flag -> {
                         val data = VellaVexSingleLineZangGanShenShaData(
-                            VellaVexLineInfoEnum.LINE_SHEN_SHA, BaziSampleListFactory.buildShenShaList(
+                            VellaVexLineInfoEnum.LINE_SHEN_SHA, BaziSampleListFactory.buildHongYanList(
                                 baziType
                             )
                         )
@@ -393,7 +393,7 @@ abstract class PanSettingBaseFragment : BaseComposeFragment() {
             val setting = findSettingForLine(it, panSetting.showItemList)
             // 隐藏就设置不显示线条
             if (setting != null && !setting.isShow) {
-                it.hideLine = true
+                it.isHideLine = true
             }
         }
         return datas

@@ -72,7 +72,7 @@ class PanSettingCommonSettingFragment : BaseFastFragment<FragmentPanSettingCommo
      * it can be tapped. Any value other than MONTH_YEAR_DAYUN counts as DAYUN_YEAR_MONTH.
      */
     private fun updateLiuNianSortViews(sortValue: Int) {
-        if (sortValue == PanSettingLiuNianSortEnum.MONTH_YEAR_DAYUN.getValue()) {
+        if (sortValue == PanSettingLiuNianSortEnum.MONTH_YEAR_DAYUN.value) {
             viewBinding.liuNianMonthLeftText.isEnabled = false
             viewBinding.liuNianDaYunLeftText.isEnabled = true
         } else {
@@ -87,7 +87,7 @@ class PanSettingCommonSettingFragment : BaseFastFragment<FragmentPanSettingCommo
      * texts always switch together.
      */
     private fun updatePanMianSortViews(sortValue: Int) {
-        if (sortValue == PanSettingPanMianSortEnum.LIU_NIAN_SI_ZHU.getValue()) {
+        if (sortValue == PanSettingPanMianSortEnum.LIU_NIAN_SI_ZHU.value) {
             viewBinding.siZhuLeftText.isEnabled = true
             viewBinding.liuYunLeftText.isEnabled = true
             viewBinding.siZhuRightText.isEnabled = false
@@ -105,7 +105,7 @@ class PanSettingCommonSettingFragment : BaseFastFragment<FragmentPanSettingCommo
      * Any value other than H_D_M_Y is shown as Y_M_D_H.
      */
     private fun updateSiZhuSortViews(sortValue: Int) {
-        if (sortValue == PanSettingSiZhuSortEnum.H_D_M_Y.getValue()) {
+        if (sortValue == PanSettingSiZhuSortEnum.H_D_M_Y.value) {
             viewBinding.siZhuHdmyText.isEnabled = false
             viewBinding.siZhuYmdhText.isEnabled = true
         } else {
@@ -117,23 +117,23 @@ class PanSettingCommonSettingFragment : BaseFastFragment<FragmentPanSettingCommo
 
     private fun buildVellaVexLines(month: Int): List<VellaVexSingleLineData> {
         val lines = ArrayList<VellaVexSingleLineData>()
-        val titles = getResStringArray(R.array.xipan_title_array).toList()
+        val titles = getResStringArray(R.array.xipan_title_array).toMutableList()
         lines += VellaVexSingleLineCommonData(VellaVexLineInfoEnum.LINE_TITLE, titles)
         lines += VellaVexSingleLineCommonData(VellaVexLineInfoEnum.LINE_ZHU_XING, BaziSampleListFactory.buildZhengGuanList(month))
         val tianGanLine = VellaVexSingleLineGanZhiLineData(VellaVexLineInfoEnum.LINE_TIAN_GAN, BaziSampleListFactory.buildTianGanList(month))
         val diZhiLine = VellaVexSingleLineGanZhiLineData(VellaVexLineInfoEnum.LINE_DI_ZHI, BaziSampleListFactory.buildDiZhiList(month))
-        tianGanLine.setValueTextSize(20.sp)
-        diZhiLine.setValueTextSize(20.sp)
+        tianGanLine.valueTextSize = 20.sp
+        diZhiLine.valueTextSize = 20.sp
         lines += tianGanLine
         lines += diZhiLine
         val zangGanLine = VellaVexSingleLineZangGanShenShaData(VellaVexLineInfoEnum.LINE_ZANG_GAN, BaziSampleListFactory.buildShiShenList(month))
-        zangGanLine.setValueTextSize(11.sp)
+        zangGanLine.valueTextSize = 11.sp
         lines += zangGanLine
         // colorByIndex is the position in build order, assigned before the sort settings run:
         // title 0, zhu xing 1, tian gan 2, di zhi 3, zang gan 4.
         lines.forEachIndexed { index, line ->
-            line.inXiPan = true
-            line.colorByIndex = index
+            line.isInXiPan = true
+            line.setColorByIndex(index)
         }
         PanDataParseUtil.applySortSettings(lines)
         PanDataParseUtil.normalizeLineData(lines)
@@ -144,15 +144,15 @@ class PanSettingCommonSettingFragment : BaseFastFragment<FragmentPanSettingCommo
         val isXuSuiChecked = checkedId == viewBinding.xuSuiRadio.id
         // Any checked id other than the xu sui radio sets this to false, including -1 when the
         // group is cleared.
-        PanSettingManager.getInstance().isAgeSuSui = isXuSuiChecked
+        PanSettingManager.getInstance().setAgeSuSui(isXuSuiChecked)
         modified = true
     }
 
     private fun refreshSettingViews() {
         val manager = PanSettingManager.getInstance()
-        val panMianSort = manager.panMianSort
-        val siZhuSort = manager.siZhuSort
-        val liuNianSort = manager.liuNianSort
+        val panMianSort = manager.getPanMianSort()
+        val siZhuSort = manager.getSiZhuSort()
+        val liuNianSort = manager.getLiuNianSort()
 
         // Each update*SortViews call also rebuilds the preview, so one refreshSettingViews
         // rebuilds it three times.
@@ -160,18 +160,18 @@ class PanSettingCommonSettingFragment : BaseFastFragment<FragmentPanSettingCommo
         updateSiZhuSortViews(siZhuSort)
         updateLiuNianSortViews(liuNianSort)
 
-        viewBinding.siZhuSwitch.isChecked = manager.isShowSiZhuColor
-        viewBinding.zangGanSwitch.isChecked = manager.isShowZangGanColor
-        viewBinding.liuNianSwitch.isChecked = manager.isShowDayunLiunianColor
-        viewBinding.yangGanYinGanSwitch.isChecked = manager.isYinGanItalic
-        viewBinding.goXiPanDirectlySwitch.isChecked = manager.isGoXiPanDirectly
-        viewBinding.wanZiSwitch.isChecked = manager.isWanZiNextDay
-        viewBinding.xiaoZhiShiSwitch.isChecked = manager.isShowClickDialog
-        viewBinding.xiaoYunSwitch.isChecked = manager.isDayunPanGanzhiColor
-        viewBinding.daYunLiuNianSwitch.isChecked = manager.isLiunianPanGanzhiColor
+        viewBinding.siZhuSwitch.isChecked = manager.isShowSiZhuColor()
+        viewBinding.zangGanSwitch.isChecked = manager.isShowZangGanColor()
+        viewBinding.liuNianSwitch.isChecked = manager.isShowDayunLiunianColor()
+        viewBinding.yangGanYinGanSwitch.isChecked = manager.isYinGanItalic()
+        viewBinding.goXiPanDirectlySwitch.isChecked = manager.isGoXiPanDirectly()
+        viewBinding.wanZiSwitch.isChecked = manager.isWanZiNextDay()
+        viewBinding.xiaoZhiShiSwitch.isChecked = manager.isShowClickDialog()
+        viewBinding.xiaoYunSwitch.isChecked = manager.isDayunPanGanzhiColor()
+        viewBinding.daYunLiuNianSwitch.isChecked = manager.isLiunianPanGanzhiColor()
         // Once listeners are attached, as on reset, checking a radio here fires
         // onVellaVexStyleChecked. That writes the same value back and sets modified.
-        if (manager.isAgeSuSui) {
+        if (manager.isAgeSuSui()) {
             viewBinding.xuSuiRadio.isChecked = true
         } else {
             viewBinding.shiSuiRadio.isChecked = true
@@ -186,40 +186,40 @@ class PanSettingCommonSettingFragment : BaseFastFragment<FragmentPanSettingCommo
         refreshTime.value = System.currentTimeMillis()
     }
 
-    override fun onCheckedChangedByUser(buttonView: CompoundButton?, isChecked: Boolean) {
+    override fun onCheckedChangedByUser(buttonView: CompoundButton, isChecked: Boolean) {
         when (buttonView) {
             viewBinding.siZhuSwitch -> {
-                PanSettingManager.getInstance().isShowSiZhuColor = isChecked
+                PanSettingManager.getInstance().setShowSiZhuColor(isChecked)
                 refreshPanData()
             }
 
             viewBinding.zangGanSwitch -> {
-                PanSettingManager.getInstance().isShowZangGanColor = isChecked
+                PanSettingManager.getInstance().setShowZangGanColor(isChecked)
                 refreshPanData()
             }
 
             // This switch, like goXiPanDirectly, wanZi and xiaoZhiShi, only stores the setting and
             // does not rebuild the preview.
-            viewBinding.liuNianSwitch -> PanSettingManager.getInstance().isShowDayunLiunianColor = isChecked
+            viewBinding.liuNianSwitch -> PanSettingManager.getInstance().setShowDayunLiunianColor(isChecked)
 
             viewBinding.yangGanYinGanSwitch -> {
-                PanSettingManager.getInstance().isYinGanItalic = isChecked
+                PanSettingManager.getInstance().setYinGanItalic(isChecked)
                 refreshPanData()
             }
 
-            viewBinding.goXiPanDirectlySwitch -> PanSettingManager.getInstance().isGoXiPanDirectly = isChecked
+            viewBinding.goXiPanDirectlySwitch -> PanSettingManager.getInstance().setGoXiPanDirectly(isChecked)
 
-            viewBinding.wanZiSwitch -> PanSettingManager.getInstance().isWanZiNextDay = isChecked
+            viewBinding.wanZiSwitch -> PanSettingManager.getInstance().setWanZiNextDay(isChecked)
 
-            viewBinding.xiaoZhiShiSwitch -> PanSettingManager.getInstance().isShowClickDialog = isChecked
+            viewBinding.xiaoZhiShiSwitch -> PanSettingManager.getInstance().setShowClickDialog(isChecked)
 
             viewBinding.xiaoYunSwitch -> {
-                PanSettingManager.getInstance().isDayunPanGanzhiColor = isChecked
+                PanSettingManager.getInstance().setDayunPanGanzhiColor(isChecked)
                 refreshPanData()
             }
 
             viewBinding.daYunLiuNianSwitch -> {
-                PanSettingManager.getInstance().isLiunianPanGanzhiColor = isChecked
+                PanSettingManager.getInstance().setLiunianPanGanzhiColor(isChecked)
                 refreshPanData()
             }
         }
@@ -291,36 +291,36 @@ class PanSettingCommonSettingFragment : BaseFastFragment<FragmentPanSettingCommo
             }
 
             viewBinding.siZhuLeftText, viewBinding.liuYunLeftText -> {
-                PanSettingManager.getInstance().panMianSort = PanSettingPanMianSortEnum.SI_ZHU_LIU_NIAN.getValue()
-                updatePanMianSortViews(PanSettingPanMianSortEnum.SI_ZHU_LIU_NIAN.getValue())
+                PanSettingManager.getInstance().setPanMianSort(PanSettingPanMianSortEnum.SI_ZHU_LIU_NIAN.value)
+                updatePanMianSortViews(PanSettingPanMianSortEnum.SI_ZHU_LIU_NIAN.value)
             }
 
             viewBinding.siZhuRightText, viewBinding.liuYunRightText -> {
-                PanSettingManager.getInstance().panMianSort = PanSettingPanMianSortEnum.LIU_NIAN_SI_ZHU.getValue()
-                updatePanMianSortViews(PanSettingPanMianSortEnum.LIU_NIAN_SI_ZHU.getValue())
+                PanSettingManager.getInstance().setPanMianSort(PanSettingPanMianSortEnum.LIU_NIAN_SI_ZHU.value)
+                updatePanMianSortViews(PanSettingPanMianSortEnum.LIU_NIAN_SI_ZHU.value)
             }
 
             viewBinding.siZhuHdmyText -> {
-                val sortValue = PanSettingSiZhuSortEnum.H_D_M_Y.getValue()
-                PanSettingManager.getInstance().siZhuSort = sortValue
+                val sortValue = PanSettingSiZhuSortEnum.H_D_M_Y.value
+                PanSettingManager.getInstance().setSiZhuSort(sortValue)
                 updateSiZhuSortViews(sortValue)
             }
 
             viewBinding.siZhuYmdhText -> {
-                val sortValue = PanSettingSiZhuSortEnum.Y_M_D_H.getValue()
-                PanSettingManager.getInstance().siZhuSort = sortValue
+                val sortValue = PanSettingSiZhuSortEnum.Y_M_D_H.value
+                PanSettingManager.getInstance().setSiZhuSort(sortValue)
                 updateSiZhuSortViews(sortValue)
             }
 
             viewBinding.liuNianMonthLeftText -> {
-                val sortValue = PanSettingLiuNianSortEnum.MONTH_YEAR_DAYUN.getValue()
-                PanSettingManager.getInstance().liuNianSort = sortValue
+                val sortValue = PanSettingLiuNianSortEnum.MONTH_YEAR_DAYUN.value
+                PanSettingManager.getInstance().setLiuNianSort(sortValue)
                 updateLiuNianSortViews(sortValue)
             }
 
             viewBinding.liuNianDaYunLeftText -> {
-                val sortValue = PanSettingLiuNianSortEnum.DAYUN_YEAR_MONTH.getValue()
-                PanSettingManager.getInstance().liuNianSort = sortValue
+                val sortValue = PanSettingLiuNianSortEnum.DAYUN_YEAR_MONTH.value
+                PanSettingManager.getInstance().setLiuNianSort(sortValue)
                 updateLiuNianSortViews(sortValue)
             }
         }

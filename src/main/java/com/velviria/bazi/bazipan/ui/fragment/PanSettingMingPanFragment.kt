@@ -55,7 +55,7 @@ class PanSettingMingPanFragment : PanSettingBaseFragment() {
      * 加载命盘设置数据
      */
     private fun loadSetting() {
-        val value = PanSettingManager.getInstance().mingPanSetting
+        val value = PanSettingManager.getInstance().getMingPanSetting()
         settingLiveData.value = value
     }
 
@@ -66,7 +66,7 @@ class PanSettingMingPanFragment : PanSettingBaseFragment() {
         // After the manager resets, its setting is read back and applied, which refreshes the UI
         // and saves it again.
         PanSettingManager.getInstance().resetMingPanSetting()
-        applySetting(PanSettingManager.getInstance().mingPanSetting)
+        applySetting(PanSettingManager.getInstance().getMingPanSetting())
     }
 
     /**
@@ -75,7 +75,7 @@ class PanSettingMingPanFragment : PanSettingBaseFragment() {
     private fun saveSetting() {
         // When nothing has been loaded yet, the value is null and nothing is saved.
         settingLiveData.value?.let {
-            PanSettingManager.getInstance().mingPanSetting = it
+            PanSettingManager.getInstance().setMingPanSetting(it)
         }
     }
 
@@ -123,7 +123,7 @@ class PanSettingMingPanFragment : PanSettingBaseFragment() {
                 horizontalAlignment = Alignment.Start
             ) {
                 panDataList.forEachIndexed { index, lineData ->
-                    lineData.colorByIndex = index
+                    lineData.setColorByIndex(index)
                     // The first row rounds its top corners and the last row rounds its bottom
                     // corners. With a single row, only the index 0 branch applies, so only the top
                     // corners are rounded.
@@ -220,7 +220,7 @@ class PanSettingMingPanFragment : PanSettingBaseFragment() {
     ) {
         // This view is only built for the two tips flags, so false here means the di zhi hint.
         val isGan = itemInfo.flag == VellaVexLineInfoEnum.LINE_TIPS_TIAN_GAN.flag
-        val tipsText = BaziSampleListFactory.getGanZhiHint(isGan)
+        val tipsText = BaziSampleListFactory.buildGanZhiHint(isGan)
         Row(
             modifier = modifier,
             horizontalArrangement = Arrangement.Start,

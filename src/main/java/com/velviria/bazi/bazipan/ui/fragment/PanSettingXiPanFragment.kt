@@ -250,7 +250,7 @@ class PanSettingXiPanFragment : PanSettingBaseFragment() {
     @Composable
     private fun MingPanSettingSiZhuTipsView(modifier: Modifier, item: PanSettingCommonItemInfo, setting: PanSettingMingPanSetting) {
         // True selects the tian gan hint and false the di zhi hint.
-        val text = BaziSampleListFactory.getGanZhiHint(item.flag == VellaVexLineInfoEnum.LINE_TIPS_TIAN_GAN.flag)
+        val text = BaziSampleListFactory.buildGanZhiHint(item.flag == VellaVexLineInfoEnum.LINE_TIPS_TIAN_GAN.flag)
         Row(
             modifier = modifier,
             horizontalArrangement = Arrangement.Start,
