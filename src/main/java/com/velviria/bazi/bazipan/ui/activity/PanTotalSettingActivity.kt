@@ -33,7 +33,7 @@ class PanTotalSettingActivity : BaseBaZiPanActivity<ActivityPanTotalAnalysisBind
         // Runs after setupViewPager because it checks tabs.size and needs the adapter attached;
         // called earlier, tabs is empty and no tab gets selected.
         selectInitialTab()
-        viewBinding.watermark.visibility = View.GONE
+        viewBinding.PanTotalIvWaterMark.visibility = View.GONE
     }
 
     override fun initData() {
@@ -69,7 +69,7 @@ class PanTotalSettingActivity : BaseBaZiPanActivity<ActivityPanTotalAnalysisBind
             // Page 0 is already shown after setup, so only a non-zero index within range moves the
             // pager, without animation.
             if (defaultIndex != 0 && defaultIndex < tabs.size) {
-                viewBinding.viewPager.setCurrentItem(defaultIndex, false)
+                viewBinding.PanTotalViewPager.setCurrentItem(defaultIndex, false)
             }
         }
     }
@@ -80,7 +80,7 @@ class PanTotalSettingActivity : BaseBaZiPanActivity<ActivityPanTotalAnalysisBind
             ResourceHelper.getString(R.string.pan_setting_tab_xipan))
         // With large font scale each title is cut to its first two characters, so every title
         // string needs at least two characters.
-        if (FontScaleUtil.instance.isLargeFontScale) {
+        if (FontScaleUtil.instance.isLargeFontScale()) {
             for (i in pageTitles.indices) {
                 pageTitles[i] = pageTitles[i].substring(0, 2)
             }
@@ -93,13 +93,13 @@ class PanTotalSettingActivity : BaseBaZiPanActivity<ActivityPanTotalAnalysisBind
         tabs += TabItem(PanSettingXiPanFragment(), pageTitles[2], 2)
 
         pagerAdapter = FastPagerAdapter(this, tabs)
-        viewBinding.viewPager.adapter = pagerAdapter
+        viewBinding.PanTotalViewPager.adapter = pagerAdapter
         // Keeps all three fragments alive so switching tabs does not recreate them.
-        viewBinding.viewPager.offscreenPageLimit = tabs.size
-        TabLayoutMediator(viewBinding.tabLayout, viewBinding.viewPager) { tab: TabLayout.Tab, position: Int ->
+        viewBinding.PanTotalViewPager.offscreenPageLimit = tabs.size
+        TabLayoutMediator(viewBinding.PanTotalTabLayout, viewBinding.PanTotalViewPager) { tab: TabLayout.Tab, position: Int ->
             tab.text = pageTitles[position]
         }.attach()
-        viewBinding.tabLayout.tabMode = TabLayout.MODE_FIXED
+        viewBinding.PanTotalTabLayout.tabMode = TabLayout.MODE_FIXED
         pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
@@ -108,15 +108,15 @@ class PanTotalSettingActivity : BaseBaZiPanActivity<ActivityPanTotalAnalysisBind
             }
         }
         // Swiping is off, so pages change only through the tab bar or setCurrentItem.
-        viewBinding.viewPager.isUserInputEnabled = false
-        viewBinding.viewPager.registerOnPageChangeCallback(pageChangeCallback!!)
+        viewBinding.PanTotalViewPager.isUserInputEnabled = false
+        viewBinding.PanTotalViewPager.registerOnPageChangeCallback(pageChangeCallback!!)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Removes the callback registered in setupViewPager.
         if (pageChangeCallback != null) {
-            viewBinding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback!!)
+            viewBinding.PanTotalViewPager.unregisterOnPageChangeCallback(pageChangeCallback!!)
         }
     }
 

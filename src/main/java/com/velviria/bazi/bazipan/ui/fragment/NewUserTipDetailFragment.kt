@@ -52,7 +52,7 @@ class NewUserTipDetailFragment : BaseBaZiPanFragment<FragmentNewUserTipDetailBin
         // The last page shows a start label instead of a next-page label.
         bottomNextTipList.add(resString(R.string.new_user_tip_item_start)) // 最后一页
 
-        viewBinding.NewUserTipDetailTvNext.click {
+        viewBinding.nextText.click {
             // Index 4 is the last tip. Tapping there opens home tab 0 instead of advancing.
             if (currentTipIndex < 4) {
                 currentTipIndex += 1
@@ -82,10 +82,10 @@ class NewUserTipDetailFragment : BaseBaZiPanFragment<FragmentNewUserTipDetailBin
         val nextText = bottomNextTipList[currentTipIndex]
         // The button is hidden only when the label for this page is empty.
         if (TextUtils.isEmpty(nextText)) {
-            viewBinding.NewUserTipDetailTvNext.visibility = View.GONE
+            viewBinding.nextText.visibility = View.GONE
         } else {
-            viewBinding.NewUserTipDetailTvNext.text = nextText
-            viewBinding.NewUserTipDetailTvNext.visibility = View.VISIBLE
+            viewBinding.nextText.text = nextText
+            viewBinding.nextText.visibility = View.VISIBLE
         }
     }
 

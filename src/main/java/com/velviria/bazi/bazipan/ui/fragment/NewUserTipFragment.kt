@@ -16,13 +16,13 @@ class NewUserTipFragment : BaseBaZiPanFragment<FragmentNewUserTipBinding>(),
 
     override fun initView() {
         // 子Tab文案点击
-        viewBinding.vellaVexText.setOnClickListener(this)
-        viewBinding.analysisText.setOnClickListener(this)
-        viewBinding.shareText.setOnClickListener(this)
-        viewBinding.recordText.setOnClickListener(this)
-        viewBinding.settingText.setOnClickListener(this)
+        viewBinding.NewUserTipItemVellaVex.setOnClickListener(this)
+        viewBinding.NewUserTipItemAnalysis.setOnClickListener(this)
+        viewBinding.NewUserTipItemShare.setOnClickListener(this)
+        viewBinding.NewUserTipItemRecord.setOnClickListener(this)
+        viewBinding.NewUserTipItemSetting.setOnClickListener(this)
 
-        viewBinding.guideText.setOnClickListener { onTipClick(it) }
+        viewBinding.NewUserTipItemGuide.setOnClickListener { onTipClick(it) }
     }
 
     /**
@@ -31,15 +31,15 @@ class NewUserTipFragment : BaseBaZiPanFragment<FragmentNewUserTipBinding>(),
      */
     override fun onClick(view: View?) {
         var index = 0
-        if (view == viewBinding.vellaVexText) {
+        if (view == viewBinding.NewUserTipItemVellaVex) {
             index = 0
-        } else if (view == viewBinding.analysisText) {
+        } else if (view == viewBinding.NewUserTipItemAnalysis) {
             index = 1
-        } else if (view == viewBinding.shareText) {
+        } else if (view == viewBinding.NewUserTipItemShare) {
             index = 2
-        } else if (view == viewBinding.recordText) {
+        } else if (view == viewBinding.NewUserTipItemRecord) {
             index = 3
-        } else if (view == viewBinding.settingText) {
+        } else if (view == viewBinding.NewUserTipItemSetting) {
             index = 4
         }
         openDetail(index)

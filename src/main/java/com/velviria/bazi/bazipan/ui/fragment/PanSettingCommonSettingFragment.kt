@@ -262,7 +262,7 @@ class PanSettingCommonSettingFragment : BaseFastFragment<FragmentPanSettingCommo
 
         // The manager is reset first so that refreshSettingViews reads the defaults back into the
         // views.
-        viewBinding.PanSettingRlReset.setSafeClickListener {
+        viewBinding.resetLayout.setSafeClickListener {
             PanSettingManager.getInstance().resetToDefault()
             refreshSettingViews()
             refreshPanData()
@@ -284,7 +284,7 @@ class PanSettingCommonSettingFragment : BaseFastFragment<FragmentPanSettingCommo
             viewBinding.fontSizeLayout -> {
                 // If no home service is available the click does nothing here, but it is still
                 // counted as a change below.
-                val service = ServiceManager.getLazyInstance().homeService
+                val service = ServiceManager.getLazyInstance().getHomeService()
                 if (service != null) {
                     service.openSettings(_mActivity)
                 }

@@ -131,7 +131,7 @@ class PanSettingXiPanFragment : PanSettingBaseFragment() {
         ) {
             // Rows follow the order of the show list. Flags other than the four handled here are
             // skipped.
-            setting.getShowItemList().forEach {
+            setting.showItemList.forEach {
                 if (it.flag == VellaVexLineInfoEnum.LINE_TIPS_TIAN_GAN.flag || it.flag == VellaVexLineInfoEnum.LINE_TIPS_DI_ZHI.flag) {
                     //四柱说明
                     MingPanSettingSiZhuTipsView(
@@ -160,7 +160,7 @@ class PanSettingXiPanFragment : PanSettingBaseFragment() {
 
     @Composable
     private fun MingPanSettingPanView(modifier: Modifier, setting: PanSettingMingPanSetting) {
-        val lineInfoList = buildPanLines(setting, 7)
+        val lineInfoList = getPanDataBySetting(setting, 7)
         Box(
             modifier = modifier, contentAlignment = Alignment.TopStart
         ) {
@@ -185,7 +185,7 @@ class PanSettingXiPanFragment : PanSettingBaseFragment() {
                 // Colour and the xi pan mode are set on each line before it is drawn.
                 lineInfoList.forEachIndexed { index, item ->
                     item.setColorByIndex(index)//根据index设置颜色
-                    item.setInXiPan(true)
+                    item.isInXiPan = true
                     VellaVexLineView(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -195,11 +195,11 @@ class PanSettingXiPanFragment : PanSettingBaseFragment() {
                                 if (index == 0) it.background(item.lineBgColor, RoundedCornerShape(topEnd = 8.dp, topStart = 8.dp))
                                 else if (index == lineInfoList.size - 1) it.background(item.lineBgColor, RoundedCornerShape(bottomStart = 8.dp, bottomEnd = 8.dp))
                                 else it.background(item.lineBgColor)
-                            }, item = item
+                            }, lineData = item
                     ) {
                         // Lines with no matching setting entry show an empty box instead of a
                         // switch.
-                        val showItem = findSettingForLine(item, setting.getShowItemList())
+                        val showItem = findSettingForLine(item, setting.showItemList)
                         if (item.typeEnum.flag == VellaVexLineInfoEnum.LINE_TITLE.flag || item.typeEnum.flag == VellaVexLineInfoEnum.LINE_DI_ZHI.flag) {
                             //标题和地支不能隐藏不能排序
                             Box(modifier = Modifier.fillMaxWidth())
@@ -213,7 +213,7 @@ class PanSettingXiPanFragment : PanSettingBaseFragment() {
                                     changeCallback = {
                                         trackHideOrShow()
                                         showItem.isShow = it
-                                        val newSetting = PanSettingMingPanSetting(setting.getShowItemList())
+                                        val newSetting = PanSettingMingPanSetting(setting.showItemList)
                                         updateSetting(newSetting)
                                     },
                                     clickUpCallback = {
