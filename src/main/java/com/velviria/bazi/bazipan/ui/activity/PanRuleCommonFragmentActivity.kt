@@ -26,7 +26,7 @@ import statusbar.StatusBarHelper
  */
 class PanRuleCommonFragmentActivity : BaseBaZiCommonActivity() {
 
-    companion object
+    companion object {}
 
     override fun setupWindow() {
         // Base window setup runs before the default status bar is applied over it.

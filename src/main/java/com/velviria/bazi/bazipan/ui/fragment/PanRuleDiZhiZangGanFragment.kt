@@ -80,7 +80,7 @@ class PanRuleDiZhiZangGanFragment : BaseBaZiComposeFragment() {
                     .verticalScroll(rememberScrollState())
             ) {
                 // Reading this state makes the view recompose when it changes
-                val refreshTime: Long = viewModelDelegate.refreshTime.observeValue()
+                val refreshTime = viewModelDelegate.updateTime.observeValue()
                 // Column is inline, so this return leaves InitView. Nothing below the top bar is
                 // drawn until rule data exists, and the refreshTime read above brings the view
                 // back once it does.
@@ -90,7 +90,7 @@ class PanRuleDiZhiZangGanFragment : BaseBaZiComposeFragment() {
                     showLoading()
                     viewModelDelegate.resetToDefault { dismissLoading() }
                 }
-                val dizhiNames = viewModelDelegate.getDiZhiNames()
+                val dizhiNames = viewModelDelegate.diZhiNames
                 val zangGans = ruleData.condition
                 Column(
                     modifier = Modifier

@@ -72,9 +72,9 @@ class PanRuleShenShaDefineFragment : BaseBaZiComposeFragment() {
                     horizontalAlignment = Alignment.Start
                 ) {
                     //监听更新时间，数据变化时触发重组
-                    val updateFlag = observeValue(viewModel.getUpdateTimeLiveData())
+                    val updateFlag = observeValue(viewModel.updateTimeLiveData)
                     //神煞列表
-                    val shenShaList = viewModel.shenShaList.value ?: emptyList()
+                    val shenShaList = viewModel.shenShaLiveData.value ?: emptyList()
                     // The list is read straight from the value, not observed. It is redrawn only
                     // when the update time observed above changes. A null list is treated as
                     // empty, leaving just the white card with no rows.
@@ -177,10 +177,10 @@ class PanRuleShenShaDefineFragment : BaseBaZiComposeFragment() {
         // Confirming a name first adds a new bean (0, the name, an empty list) to the view model.
         // Its returned index is what ties the detail page's result back to the new row.
         PanRuleShenShaAddEditNameDialog(
-            activity = _mActivity,
+            context = _mActivity,
             confirmCallback = { name ->
                 val bean = RuleShenShaSingleShenShaBean(0, name, emptyList())
-                val index = viewModel.addShenShaBean(bean)
+                val index = viewModel.addDefineShenSha(bean)
                 goShenShaDetail(index, bean)
             },
         ).showNow()

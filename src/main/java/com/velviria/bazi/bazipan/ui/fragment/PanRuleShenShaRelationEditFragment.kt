@@ -125,7 +125,7 @@ class PanRuleShenShaRelationEditFragment : BaseBaZiComposeFragment() {
                         val leftValue = viewModel.getOptionText(item.leftIndex, true)
                         // In multi-select mode the checkbox shows the state, so no value text
                         // follows the left label.
-                        val rightValue = if (viewModel.isMultiSelect()) null else viewModel.formatIndexList(item.selectedValueIndexList)
+                        val rightValue = if (viewModel.isMultiSelect) null else viewModel.formatIndexList(item.selectedValueIndexList)
 
                         var finalText = leftValue;
                         // The label becomes "left-right" only when there is right-hand text;
@@ -142,7 +142,7 @@ class PanRuleShenShaRelationEditFragment : BaseBaZiComposeFragment() {
                         )
 
                         if (editState) {
-                            if (viewModel.isMultiSelect()) {
+                            if (viewModel.isMultiSelect) {
                                 val checked = item.selectedValueIndexList.isNotEmpty()
                                 Box(
                                     modifier = Modifier
@@ -220,7 +220,7 @@ class PanRuleShenShaRelationEditFragment : BaseBaZiComposeFragment() {
         // If there is no bean, or buildCondition gives null, the current bean is kept.
         val bean = conditionBean.value?.let {
             viewModel.buildCondition(
-                bean = it
+                conditionBean = it
             )
         } ?: return
         conditionBean.value = bean
@@ -281,12 +281,12 @@ class PanRuleShenShaRelationEditFragment : BaseBaZiComposeFragment() {
     ) {
         // The dialog starts from the relation's current selection; on confirm the returned list
         // replaces it and the same update, rebuild and redraw steps as the checkbox path follow.
-        val dataList = viewModel.getSelectedValues()
+        val dataList = viewModel.selectedValues
         val dialog = PanRuleShenShaRelationEditSelectDialog(
-            activity = _mActivity,
+            context = _mActivity,
             dataList = dataList,
-            selectedIndexList = relationBean.selectedValueIndexList,
-            confirmAction = {
+            originSelectedList = relationBean.selectedValueIndexList,
+            clickConfirmCallback = {
                 relationBean.selectedValueIndexList = it
                 viewModel.updateRelation(index, relationBean)
                 onConditionUpdated()

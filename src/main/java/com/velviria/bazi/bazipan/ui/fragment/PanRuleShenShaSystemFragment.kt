@@ -97,7 +97,7 @@ class PanRuleShenShaSystemFragment : BaseBaZiComposeFragment() {
                         ) {
                             // Only an isShow() of 0 shows the open label; every other value shows
                             // the close label.
-                            Text(text = stringResource(id = if (item.isShow() == 0) R.string.pan_rule_status_open else R.string.pan_rule_status_close),
+                            Text(text = stringResource(id = if (item.isShow == 0) R.string.pan_rule_status_open else R.string.pan_rule_status_close),
                                 modifier = Modifier,
                                 color = colorResource(id = com.velviria.base.R.color.base_text_color_666),
                                 fontSize = 16f.sp)
