@@ -973,7 +973,7 @@ object BaZiSuanFaRepository {
      * saveCustomRuleCommen uses. It uses NO_CACHE, so a read just after a save asks the server
      * again.
      */
-    private fun commonCollectionData(configType: String, callback: (RuleCommonResDataBean) -> Unit) {
+    private fun commonCollectionData(configType: String, callback: (RuleCommonResDataBean?) -> Unit) {
         val httpParams = HttpParams()
         httpParams.put("type", configType)
         HttpRequests.get(ApiPaths.zhuanyeConfigUrl)
