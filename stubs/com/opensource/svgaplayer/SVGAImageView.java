@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 public class SVGAImageView extends AppCompatImageView {
     private SVGACallback callback;
+    /** Times to play; 0 or less plays forever. */
+    private int loops;
 
     public SVGAImageView(Context context) {
         this(context, null);
@@ -25,6 +27,14 @@ public class SVGAImageView extends AppCompatImageView {
 
     public void setCallback(SVGACallback callback) {
         this.callback = callback;
+    }
+
+    public int getLoops() {
+        return loops;
+    }
+
+    public void setLoops(int loops) {
+        this.loops = loops;
     }
 
     public void startAnimation() {

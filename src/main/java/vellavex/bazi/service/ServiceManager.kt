@@ -46,4 +46,8 @@ class ServiceManager private constructor() {
         return service
     }
 
+    @get:JvmName("homeService")
+    val homeService: HomeService?
+        get() = getHomeService()
+
 }

@@ -303,14 +303,16 @@ class FunctionJumpController private constructor() {
          * SYNCHRONIZED is also Kotlin's default for lazy, so the instance is created once across
          * threads.
          */
-        private val lazyInstance: Lazy<FunctionJumpController> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val instanceHolder: Lazy<FunctionJumpController> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             FunctionJumpController()
         }
 
         @get:JvmName("instance")
-        val instance: FunctionJumpController by lazyInstance
+        val instance: FunctionJumpController by instanceHolder
         fun getInstance() = instance
         fun getLazyInstance() = instance
+        @get:JvmName("lazyInstance")
+        val lazyInstance get() = instance
 
     }
 }

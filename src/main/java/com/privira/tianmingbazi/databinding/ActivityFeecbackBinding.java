@@ -57,6 +57,18 @@ public final class ActivityFeecbackBinding implements ViewBinding {
     @NonNull
     public final TextView submit;
 
+    /** inputContent under its layout id's name, as FeedBackActivity reads it. */
+    @NonNull
+    public final EditText FeedbackEtInputContent;
+
+    /** imageAddTip under its layout id's name, as FeedBackActivity reads it. */
+    @NonNull
+    public final ImageView FeedbackImageAddTip;
+
+    /** submit under its layout id's name, as FeedBackActivity reads it. */
+    @NonNull
+    public final TextView FeedbackTvSubmit;
+
     private ActivityFeecbackBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull EditText inputContent,
@@ -80,6 +92,9 @@ public final class ActivityFeecbackBinding implements ViewBinding {
         this.inputCountTip = inputCountTip;
         this.subTitle = subTitle;
         this.submit = submit;
+        this.FeedbackEtInputContent = inputContent;
+        this.FeedbackImageAddTip = imageAddTip;
+        this.FeedbackTvSubmit = submit;
     }
 
     @Override

@@ -87,6 +87,10 @@ public final class ActivityMineSettingBinding implements ViewBinding {
     @NonNull
     public final TextView versionValue;
 
+    /** The version value view under its layout id's name, as MineSettingActivity reads it. */
+    @NonNull
+    public final TextView MineSettingTvVersionValue;
+
     private ActivityMineSettingBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull LinearLayout menuItems,
@@ -130,6 +134,7 @@ public final class ActivityMineSettingBinding implements ViewBinding {
         this.version = version;
         this.versionTip = versionTip;
         this.versionValue = versionValue;
+        this.MineSettingTvVersionValue = versionValue;
     }
 
     @Override

@@ -19,11 +19,16 @@ public final class ViewReadyUploadImageBinding implements ViewBinding {
   @NonNull
   public final ImageView imageView;
 
+  /** The delete button under its layout id's name, as ReadyUploadImageView reads it. */
+  @NonNull
+  public final ImageView UploadImageIvDelete;
+
   private ViewReadyUploadImageBinding(@NonNull View rootView, @NonNull ImageView deleteButton,
       @NonNull ImageView imageView) {
     this.rootView = rootView;
     this.deleteButton = deleteButton;
     this.imageView = imageView;
+    this.UploadImageIvDelete = deleteButton;
   }
 
   @Override

@@ -34,8 +34,8 @@ class HomeServiceImpl : HomeService {
     /**
      * Availability follows the stored isOpenRecommend setting.
      */
-    override fun getAvailable(): Boolean {
-        return BaZiStorage.getInstance().isOpenRecommend
+    override fun isAvailable(): Boolean {
+        return BaZiStorage.getInstance().isOpenRecommend()
     }
 
     /**
@@ -81,15 +81,15 @@ class HomeServiceImpl : HomeService {
         context.startActivity(Intent(context, FeedBackActivity::class.java))
     }
 
-    override fun goVipPay(
+    override fun launchForResult(
         activity: FragmentActivity,
-        callback: ((code: Int, data: Intent?) -> Unit)?
+        callback: (Int, Intent) -> Unit
     ) {
         val intent = Intent(activity, VipPayActivity::class.java)
         // If no launcher is obtained, nothing launches and callback is never invoked.
         val launcher = obtainResultLauncher(activity)
         launcher?.launch(intent) { result ->
-            callback?.invoke(result.resultCode, result.data)
+            callback.invoke(result.resultCode, result.data ?: Intent())
         }
     }
 

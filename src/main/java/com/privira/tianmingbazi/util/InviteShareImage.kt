@@ -19,7 +19,7 @@ object InviteShareImage {
 
     fun createInviteShareBitmap(inviteCode: String): Bitmap {
         val appCtx = AppEnvironment.getInstance().context
-        val introUrl = ApiPaths.getIntroUrl()
+        val introUrl = ApiPaths.introUrl
         // An empty code yields the plain intro URL with no invitation_code parameter.
         val urlWithInvite = if (inviteCode.isNotEmpty()) {
             introUrl.appendQueryParam("invitation_code", inviteCode)

@@ -76,10 +76,10 @@ class FeedbackViewModel : BaseViewModel() {
         activity: Context,
         image: Uri
     ): Deferred<UploadImgBean?> = async {
-        val request = HttpRequests.postRequest(ApiPaths.instance.uploadImageUrl)
+        val request = HttpRequests.postRequest(ApiPaths.uploadImageUrl)
         val files = ArrayList<File>()
         FileUtils.getFile(image, activity)?.let {
-            ImageCompressor.factory.create(activity, it).compress().file?.let { file ->
+            ImageCompressor.create(activity, it).compress()?.let { file ->
                 files.add(file)
             }
         }
@@ -90,9 +90,9 @@ class FeedbackViewModel : BaseViewModel() {
         if (files.isNotEmpty()) {
             request.addFileParams("file", files)
             request.converter(JsonResponseConverter<CommonRespBean<UploadImgBean>>(UploadImgResponseType().type))
-            val bodyBean = request.adapt().execute()?.body()
+            val bodyBean = request.adapt().execute()?.body() as CommonRespBean<*>?
             if (bodyBean != null) {
-                responseBean = bodyBean.data
+                responseBean = bodyBean.data as UploadImgBean?
             }
         }
         responseBean
@@ -139,7 +139,7 @@ class FeedbackViewModel : BaseViewModel() {
     fun submitFeedback(
         activity: FragmentActivity,
         content: String,
-        callback: (Boolean, String) -> Unit
+        callback: (Boolean, String?) -> Unit
     ) {
         var imageStr: String = ""
 

@@ -6,8 +6,11 @@ object FontScaleUtil {
     /**
      * Read from storage once on first access. setFontScale updates storage and memory together.
      */
+    @get:JvmName("fontScaleValue")
     var fontScale: Float = loadFontScale()
         private set
+
+    fun getFontScale(): Float = fontScale
 
     fun loadFontScale():Float{
         return MmkvUtil.getFloat("key_saved_font_scale_config", 1.0F)

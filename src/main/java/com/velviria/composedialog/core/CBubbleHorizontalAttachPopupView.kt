@@ -1,11 +1,12 @@
 package com.velviria.composedialog.core
 
+import android.content.Context
 import com.lxj.xpopup.core.BubbleHorizontalAttachPopupView
 
 /**
  * Horizontal bubble attach popup whose body is supplied by Content().
  */
-abstract class CBubbleHorizontalAttachPopupView : BubbleHorizontalAttachPopupView(), ComposeExtend {
+abstract class CBubbleHorizontalAttachPopupView(context: Context) : BubbleHorizontalAttachPopupView(context), ComposeExtend {
     override fun addInnerContent() {
         // The Compose content goes into bubbleContainer, inside the bubble.
         addComposeView(bubbleContainer)

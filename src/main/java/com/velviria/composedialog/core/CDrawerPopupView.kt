@@ -1,10 +1,11 @@
 package com.velviria.composedialog.core
 
+import android.content.Context
 import android.view.ViewGroup
 import com.lxj.xpopup.core.DrawerPopupView
 import kotlin.math.min
 
-abstract class CDrawerPopupView : DrawerPopupView(), ComposeExtend {
+abstract class CDrawerPopupView(context: Context) : DrawerPopupView(context), ComposeExtend {
 
     override fun addInnerContent() {
         val composeView = addComposeView(drawerContentContainer)

@@ -1,11 +1,12 @@
 package com.velviria.composedialog.core
 
+import android.content.Context
 import com.lxj.xpopup.core.PositionPopupView
 
 /**
  * No addInnerContent override; only showing goes through showComposePopup.
  */
-abstract class CPositionPopupView: PositionPopupView(), ComposeExtend {
+abstract class CPositionPopupView(context: Context) : PositionPopupView(context), ComposeExtend {
     override fun showNow() {
         showComposePopup()
     }

@@ -75,18 +75,18 @@ class FeedBackActivity : BaseBaZiPanActivity<ActivityFeecbackBinding>() {
         )
         // Each emission clears the holder and rebuilds every thumbnail from the list. The observer
         // is tied to this activity's lifecycle.
-        viewModel.getImagesLiveData().observe(this) { list ->
+        viewModel.imagesLiveData.observe(this) { list ->
             viewBinding.imageHolder.removeAllViews()
             // Entries that are not a Uri, or whose file path can't be resolved, get no view but
             // still count toward the index. This keeps the index aligned with the view model's
             // full list.
             list.toList().forEachIndexed { index, uri ->
                 if (uri is Uri) {
-                    val path = FileUriHelper.getFilePath(getContext(), uri)
+                    val path = FileUriHelper.getFilePath(this, uri)
                     if (path != null) {
                         val itemView = ReadyUploadImageView(this, null)
                         itemView.setImagePath(path)
-                        itemView.setRemoveCallback {
+                        itemView.removeCallback = {
                             // The index is captured when the list is drawn. Every change to the
                             // list redraws the holder, so each remove callback always points at
                             // the current position.

@@ -94,25 +94,25 @@ class MineSettingActivity : BaseFastActivity<ActivityMineSettingBinding>(), View
     }
 
     private fun openUserAgreement() {
-        val intent = Intent(getActivity(), PrivacyWebActivity::class.java)
+        val intent = Intent(activity, PrivacyWebActivity::class.java)
         // 用户协议
         intent.putExtra("index", 1)
         startActivity(intent)
     }
 
     private fun openPrivacyPolicy() {
-        val intent = Intent(getActivity(), PrivacyWebActivity::class.java)
+        val intent = Intent(activity, PrivacyWebActivity::class.java)
         // 隐私政策
         intent.putExtra("index", 2)
         startActivity(intent)
     }
 
     private fun openVersionIntroduce() {
-        startActivity(Intent(getActivity(), VersionIntroduceActivity::class.java))
+        startActivity(Intent(activity, VersionIntroduceActivity::class.java))
     }
 
     private fun openFontSizeSettings() {
-        val intent = Intent(getActivity(), ChangeFontSizeActivity::class.java)
+        val intent = Intent(activity, ChangeFontSizeActivity::class.java)
         startActivity(intent)
     }
 

@@ -9,12 +9,11 @@ import com.privira.tianmingbazi.util.BaZiStorage
  * does not change storage.
  */
 class SecondSwitchListener internal constructor() : CommonSwitchCompat.UserCheckedChangeListener {
-    override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
+    override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         super.onCheckedChanged(buttonView, isChecked)
     }
 
     override fun onCheckedChangedByUser(buttonView: CompoundButton, isChecked: Boolean) {
-        super.onCheckedChangedByUser(buttonView, isChecked)
         BaZiStorage.getInstance().setOpenRecommend(isChecked)
     }
 }

@@ -1,5 +1,6 @@
 package com.privira.tianmingbazi.ui.dialog
 
+import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -40,8 +41,8 @@ import oms.mmc.version.update.UpdateInfoModel
 import oms.mmc.version.update.UpdateVersionHelper
 import toast.ToastUtil
 
-class GuideUpdateAppDialog protected constructor(
-) : CCenterPopupView(null) {
+class GuideUpdateAppDialog protected constructor(context: Context
+) : CCenterPopupView(context) {
 
     private lateinit var activity: FragmentActivity
     private lateinit var updateInfo: UpdateInfoModel
@@ -54,7 +55,7 @@ class GuideUpdateAppDialog protected constructor(
      */
     protected constructor(
         activity: FragmentActivity,
-        updateInfo: UpdateInfoModel) : this() {
+        updateInfo: UpdateInfoModel) : this(activity) {
         this.activity = activity
         this.updateInfo = updateInfo
         this.progressLiveData = MutableLiveData()

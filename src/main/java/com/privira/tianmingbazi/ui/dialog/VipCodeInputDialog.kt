@@ -1,5 +1,6 @@
 package com.privira.tianmingbazi.ui.dialog
 
+import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -38,7 +39,7 @@ import toast.ToastUtil
  *
  * @constructor Create empty Vip code input dialog
  */
-class VipCodeInputDialog protected constructor() : CCenterPopupView(null) {
+class VipCodeInputDialog protected constructor(context: Context) : CCenterPopupView(context) {
 
     /**
      * Must be assigned before the confirm box is tapped; reading an unset lateinit throws

@@ -1,5 +1,6 @@
 package oms.mmc.fastdialog.core.data
 
+import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -7,21 +8,21 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.lxj.xpopup.core.CenterPopupView
 
-open class RDCenterPopupView<DB : ViewDataBinding> protected constructor() :
-    CenterPopupView(null) {
+open class RDCenterPopupView<DB : ViewDataBinding> protected constructor(context: Context) :
+    CenterPopupView(context) {
     protected lateinit var binding: DB
     override fun addInnerContent() {
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
-            implLayoutId, a, false
+            implLayoutId, centerPopupContainer, false
         )
-        d = binding.root
-        var t = d.layoutParams
+        contentView = binding.root
+        var t = contentView.layoutParams
         // Throws unless inflating against the parent yielded FrameLayout params; gravity then
         // centers the content inside it.
         val p = t as FrameLayout.LayoutParams
         p.gravity = Gravity.CENTER
-        a.addView(d, p)
+        centerPopupContainer.addView(contentView, p)
     }
 
 }

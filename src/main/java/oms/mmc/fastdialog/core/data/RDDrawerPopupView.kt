@@ -1,11 +1,12 @@
 package oms.mmc.fastdialog.core.data
 
+import android.content.Context
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.lxj.xpopup.core.DrawerPopupView
 
-open class RDDrawerPopupView<DB : ViewDataBinding> : DrawerPopupView() {
+open class RDDrawerPopupView<DB : ViewDataBinding> (context: Context) : DrawerPopupView(context) {
     protected lateinit var binding: DB
     override fun addInnerContent() {
         // Parent only supplies layout params; the addView below is the single place the root gets
@@ -13,9 +14,9 @@ open class RDDrawerPopupView<DB : ViewDataBinding> : DrawerPopupView() {
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             implLayoutId,
-            b, false
+            drawerContentContainer, false
         )
-        b.addView(binding.root)
+        drawerContentContainer.addView(binding.root)
     }
 
 }
