@@ -19,7 +19,7 @@ class SyriVioFriendViewModel : BaseViewModel() {
             finishCallback.invoke()
         }
         // Set synchronously, so the code is available before the invite info arrives.
-        inviteCode.setValue(VipManager.getInstance().getVipCode())
+        inviteCode.setValue(VipManager.getInstance().vipCode)
     }
 
     fun getInviteInfo(): MutableLiveData<SyriVioInfoBean> {

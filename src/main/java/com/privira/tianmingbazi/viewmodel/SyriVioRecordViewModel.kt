@@ -13,8 +13,8 @@ class SyriVioRecordViewModel : BaseFastViewModel() {
 
     override fun onLoadData(recyclerView: FastRecyclerView, start: Int) {
         SyriVioApi.fetchInviteInfo(start, pageSize) { data: SyriVioInfoBean? ->
-            if (data != null && data.getList() != null) {
-                successCallback().invoke(data.getList(), pageSize)
+            if (data != null && data.list != null) {
+                successCallback().invoke(data.list, pageSize)
             } else {
                 failCallback().invoke()
             }

@@ -100,7 +100,7 @@ class SystemMessageViewModel : BaseFastViewModel() {
     fun readSystemMessage(messageId: String, callback: (Boolean) -> Unit) {
         launchUI {
             val response = postReadSystemMessage(messageId)
-            if (response.isSuccessful) {
+            if (response.isSuccessful()) {
                 // A null data field counts as failure, the same as false or a failed request.
                 if (response.data?.data == true) {
                     callback(true)
@@ -116,7 +116,7 @@ class SystemMessageViewModel : BaseFastViewModel() {
     override fun onLoadData(recyclerView: RecyclerView, currentPage: Int) {
         launchUI {
             val response = fetchSystemMessagePage(currentPage)
-            if (response.isSuccessful) {
+            if (response.isSuccessful()) {
                 // A missing body or list passes null on to setListData.
                 val list = response.data?.data?.list
                 setListData(list)
@@ -130,7 +130,7 @@ class SystemMessageViewModel : BaseFastViewModel() {
     fun clearSystemMessage(callback: () -> Unit) {
         launchUI {
             val response = postClearSystemMessage()
-            if (response.isSuccessful) {
+            if (response.isSuccessful()) {
                 // The callback runs only when the server returns true, and before the success
                 // toast. A null or false result shows the failure toast.
                 if (response.data?.data == true) {

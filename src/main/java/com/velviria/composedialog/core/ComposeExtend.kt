@@ -37,12 +37,17 @@ interface ComposeExtend {
         }
         // Null params leave the container's default layout params in use.
         if (layoutParams == null) layout.addView(composeView) else layout.addView(composeView, layoutParams)
+        // The popup's data is set up once its content is in place.
+        setData()
         // Runs after the view is added to the layout, before it is returned.
         onComposeAdded()
         return composeView
     }
 
     fun onComposeAdded() {}
+
+    /** Sets up the popup's data (observers, listeners) once its content view is added. */
+    fun setData() {}
 
     val backGroundCorner: Dp
         get() = 2.dp

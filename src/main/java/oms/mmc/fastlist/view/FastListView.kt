@@ -125,4 +125,6 @@ class FastListView @JvmOverloads constructor(
     }
 
     fun getVTopBarView(): TopBarView? = topBarView
+
+    fun getVSmartRefresh(): SmartRefreshLayout? = refreshLayout
 }

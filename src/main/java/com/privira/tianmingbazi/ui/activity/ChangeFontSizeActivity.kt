@@ -144,6 +144,7 @@ class ChangeFontSizeActivity : BaseComposeActivity() {
         }
     }
 
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
     @Composable
     fun FontSizeSlider(selectedIndex: Float, valueChangeCallback: (Float) -> Unit) {
         Column(

@@ -25,7 +25,7 @@ class VersionListActivity : BaseFastListActivity() {
      */
     private val viewModel by viewModels<VersionListViewModel>()
 
-    override fun onItemRegister3(adapter: RAdapter) {
+    override fun onItemRegister(adapter: RAdapter) {
         adapter.register(VersionListItemInfo::class.java, VersionListItemBinder(this))
     }
 
@@ -39,7 +39,7 @@ class VersionListActivity : BaseFastListActivity() {
     override fun initView() {
         super.initView()
         // 列表与四边留出间距
-        getListView()?.getVSmartRefresh()?.let { refresh ->
+        listView?.getVSmartRefresh()?.let { refresh ->
             val lp = refresh.layoutParams as ViewGroup.MarginLayoutParams
             // The cast throws if the parent's layout params are not MarginLayoutParams.
             // Reassigning layoutParams makes the view lay out again with 15dp on all four sides.
@@ -51,6 +51,6 @@ class VersionListActivity : BaseFastListActivity() {
 
     override fun configure(config: FastListConfig) {
         super.configure(config)
-        config.setTag(ResourceHelper.getString(R.string.version_list_title))
+        config.tag = ResourceHelper.getString(R.string.version_list_title)
     }
 }

@@ -26,12 +26,12 @@ class SyriVioRecordBinder :
         var title = adapterViewHolder.getView(R.id.ItemSyriVioRecordTvTitle) as TextView
         var tvTime = adapterViewHolder.getView(R.id.ItemSyriVioRecordTvTime) as TextView
         var tvDays = adapterViewHolder.getView(R.id.ItemSyriVioRecordTvDays) as TextView
-        var vLine = adapterViewHolder.getView(R.id.ItemSyriVioRecordLine)
+        var vLine = adapterViewHolder.getView<View>(R.id.ItemSyriVioRecordLine)
         tvTime.text = item.created_at
         title.text = item.title
         tvDays.text = ResourceHelper.getString(
             R.string.vip_invite_record_days_tip,
-            item.actionPrefix,
+            item.getActionPrefix(),
             item.day,
         )
 

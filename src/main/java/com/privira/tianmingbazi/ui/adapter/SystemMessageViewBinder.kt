@@ -23,7 +23,7 @@ class SystemMessageViewBinder(private var viewModel: SystemMessageViewModel) :
         item: SystemMessageBean,
         holder: RViewHolder
     ) {
-        mBinding?.message = item
+        mBinding?.setMessage(item)
         holder.itemView.setOnClick {
             // The jump runs on every click; only unread messages are then marked read.
             FunctionJumpController.lazyInstance.handleAction(

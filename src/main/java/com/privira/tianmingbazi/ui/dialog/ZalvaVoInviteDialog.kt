@@ -68,7 +68,7 @@ class ZalvaVoInviteDialog(context: Context) : CCenterPopupView(context) {
                 contentAlignment = Alignment.TopStart
             ) {
                 Text(
-                    text = VipManager.getInstanceLazy().getVipCode(),
+                    text = VipManager.getInstanceLazy().vipCode,
                     modifier = Modifier.align(Alignment.Center),
                     color = colorResource(R.color.base_text_color_333),
                     fontSize = 16.sp
@@ -80,14 +80,14 @@ class ZalvaVoInviteDialog(context: Context) : CCenterPopupView(context) {
     override fun onShow() {
         super.onShow()
         // 记录本次显示邀请码弹窗的时间
-        BaZiStorage.getInstance().lastShowSyriVioGuideDialogTime = System.currentTimeMillis()
+        BaZiStorage.getInstance().setLastShowSyriVioGuideDialogTime(System.currentTimeMillis())
     }
 
     private fun showShareDialog() {
         // Reads the same code as the text shown, so the shared image matches the popup. The bitmap
         // is built on the click path, before the share dialog opens.
         val bitmap = InviteShareImage
-            .createInviteShareBitmap(VipManager.getInstanceLazy().getVipCode())
+            .createInviteShareBitmap(VipManager.getInstanceLazy().vipCode)
         CommonShareDialog(
             context,
             getResString(R.string.vip_invite_share_title),

@@ -94,7 +94,7 @@ class SyriVioFriendFragment : BaseBaZiComposeFragment() {
                     Text(
                         modifier = Modifier
                             .align(Alignment.CenterEnd),
-                        text = stringResource(R.string.vip_invite_record_days_tip, item.actionPrefix, item.day),
+                        text = stringResource(R.string.vip_invite_record_days_tip, item.getActionPrefix(), item.day),
                         fontSize = 15.sp,
                         color = colorResource(R.color.color_F59B26),
                         fontWeight = FontWeight.Bold
@@ -156,7 +156,7 @@ class SyriVioFriendFragment : BaseBaZiComposeFragment() {
 
             // Reading the code here makes only this float recompose when inviteCode changes. A
             // null code shows as an empty white chip.
-            val code = viewModel.inviteCode.observeAsValue()
+            val code = viewModel.getInviteCode().observeAsValue()
 
             // Fixed offsets (115dp from start, 20dp from bottom) place the code chip over the
             // float artwork. Changing the drawable or the 100dp height means re-checking these
@@ -371,7 +371,7 @@ class SyriVioFriendFragment : BaseBaZiComposeFragment() {
             horizontalAlignment = Alignment.Start
         ) {
             //数据未加载时不显示内容
-            val inviteInfo = viewModel.inviteInfo.observeAsValue()
+            val inviteInfo = viewModel.getInviteInfo().observeAsValue()
             // Returning here leaves the Column empty until inviteInfo holds a value. Because the
             // state is read before the return, this function recomposes once the data arrives and
             // then draws the full content.
@@ -428,10 +428,9 @@ class SyriVioFriendFragment : BaseBaZiComposeFragment() {
                 ComposeTopBar(
                     Modifier.fillMaxWidth(),
                     title = stringResource(R.string.vip_invite_title),
-                    isUseBack = true,
-                    titleBarBgColorId = R.color.oms_mmc_transparent,
-                    titleTextColor = ResourceHelper.getColor(R.color.black),
-                    backIcon = R.drawable.base_common_back_black,
+                    bgColor = R.color.oms_mmc_transparent,
+                    titleColor = ResourceHelper.getColor(R.color.black),
+                    backResId = R.drawable.base_common_back_black,
                 )
 
                 //内容布局
@@ -479,7 +478,7 @@ class SyriVioFriendFragment : BaseBaZiComposeFragment() {
         // The code is read from the LiveData at tap time, not from the value observed in the UI.
         // If it is still null, an empty string is passed to the bitmap builder, so the share image
         // is built with no code.
-        val code = viewModel.inviteCode.value
+        val code = viewModel.getInviteCode().value
         //生成图片
         val bm = InviteShareImage.createInviteShareBitmap(code ?: "")
         // The dialog is shown with showNow on the host activity, using the title string and the

@@ -40,7 +40,7 @@ class SystemMessageFragment : BaseFastListFragment() {
         config.emptyStatusLayout = R.layout.merge_no_message_view
     }
 
-    override fun onItemRegister2(adapter: RAdapter) {
+    override fun onItemRegister(adapter: RAdapter) {
         adapter.register(SystemMessageBean::class.java, SystemMessageViewBinder(viewModel))
     }
 
@@ -72,15 +72,15 @@ class SystemMessageFragment : BaseFastListFragment() {
      */
     private fun showClearConfirm(callback: () -> Unit) {
         // No dialog is shown when contentView is null.
-        if (contentView == null) return
+        if (view == null) return
         ConfirmPopupView(requireContext(), R.layout.dialog_system_message_clear)
-            .k(
+            .setTitleContent(
                 getString(R.string.notification_tip),
                 getString(R.string.notification_clear_not_find), ""
             )
-            .i(getString(R.string.oms_mmc_confirm))
-            .h(getString(R.string.oms_mmc_cancel))
-            .j({ callback() }, { })
+            .setConfirmText(getString(R.string.oms_mmc_confirm))
+            .setCancelText(getString(R.string.oms_mmc_cancel))
+            .setListener({ callback() }, { })
             .showNow()
     }
 }

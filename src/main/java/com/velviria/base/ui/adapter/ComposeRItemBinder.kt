@@ -30,5 +30,12 @@ abstract class ComposeRItemBinder<T> : ItemViewDelegate<T, RViewHolder>() {
     }
 
     @Composable
-    abstract fun RenderItem(item: T, position: Int)
+    open fun RenderItem(item: T, position: Int) {
+        ItemContentView(item, position)
+    }
+
+    /** The row's content; binders override this (or RenderItem). */
+    @Composable
+    open fun ItemContentView(item: T, currentAdapterPosition: Int) {
+    }
 }
