@@ -34,7 +34,7 @@ class SyriVioDialogChecker(activity: FragmentActivity) : DialogChecker(activity)
         oldTime.timeInMillis = dailySyriVioGuideDialogTime
         val curTime = Calendar.getInstance()
 
-        val isSameDay = isSameDay(curTime, oldTime)
+        val isSameDay = curTime.isSameDay(oldTime)
         if (isSameDay) {
             return null
         }

@@ -74,11 +74,11 @@ class MiniProgramManager private constructor() {
             "https:/api.service.example/cs-app"
         }
 
-        j3.a_2.g(host + "/resources/distribute")
+        com.lzy.okgo.OkGo.get<MiniProgramResponseBean>(host + "/resources/distribute")
             .params("app_id","YOUR_APP_ID")
-            .execute(object : m3.d_2<MiniProgramResponseBean>(){
-                override fun onSuccess(response: s3.a_2<MiniProgramResponseBean>?) {
-                    response?.a()?.data?.let {
+            .execute(object : callback.JsonCallback<MiniProgramResponseBean>(){
+                override fun onSuccess(response: netmodel.HttpResponse<MiniProgramResponseBean>?) {
+                    response?.body()?.data?.let {
                         wxAppId = it.wxAppId
                         miniProgramId = it.miniProgramId
                         val bean = Gson().fromJson(it.extra, MiniProgramDataExtraBean::class.java)
@@ -178,13 +178,13 @@ class MiniProgramManager private constructor() {
         params.put("user_id", result.second["userId"])
         params.put("device_sn", result.second["deviceId"])
 
-        j3.a_2.y(host + "/wechat_xcx/app/report_page_data")
+        com.lzy.okgo.OkGo.post<String>(host + "/wechat_xcx/app/report_page_data")
             .params(HttpParamsHelper.build(params, true))
             .execute(ReportCallback())
     }
 
-    class ReportCallback: m3.e_2(){
-        override fun onSuccess(response: s3.a_2<String>?) {
+    class ReportCallback: callback.StringCallback(){
+        override fun onSuccess(response: netmodel.HttpResponse<String>?) {
         }
     }
 

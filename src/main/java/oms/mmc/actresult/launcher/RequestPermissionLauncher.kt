@@ -47,4 +47,9 @@ class RequestPermissionLauncher(private val caller: ActivityResultCaller) {
         pendingGranted = onGranted
         launcher.launch(permission)
     }
+
+    /** Asks for the permission with msg as the reason shown; onGranted runs once it is held. */
+    fun launchByTip(permission: String, msg: String, onGranted: () -> Unit) {
+        requestPermission(permission, msg, onGranted)
+    }
 }

@@ -27,7 +27,7 @@ class SystemMessageViewBinder(private var viewModel: SystemMessageViewModel) :
         holder.itemView.setOnClick {
             // The jump runs on every click; only unread messages are then marked read.
             FunctionJumpController.lazyInstance.handleAction(
-                viewModel.context,
+                viewModel.context ?: holder.itemView.context,
                 item.action,
                 item.actionContent,
                 item.title

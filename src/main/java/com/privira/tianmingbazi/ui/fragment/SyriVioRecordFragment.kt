@@ -32,7 +32,7 @@ class SyriVioRecordFragment : BaseFastListFragment() {
     override fun configure(container: FastListConfig) {
         super.configure(container)
 
-        container.setTag(ResourceHelper.getString(R.string.vip_invite_record_more))
+        container.tag = ResourceHelper.getString(R.string.vip_invite_record_more)
     }
 
     override fun onItemRegister(adapter: RAdapter) {

@@ -158,7 +158,7 @@ class ScreenShotMonitor {
 
     private fun dispatchScreenCapture() {
         // This callback gives no file, so no path is passed.
-        ScreenShotEventDispatcher.instance.handleScreenShot(null)
+        ScreenShotEventDispatcher.instance.handleScreenShot("")
     }
 
     companion object {
