@@ -71,7 +71,7 @@ class SystemMessageFragment : BaseFastListFragment() {
      * 清除消息提示
      */
     private fun showClearConfirm(callback: () -> Unit) {
-        // No dialog is shown when contentView is null.
+        // No dialog is shown when the fragment has no view.
         if (view == null) return
         ConfirmPopupView(requireContext(), R.layout.dialog_system_message_clear)
             .setTitleContent(
