@@ -192,8 +192,7 @@ class PanBasePanViewModel : BaseViewModel() {
             // Previous and next jie-qi are joined with one space and masked as a single string.
             val preNextJieQiTemplate = baseInfo.preJieQi + " " + baseInfo.nextJieQi
             val preNextJieQiContent =
-                toSpanAnnotatedString(
-                    StringMaskUtil.applyMask(preNextJieQiTemplate, isCelebrityPersonArchive),
+                StringMaskUtil.applyMask(preNextJieQiTemplate, isCelebrityPersonArchive).toSpanAnnotatedString(
                     com.velviria.base.R.color.base_text_color_666,
                     false
                 )
@@ -232,7 +231,7 @@ class PanBasePanViewModel : BaseViewModel() {
                 )
             // The xing-xiu value goes to valueClickCallback rather than the na-yin handler and is
             // not gated by the celebrity check; the property is read at click time.
-            starConstellationLineData.setValueClickCallback { valueClickCallback?.invoke(it) }
+            starConstellationLineData.valueClickCallback = { valueClickCallback?.invoke(it) }
 
 
             // 正常字号显示（单行单内容）
@@ -267,7 +266,7 @@ class PanBasePanViewModel : BaseViewModel() {
                 )
                 // Only tai-yuan, ming-gong, tai-xi and shen-gong open the na-yin parse; kong-wang
                 // and ming-gua get no click handler in either branch.
-                taiYuanLineData.setValueClickCallback(clickShowNaYinAnalysisDialogCallback)
+                taiYuanLineData.valueClickCallback = clickShowNaYinAnalysisDialogCallback
                 bangumiSenior.add(taiYuanLineData)
 
                 //  空亡
@@ -295,7 +294,7 @@ class PanBasePanViewModel : BaseViewModel() {
                         true,
                         false
                     )
-                mingGongLineData.setValueClickCallback(clickShowNaYinAnalysisDialogCallback)
+                mingGongLineData.valueClickCallback = clickShowNaYinAnalysisDialogCallback
                 bangumiSenior.add(mingGongLineData)
 
                 // 胎息
@@ -310,7 +309,7 @@ class PanBasePanViewModel : BaseViewModel() {
                         true,
                         false
                     )
-                taiXiLineData.setValueClickCallback(clickShowNaYinAnalysisDialogCallback)
+                taiXiLineData.valueClickCallback = clickShowNaYinAnalysisDialogCallback
                 bangumiSenior.add(taiXiLineData)
 
                 // 身宫
@@ -325,7 +324,7 @@ class PanBasePanViewModel : BaseViewModel() {
                         true,
                         false
                     )
-                shenGongLineData.setValueClickCallback(clickShowNaYinAnalysisDialogCallback)
+                shenGongLineData.valueClickCallback = clickShowNaYinAnalysisDialogCallback
                 bangumiSenior.add(shenGongLineData)
 
                 // 命卦
@@ -355,7 +354,7 @@ class PanBasePanViewModel : BaseViewModel() {
                     true,
                     true
                 )
-                taiYuanLineData.setValueClickCallback(clickShowNaYinAnalysisDialogCallback)
+                taiYuanLineData.valueClickCallback = clickShowNaYinAnalysisDialogCallback
                 bangumiSenior.add(taiYuanLineData)
 
                 // 命宫、胎息
@@ -369,10 +368,10 @@ class PanBasePanViewModel : BaseViewModel() {
                     true,
                     true
                 )
-                mingGongLineData.setValueClickCallback(clickShowNaYinAnalysisDialogCallback)
+                mingGongLineData.valueClickCallback = clickShowNaYinAnalysisDialogCallback
                 // In the paired layout tai-xi is the second value of this row, so it needs the
                 // other-value callback to stay clickable as it is in the large-font layout.
-                mingGongLineData.setOtherValueClickCallback(clickShowNaYinAnalysisDialogCallback)
+                mingGongLineData.otherValueClickCallback = clickShowNaYinAnalysisDialogCallback
                 bangumiSenior.add(mingGongLineData)
 
                 // 身宫、命卦
@@ -389,7 +388,7 @@ class PanBasePanViewModel : BaseViewModel() {
                     )
                 // Only the first value (shen-gong) is clickable here; ming-gua in the second slot
                 // gets no callback, matching the large-font branch.
-                gongMingGuaLineData.setValueClickCallback(clickShowNaYinAnalysisDialogCallback)
+                gongMingGuaLineData.valueClickCallback = clickShowNaYinAnalysisDialogCallback
                 bangumiSenior.add(gongMingGuaLineData)
             }
             lineDataList.addAll(bangumiSenior)

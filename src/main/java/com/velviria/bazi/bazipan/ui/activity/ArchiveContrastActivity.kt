@@ -213,29 +213,29 @@ class ArchiveContrastActivity : BaseBaZiPanActivity<ActivityArchiveConstrastBind
             }
         }
         if (currentPage in 0..<pageItems.size) {
-            binding.viewPager.setCurrentItem(currentPage, false)
+            binding.ArchiveContrastViewPager.setCurrentItem(currentPage, false)
         }
         updateTimeLiveData.value = System.currentTimeMillis()
     }
 
     private fun updateEmptyView() {
         if (hasNoArchives()) {
-            binding.viewPager.visibility = View.GONE
-            binding.tvAdd.visibility = View.VISIBLE
+            binding.ArchiveContrastViewPager.visibility = View.GONE
+            binding.ArchiveContrastTvAdd.visibility = View.VISIBLE
         } else {
-            binding.viewPager.visibility = View.VISIBLE
-            binding.tvAdd.visibility = View.GONE
+            binding.ArchiveContrastViewPager.visibility = View.VISIBLE
+            binding.ArchiveContrastTvAdd.visibility = View.GONE
         }
     }
 
     override fun initView() {
-        binding.topArchiveInfo.addView(ComposeView(this).apply {
+        binding.ArchiveContrastFlTopArchiveInfo.addView(ComposeView(this).apply {
             setContent {
                 ArchiveInfoView()
             }
         }, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         // From the empty state, the first archive always goes into slot 0.
-        binding.tvAdd.setOnClickListener { goAddOrChangeArchive(firstArchive, 0) }
+        binding.ArchiveContrastTvAdd.setOnClickListener { goAddOrChangeArchive(firstArchive, 0) }
         // Three placeholder pages exist from the start so setPageFragment can replace index 0 to 2
         // in place.
         pageItems.add(TabItem(SupportFragment(), id = 0))
@@ -243,10 +243,10 @@ class ArchiveContrastActivity : BaseBaZiPanActivity<ActivityArchiveConstrastBind
         pageItems.add(TabItem(SupportFragment(), id = 2))
         pagerAdapter = FastPagerAdapter(this, pageItems)
         // Keeps all three pages alive, so switching between them does not rebuild their fragments.
-        binding.viewPager.offscreenPageLimit = 3
-        binding.viewPager.adapter = pagerAdapter
+        binding.ArchiveContrastViewPager.offscreenPageLimit = 3
+        binding.ArchiveContrastViewPager.adapter = pagerAdapter
         // Swiping is off; pages change only through the archive row.
-        binding.viewPager.isUserInputEnabled = false
+        binding.ArchiveContrastViewPager.isUserInputEnabled = false
     }
 
     override fun inflateViewBinding(): ActivityArchiveConstrastBinding {

@@ -71,7 +71,7 @@ class PanTotalInfoActivity : BaseBaZiPanActivity<ActivityPanTotalAnalysisBinding
     }
 
     private fun refreshCurrentTab() {
-        val f = tabs[viewBinding.viewPager.currentItem].fragment
+        val f = tabs[viewBinding.PanTotalViewPager.currentItem].fragment
         if (f is PanTotalInfoFragment) {
             f.startShortcut(true)
         }
@@ -87,7 +87,7 @@ class PanTotalInfoActivity : BaseBaZiPanActivity<ActivityPanTotalAnalysisBinding
         // Index 0 is skipped because the pager already shows it. The bounds check drops "mingshu"
         // and "piduan" when the celebrity case leaves a single tab.
         if (tabIndex != 0 && tabIndex in tabs.indices) {
-            viewBinding.viewPager.setCurrentItem(tabIndex, false)
+            viewBinding.PanTotalViewPager.setCurrentItem(tabIndex, false)
         }
     }
 
@@ -149,15 +149,15 @@ class PanTotalInfoActivity : BaseBaZiPanActivity<ActivityPanTotalAnalysisBinding
         }
 
         pagerAdapter = FastPagerAdapter(this, tabs)
-        viewBinding.viewPager.adapter = pagerAdapter
+        viewBinding.PanTotalViewPager.adapter = pagerAdapter
         // A limit equal to the tab count keeps every page alive once it has been created. This
         // lets refreshAllFragments reach all added fragments, not just nearby ones.
-        viewBinding.viewPager.offscreenPageLimit = tabs.size
-        TabLayoutMediator(viewBinding.tabLayout, viewBinding.viewPager) { tab, position ->
+        viewBinding.PanTotalViewPager.offscreenPageLimit = tabs.size
+        TabLayoutMediator(viewBinding.PanTotalTabLayout, viewBinding.PanTotalViewPager) { tab, position ->
             setTabTitle(tabListName, tab, position)
         }.attach()
 
-        viewBinding.tabLayout.tabMode = TabLayout.MODE_FIXED
+        viewBinding.PanTotalTabLayout.tabMode = TabLayout.MODE_FIXED
 
         val list = listOf(
             "V106_bazipaipan_top|进入_八字排盘",
@@ -175,8 +175,8 @@ class PanTotalInfoActivity : BaseBaZiPanActivity<ActivityPanTotalAnalysisBinding
             }
         }
         // Swiping is off, so pages change only through the tab strip or selectPage.
-        viewBinding.viewPager.isUserInputEnabled = false
-        pageChangeCallback?.let { viewBinding.viewPager.registerOnPageChangeCallback(it) }
+        viewBinding.PanTotalViewPager.isUserInputEnabled = false
+        pageChangeCallback?.let { viewBinding.PanTotalViewPager.registerOnPageChangeCallback(it) }
     }
 
     private fun setTabTitle(tabListName: Array<String>, tab: TabLayout.Tab?, position: Int) {
@@ -229,7 +229,7 @@ class PanTotalInfoActivity : BaseBaZiPanActivity<ActivityPanTotalAnalysisBinding
         selectInitialTab()
 
         if (AppStatusManager.instance.isActive) {
-            viewBinding.watermark.setImageResource(com.velviria.base.R.drawable.base_common_watermark_big_tools)
+            viewBinding.PanTotalIvWaterMark.setImageResource(com.velviria.base.R.drawable.base_common_watermark_big_tools)
         }
 
     }
@@ -257,7 +257,7 @@ class PanTotalInfoActivity : BaseBaZiPanActivity<ActivityPanTotalAnalysisBinding
         }
         super.onDestroy()
         pageChangeCallback?.let {
-            viewBinding.viewPager.unregisterOnPageChangeCallback(it)
+            viewBinding.PanTotalViewPager.unregisterOnPageChangeCallback(it)
         }
     }
 
@@ -307,7 +307,7 @@ class PanTotalInfoActivity : BaseBaZiPanActivity<ActivityPanTotalAnalysisBinding
     fun selectPage(position: Int, tabName: String? = null) {
         // An out-of-range position is ignored entirely, including any tabName.
         if (position in tabs.indices) {
-            viewBinding.viewPager.setCurrentItem(position)
+            viewBinding.PanTotalViewPager.setCurrentItem(position)
             if (!tabName.isNullOrEmpty()) {
                 // 选择子页
                 val selectPage = tabs[position].fragment

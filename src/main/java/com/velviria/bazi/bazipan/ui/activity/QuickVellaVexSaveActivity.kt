@@ -18,12 +18,12 @@ class QuickVellaVexSaveActivity : BaseBaZiPanActivity<ActivityQuickVellavexSaveB
     override fun initView() {
         // Without a "birthday" extra the form starts at the current time.
         val origin = intent.getLongExtra("birthday", System.currentTimeMillis())
-        viewBinding.userInfoView.setOriginBirthday(origin)
-        viewBinding.topBar.setBackIconClickCallback {
+        viewBinding.QuickPanSaveUserInfoView.setOriginBirthday(origin)
+        viewBinding.QuickPanSaveTopBar.setBackIconClickCallback {
             onBack()
         }
         ViewClickHelper.setOnClick(viewBinding.QuickPanSaveTvConfirm) {
-            val record = viewBinding.userInfoView.getRecord()
+            val record = viewBinding.QuickPanSaveUserInfoView.getRecord()
             // A null record saves nothing and leaves the page open.
             if (record != null) {
                 saveArchiveAndOpen(record)

@@ -144,12 +144,12 @@ class PanAnalysisChengGuDialog(
 
                         baZiCommonTextViewWithCopy(
                             Modifier,
-                            text = value,
+                            content = value,
 
-                            fontSize = 15.sp,
+                            valueTextSize = 15.sp,
 
-                            color = colorResource(id = R.color.bazi_text_color_333),
-                            copyTitle = key
+                            valueColor = colorResource(id = R.color.bazi_text_color_333),
+                            extraCopyTitleContent = key
                         )
                     }
                 }

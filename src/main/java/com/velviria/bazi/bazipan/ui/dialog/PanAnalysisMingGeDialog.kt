@@ -179,9 +179,9 @@ class PanAnalysisMingGeDialog protected constructor() : CCenterPopupView(null) {
                                         .fillMaxWidth()
                                         .padding(top = 3.dp)
                                         .withCopyOptions(dec),
-                                    text = dec,
-                                    textColor = colorResource(R.color.bazi_text_color_333),
-                                    fontSize = 15.sp
+                                    content = dec,
+                                    valueColor = colorResource(R.color.bazi_text_color_333),
+                                    valueTextSize = 15.sp
                                 )
                             }
                         }

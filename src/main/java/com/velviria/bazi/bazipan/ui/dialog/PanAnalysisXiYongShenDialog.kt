@@ -57,7 +57,7 @@ class PanAnalysisXiYongShenDialog protected constructor() : CCenterPopupView(nul
             baZiCommonTextViewWithCopy(modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 8.dp).copyable(content), content = content,
-                color = colorResource(id = R.color.bazi_text_color_333), fontSize = 15.sp)
+                valueColor = colorResource(id = R.color.bazi_text_color_333), valueTextSize = 15.sp)
         }
     }
 

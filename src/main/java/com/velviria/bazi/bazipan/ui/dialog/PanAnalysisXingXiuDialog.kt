@@ -121,10 +121,10 @@ class PanAnalysisXingXiuDialog(
                         // The section heading is also passed as the title for the copy action.
                         baZiCommonTextViewWithCopy(
                             modifier = Modifier,
-                            contentText = it.second,
-                            title = it.first,
-                            textColor = colorResource(id = R.color.bazi_text_color_333),
-                            textSize = 15.sp
+                            content = it.second,
+                            extraCopyTitleContent = it.first,
+                            valueColor = colorResource(id = R.color.bazi_text_color_333),
+                            valueTextSize = 15.sp
                         )
                     }
                 }

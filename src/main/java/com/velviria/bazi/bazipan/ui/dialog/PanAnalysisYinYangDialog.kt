@@ -71,10 +71,10 @@ class PanAnalysisYinYangDialog(context: Context, private val bean: VellaVexDataB
             // All lines of dec go into one copyable text block, so copying takes the whole section
             // at once.
             baZiCommonTextViewWithCopy(
-                uiModifier = Modifier.padding(top = 8.dp),
-                text = dec.joinLines(),
-                textColor = colorResource(id = com.velviria.base.R.color.black),
-                textSize = 15.sp,
+                modifier = Modifier.padding(top = 8.dp),
+                content = dec.joinLines(),
+                valueColor = colorResource(id = com.velviria.base.R.color.black),
+                valueTextSize = 15.sp,
             )
         }
     }

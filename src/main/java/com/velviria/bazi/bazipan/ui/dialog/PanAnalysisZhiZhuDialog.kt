@@ -52,8 +52,8 @@ class PanAnalysisZhiZhuDialog(
             baZiCommonTextViewWithCopy(
                 Modifier.padding(top = 8.dp),
                 dec.joinLines(),
-                color = colorResource(id = com.velviria.base.R.color.black),
-                fontSize = 15.sp
+                valueColor = colorResource(id = com.velviria.base.R.color.black),
+                valueTextSize = 15.sp
             )
         }
     }

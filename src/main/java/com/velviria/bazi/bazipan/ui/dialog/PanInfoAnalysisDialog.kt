@@ -96,27 +96,27 @@ class PanInfoAnalysisDialog(
 
     private fun initAdapter() {
         adapter = ShenShaListAdapter()
-        viewBinding.shenList.adapter = adapter
+        viewBinding.PanInfoAnalysisDialogRvShenList.adapter = adapter
     }
 
     private fun showResultView() {
-        viewBinding.shenList.visibility = View.GONE
-        viewBinding.contentLayout.visibility = View.VISIBLE
+        viewBinding.PanInfoAnalysisDialogRvShenList.visibility = View.GONE
+        viewBinding.PanInfoAnalysisDialogFlContent.visibility = View.VISIBLE
         // ivBack is only toggled when there are several analyses. With zero or one it keeps its
         // layout default, since there is no list to go back to.
         if (analysisData.size > 1) {
-            viewBinding.ivBack.visibility = View.VISIBLE
+            viewBinding.PanInfoAnalysisDialogIvBack.visibility = View.VISIBLE
         }
         // With no analysis selected the title is set to null, so the title view shows empty text.
-        viewBinding.tvTitle.text = selectedAnalysis.value?.title
+        viewBinding.PanInfoAnalysisDialogTvTitle.text = selectedAnalysis.value?.title
     }
 
     private fun showGoAnalysisView() {
-        viewBinding.tvTitle.setText(R.string.pan_info_analysis_dialog_go_analysis_title)
-        viewBinding.shenList.visibility = View.VISIBLE
-        viewBinding.contentLayout.visibility = View.GONE
+        viewBinding.PanInfoAnalysisDialogTvTitle.setText(R.string.pan_info_analysis_dialog_go_analysis_title)
+        viewBinding.PanInfoAnalysisDialogRvShenList.visibility = View.VISIBLE
+        viewBinding.PanInfoAnalysisDialogFlContent.visibility = View.GONE
         if (analysisData.size > 1) {
-            viewBinding.ivBack.visibility = View.GONE
+            viewBinding.PanInfoAnalysisDialogIvBack.visibility = View.GONE
         }
     }
 
@@ -131,10 +131,10 @@ class PanInfoAnalysisDialog(
         viewBinding = DialogPanInfoAnalysisBinding.bind(contentView)
 
         initAdapter()
-        viewBinding.ivClose.setOnClickListener {
+        viewBinding.PanInfoAnalysisDialogIvClose.setOnClickListener {
             dismiss()
         }
-        viewBinding.ivBack.setOnClickListener {
+        viewBinding.PanInfoAnalysisDialogIvBack.setOnClickListener {
             showGoAnalysisView()
         }
         composeView = ComposeView(context)
@@ -142,7 +142,7 @@ class PanInfoAnalysisDialog(
             AnalysisContentView(Modifier.fillMaxSize())
         }
         // -1 is MATCH_PARENT, so the Compose content fills contentLayout.
-        viewBinding.contentLayout.addView(composeView, ViewGroup.LayoutParams(-1, -1))
+        viewBinding.PanInfoAnalysisDialogFlContent.addView(composeView, ViewGroup.LayoutParams(-1, -1))
 
         // A single analysis (or none) is shown directly; several are listed by title first.
         when (analysisData.size) {

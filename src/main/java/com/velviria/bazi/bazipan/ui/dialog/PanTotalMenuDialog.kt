@@ -48,7 +48,7 @@ class PanTotalMenuDialog(context: Context) : CAttachPopupView(context) {
     val isActive = AppStatusManager.instance.isActive()
 
     Column(
-      modifier = Modifier.width(88.dp.scaleDp()),
+      modifier = Modifier.width(scaleDp(88.dp)),
       verticalArrangement = Arrangement.Top,
       horizontalAlignment = Alignment.Start,
     ) {

@@ -91,7 +91,7 @@ class GanZhiRelationHelpFragment : BaseComposeFragment() {
                 modifier = Modifier
                     .padding(start = 25.dp, top = 12.dp, end = 25.dp)
                     .fillMaxWidth()
-                    .height(30.dp.scaleDp)
+                    .height(scaleDp(30.dp))
                     .background(
                         colorResource(BaseR.color.base_color_eee),
                         RoundedCornerShape(6.dp)

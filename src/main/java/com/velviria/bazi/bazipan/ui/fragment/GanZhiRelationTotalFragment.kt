@@ -37,7 +37,7 @@ class GanZhiRelationTotalFragment : BaseFastPagerFragment() {
         // With a large font scale, 15 is divided by the scale factor, so the label size shrinks as
         // the scale grows. For example, a scale of 1.5 passes 10 to toPx instead of 15.
         if (fontScaleUtil.isLargeFontScale()) {
-            textSize = ResourceHelper.toPx(15f / fontScaleUtil.getFontScale())
+            textSize = ResourceHelper.toPx(15f / fontScaleUtil.fontScale)
         } else {
             textSize = ResourceHelper.toPx(15f)
         }

@@ -73,18 +73,18 @@ class MingGongShiShenMingGongFragment : PanTotalVellaVexCommonFragment<FragmentM
             return
         }
         if (mingGongXiangJie != null) {
-            viewBinding.titleText.text = mingGongXiangJie.ming_gong_jie_xi
+            viewBinding.MingGongAnalysisTvTitle.text = mingGongXiangJie.ming_gong_jie_xi
 
-            viewBinding.gongHengContent.contentTitleTv
+            viewBinding.MingGongAnalysisContentGongHeng.MingGongAnalysisContentTvTitle
                 .setText(ResourceHelper.getString(R.string.minggong_shishen_minggong_gongheng_title))
-            viewBinding.gongHengContent.contentValueTv.text = mingGongXiangJie.gong_heng_xing_yao
+            viewBinding.MingGongAnalysisContentGongHeng.MingGongAnalysisContentTvValue.text = mingGongXiangJie.gong_heng_xing_yao
 
-            viewBinding.gongWeiContent.contentTitleTv
+            viewBinding.MingGongAnalysisContentGongWei.MingGongAnalysisContentTvTitle
                 .setText(ResourceHelper.getString(R.string.minggong_shishen_minggong_gongwei_title))
-            viewBinding.gongWeiContent.contentValueTv.text = mingGongXiangJie.gong_wei_mi_mi
+            viewBinding.MingGongAnalysisContentGongWei.MingGongAnalysisContentTvValue.text = mingGongXiangJie.gong_wei_mi_mi
 
-            viewBinding.gongHengContent.contentValueTv.copyTextOnLongClick()
-            viewBinding.gongWeiContent.contentValueTv.copyTextOnLongClick()
+            viewBinding.MingGongAnalysisContentGongHeng.MingGongAnalysisContentTvValue.copyTextOnLongClick()
+            viewBinding.MingGongAnalysisContentGongWei.MingGongAnalysisContentTvValue.copyTextOnLongClick()
         }
     }
 }

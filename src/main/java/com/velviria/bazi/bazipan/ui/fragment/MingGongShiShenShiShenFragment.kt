@@ -89,7 +89,7 @@ class MingGongShiShenShiShenFragment :
         if (!isAdded || isDetached) return
         // Clearing first keeps the second render (cache, then network) from stacking duplicate
         // sections.
-        viewBinding.shiShenContent.removeAllViews()
+        viewBinding.ShiShenAnalysisLlContent.removeAllViews()
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The 10dp top margin is applied
         // only to the second section.
         val matchParent = ViewGroup.MarginLayoutParams(-1, -2)
@@ -104,7 +104,7 @@ class MingGongShiShenShiShenFragment :
             addListRow(shishenLayout, resString(R.string.minggong_shishen_day_zhu), it.ri_zhu)
             addListRow(shishenLayout, resString(R.string.minggong_shishen_hour_zhu), it.shi_zhu)
         }
-        viewBinding.shiShenContent.addView(shishenLayout)
+        viewBinding.ShiShenAnalysisLlContent.addView(shishenLayout)
 
         // dishimimi
         val dishiLayout = creatSectionLayout()
@@ -121,7 +121,7 @@ class MingGongShiShenShiShenFragment :
             addRow(dishiLayout, resString(R.string.minggong_shishen_dishi_bad_luck_color), it.mei_yun_xiong_se)
             addRow(dishiLayout, "", it.jie_shu_yu)
         }
-        viewBinding.shiShenContent.addView(
+        viewBinding.ShiShenAnalysisLlContent.addView(
             dishiLayout, matchParent
         )
     }

@@ -83,13 +83,13 @@ class PanBasePanFragment : PanVellaVexCommonFragment() {  // 继承自通用排�
     override fun refreshContent() { // 刷新内容
         super.refreshContent()
         // 设置纳音点击回调
-        viewModel.setNaYinCallback {
+        viewModel.naYinCallback = {
             // The tapped item is passed as a one-element list under selector 3. The value callback
             // below uses 4.
             showVellaVex(3, Collections.singletonList(it))
         }
         // 设置值点击回调
-        viewModel.setValueClickCallback {
+        viewModel.valueClickCallback = {
             showVellaVex(4, listOf(it))
         }
         // 获取当前档案

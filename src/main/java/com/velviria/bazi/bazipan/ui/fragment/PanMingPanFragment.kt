@@ -129,13 +129,13 @@ class PanMingPanFragment : PanVellaVexCommonFragment() {
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 10.dp, bottom = 15.dp),
-                    books = guJiList,
+                    guJiBooks = guJiList,
                     selectedBookFlag = selectedBookFlag,
-                    onBookSelect = {
+                    clickCallback = {
                         ArchiveAnalysisLauncher.onEvent("V106_vellavex_guji_click|点击智能古籍内容")
                         selectedBookFlag = it
                     },
-                    onBookLink = {
+                    goUrlCallback = {
                         openBookLink(it.bookName, it.defaultUrl)
                     }
                 )
@@ -229,8 +229,8 @@ class PanMingPanFragment : PanVellaVexCommonFragment() {
                     .fillMaxWidth()
                     .padding(start = 12.dp, top = 10.dp, end = 12.dp),
                 mingPanViewModel.panData,
-                enableQianXi = isShowSiZhuTipsTianGan,
-                enableHouXi = isShowSiZhuTipsDiZhi,
+                isShowTianGan = isShowSiZhuTipsTianGan,
+                isShowDiZhi = isShowSiZhuTipsDiZhi,
             ) {
                 // Opens the detail screen on the default "ganzhi" tab.
                 openVellaVexDetail()

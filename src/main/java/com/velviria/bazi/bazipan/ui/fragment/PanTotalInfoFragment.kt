@@ -140,7 +140,7 @@ class PanTotalInfoFragment : BaseBaZiPanFragment<FragmentPanVellavexTotalBinding
             //快捷方式
             startShortcut(false)
         }
-        dialog.showAt(viewBinding.PanTotalIvShotcut)
+        dialog.showAt(viewBinding.shortcutImage)
     }
 
     override fun initView() {
@@ -150,10 +150,10 @@ class PanTotalInfoFragment : BaseBaZiPanFragment<FragmentPanVellavexTotalBinding
         val isVisitorCan = !AppStatusManager.getInstance().isActive
         val containerNeedHide = viewModel.archive?.isCelebrityPersonArchive == true || !isVisitorCan
         if (containerNeedHide) {
-            viewBinding.PanTotalFlBottomBtn.visibility = View.GONE
+            viewBinding.bottomButtonContainer.visibility = View.GONE
         }
-        ViewClickHelper.setOnClick(viewBinding.PanTotalIvShotcut) { showMenuDialog() }
-        ViewClickHelper.setOnClick(viewBinding.PanTotalFlBottomBtn) {
+        ViewClickHelper.setOnClick(viewBinding.shortcutImage) { showMenuDialog() }
+        ViewClickHelper.setOnClick(viewBinding.bottomButtonContainer) {
             if (_mActivity is PanTotalInfoActivity) {
                 val activity = _mActivity as PanTotalInfoActivity
                 activity.jumpToPage(1)

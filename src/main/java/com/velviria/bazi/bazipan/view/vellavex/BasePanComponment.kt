@@ -180,8 +180,8 @@ fun baseInfoChengGuView(
                 baZiCommonTextViewWithCopy(
                     Modifier,
                     stringResource(R.string.base_pan_chenggu_comment) + joinLines(data.chenGu.dec),
-                    color = colorResource(R.color.black),
-                    fontSize = 17.sp
+                    valueColor = colorResource(R.color.black),
+                    valueTextSize = 17.sp
                 )
             }
         }
@@ -277,7 +277,7 @@ fun baseYinYangWangShuaiView(modifier: Modifier, data: VellaVexDataBaseInfoBean,
                     // labels still fit. The same value serves as height and end-corner radius,
                     // which gives the bar rounded ends.
                     val halfValue =
-                        if (FontScaleUtil.instance.isLargeFontScale) 16.dp * FontScaleUtil.instance.fontScale else 16.dp
+                        if (FontScaleUtil.instance.isLargeFontScale()) 16.dp * FontScaleUtil.instance.fontScale else 16.dp
                     // 当前同党比，这里的当前为火(fire)
                     val tongDangValue = data.tongDangYiDang.getOrNull(0) ?: 0
                     // Compose rejects a weight of zero, so the share is clamped to 0.01..0.99 and
@@ -517,7 +517,7 @@ private fun BaseInfoWuXingSinglePartItemValueView(
 
         // On large font scales the horizontal gap around the bar shrinks, leaving more room for
         // the enlarged label and columns.
-        val barPadding = if (FontScaleUtil.instance.isLargeFontScale) 3.dp else 10.dp
+        val barPadding = if (FontScaleUtil.instance.isLargeFontScale()) 3.dp else 10.dp
         Box(
             modifier = Modifier
                 .padding(start = barPadding, end = barPadding)

@@ -62,7 +62,7 @@ import oms.mmc.compose.fast.ext.click
 // ============================================================
 
 @Composable
-fun MingPanGanZhiRelationEnterView(
+fun ganZhiRelationEnterView(
     modifier: Modifier,
     clickCallback: (type: String) -> Unit
 ) {
@@ -94,7 +94,7 @@ fun MingPanGanZhiRelationEnterView(
                 horizontalAlignment = Alignment.Start,
             ) {
                 Text(
-                    text = toVerticalText(item.first),
+                    text = item.first.toVerticalText(),
                     color = colorResource(id = BaseR.color.base_text_color_333),
                     fontSize = 19.sp.scaleTextUnit(),
                     lineHeight = 21.sp.scaleTextUnit(),
@@ -107,7 +107,7 @@ fun MingPanGanZhiRelationEnterView(
                     contentDescription = "",
                     modifier = Modifier
                         .padding(top = 5.dp)
-                        .size(15.dp.scaleDp())
+                        .size(scaleDp(15.dp))
                         .align(Alignment.CenterHorizontally)
                 )
             }
@@ -121,7 +121,7 @@ fun MingPanGanZhiRelationEnterView(
 
 @OptIn(ExperimentalGlideComposeApi::class)
 @Composable
-fun MingPanGuJiAllContentView(
+fun guJiAllContentView(
     modifier: Modifier,
     guJiBooks: List<GuJiBookBean>,
     selectedBookFlag: String,
@@ -137,7 +137,7 @@ fun MingPanGuJiAllContentView(
         var selectedSubItemIndex by remember { mutableIntStateOf(0) }
 
         val isCurrentLargeMode = FontScaleUtil.isLargeFontScale()
-        val currentLargeFontScale = FontScaleUtil.getFontScale() / 1.2f
+        val currentLargeFontScale = FontScaleUtil.fontScale / 1.2f
         // In large-font mode the 60dp height grows by fontScale / 1.2. For example, fontScale 1.5
         // gives 1.25, so rows are 75dp. Otherwise rows stay at 60dp.
         val singleBookHeight = if (isCurrentLargeMode) 60 * currentLargeFontScale else 60f
@@ -316,9 +316,9 @@ fun MingPanGuJiAllContentView(
                             )
 
                             baZiCommonTextViewWithCopy(
-                                text = subDescribeBean.content,
-                                textColor = colorResource(id = BaseR.color.black),
-                                textFontSize = 15.sp,
+                                content = subDescribeBean.content,
+                                valueColor = colorResource(id = BaseR.color.black),
+                                valueTextSize = 15.sp,
                                 modifier = Modifier.padding(top = 5.dp)
                             )
                         }
@@ -374,7 +374,7 @@ fun MingPanGuJiAllContentView(
 // ============================================================
 
 @Composable
-fun MingPanSiZhuTipsView(
+fun siZhuTipsView(
     modifier: Modifier,
     panData: VellaVexDataMingPanBean?,
     isShowTianGan: Boolean = true,
@@ -408,7 +408,7 @@ fun MingPanSiZhuTipsView(
                     // Taps on the copyable text are forwarded to the same callback as the
                     // surrounding column, so tapping the text behaves like tapping the block.
                     baZiCommonTextViewWithCopy(
-                        text = tianGanTips,
+                        content = tianGanTips,
                         modifier = Modifier.weight(1f),
                         clickCallback = { clickCallback() },
                     )
@@ -429,7 +429,7 @@ fun MingPanSiZhuTipsView(
                         fontSize = 15.sp,
                     )
                     baZiCommonTextViewWithCopy(
-                        text = diZhiTips,
+                        content = diZhiTips,
                         modifier = Modifier.weight(1f),
                         clickCallback = { clickCallback() },
                     )

@@ -88,10 +88,10 @@ fun VellaVexCommonLine(
     isNeedHandleLargeFontScroll: Boolean = false,
     extraLineContent: (@Composable RowScope.() -> Unit)? = null,
 ) {
-    val isLargeFont = FontScaleUtil.isLargeFontScale
+    val isLargeFont = FontScaleUtil.isLargeFontScale()
     // Fixed column width used only in wrap mode. In the normal layout every column takes an equal
     // weight instead.
-    val itemWidth = 45.dp.scaleDp()
+    val itemWidth = scaleDp(45.dp)
     // 标题列 + 数值列的总宽度
     val totalWidth = (itemWidth * (dataList.size + 1))
     // 大字体时按固定列宽排列，否则占满宽度
@@ -286,8 +286,8 @@ fun VellaVexGanZhiLine(
 
     // The large-font check and the column math match VellaVexCommonLine. A title column is counted
     // even when title is null, e.g. 4 columns give 5 × itemWidth.
-    val isLargeFont = FontScaleUtil.isLargeFontScale
-    val itemWidth = 45.dp.scaleDp()
+    val isLargeFont = FontScaleUtil.isLargeFontScale()
+    val itemWidth = scaleDp(45.dp)
     val totalWidth = (itemWidth * (dataList.size + 1))
     val isNeedWrap = isLargeFont && isNeedHandleLargeFontScroll
 

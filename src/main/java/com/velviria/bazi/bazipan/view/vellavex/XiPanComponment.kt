@@ -85,10 +85,10 @@ fun mingPanShenShaEnterView(modifier: Modifier, activity: FragmentActivity) {
 }
 
 @Composable
-private fun SelectItemCommonSingleItemView(modifier: Modifier, titleStr: String, bean: VellaVexDataDaYunXiaoYunBean, isSelected: Boolean) {
+internal fun selectItemCommonSingleItemView(modifier: Modifier, titleStr: String, bean: VellaVexDataDaYunXiaoYunBean, isSelected: Boolean) {
     val subTitle =
         bean.shiShen.subValue + bean.zhiShen[0].subValue
-    singleItemContentView(
+    selectItemCommonTextView(
         modifier,
         titleStr,
         buildValueSequence(

@@ -26,7 +26,7 @@ import com.velviria.bazi.bazipan.constant.enum_.VellaVexLineInfoEnum
 import com.velviria.bazi.bazipan.manager.PanSettingManager
 
 @Composable
-fun XiPanTableView(
+fun showXiPanTable(
     modifier: Modifier, lineDataList: List<VellaVexSingleLineData>
 ) {
     Column(
@@ -37,7 +37,7 @@ fun XiPanTableView(
         // With a large font scale, rows may grow wider than the screen, so the whole block scrolls
         // horizontally instead of being clipped.
         val openInfoModifier =
-      if (FontScaleUtil.isLargeFontScale) {
+      if (FontScaleUtil.isLargeFontScale()) {
           Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())
       }else{
            Modifier.fillMaxWidth()
@@ -74,7 +74,7 @@ fun XiPanTableView(
                 }
                 //行的具体内容
                 VellaVexLineView(
-                    modifiers = bgColor, data = item
+                    modifier = bgColor, lineData = item
                 )
             }
         }
@@ -90,10 +90,10 @@ fun XiPanTableView(
 
 // Joins two values with a line break; when colors are enabled each value keeps its own color
 // and the break is only added if isStack is set.
-private fun buildValueSequence(
+internal fun buildValueSequence(
     newDesc: SingleValueBean,
     newTime: SingleValueBean,
-    isStack: Boolean): CharSequence {
+    isStack: Boolean = true): CharSequence {
     val result: CharSequence
     if (PanSettingManager.getInstance().isShowDayunLiunianColor) {
         val builder = AnnotatedString.Builder()

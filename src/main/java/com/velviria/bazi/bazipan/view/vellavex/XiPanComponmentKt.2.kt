@@ -30,7 +30,7 @@ private
 typealias Bean = VellaVexDataDaYunXiaoYunBean
 
 @Composable
-private fun LiuNianItemFullTableView(
+fun liuNianItemFullTableView(
     modifier: Modifier,
     xiPanData: VellaVexDataXiPanPanInfoData,
     selectedDaYun: Bean?,
@@ -53,7 +53,7 @@ private fun LiuNianItemFullTableView(
 
     val dataSourceColor = colorResource(R.color.black)
 
-    val isLargeFontScale = FontScaleUtil.isLargeFontScale
+    val isLargeFontScale = FontScaleUtil.isLargeFontScale()
 
     // 动态添加滚动行为，当字体缩放为大图时
     val dynamicScrollModifier = when {

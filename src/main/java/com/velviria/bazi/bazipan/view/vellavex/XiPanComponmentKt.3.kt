@@ -28,7 +28,7 @@ import oms.mmc.compose.fast.ext.clickableNoRipple
  * 大运--流年--流年简单列表
  */
 @Composable
-private fun LiuNianItemSimpleTableView(
+fun liuNianItemSimpleTableView(
     modifier: Modifier,
     xiPanData: VellaVexDataXiPanPanInfoData,
     selectedDaYun: VellaVexDataDaYunXiaoYunBean?,
@@ -73,9 +73,9 @@ private fun LiuNianItemSimpleTableView(
                             .clickableNoRipple {
                                 clickYearCallback.invoke(yearItem)
                             },
-                        text = yearItem.year.toString(),
+                        titleStr = yearItem.year.toString(),
                         bean = yearItem,
-                        selected = selectedYear != null && yearItem.year == selectedYear.year
+                        isSelected = selectedYear != null && yearItem.year == selectedYear.year
                     )
                 } else {
                     // The filler takes a weighted share of the row so a short year list still
@@ -101,7 +101,7 @@ private fun LiuNianItemSimpleTableView(
  * 大运--流年--标题
  */
 @Composable
-private fun LiuNianItemTitleView(
+fun liuNianItemTitleView(
     modifier: Modifier,
     isShowDetail: Boolean
 ) {

@@ -93,7 +93,7 @@ fun LiuRiItemTableView(
                         // Days are matched by index rather than by object, so a freshly built bean
                         // for the same day still highlights. A null selection highlights nothing.
                         val isSelected = currentSelectedDay != null && it.index == currentSelectedDay.index
-                        liuRiItemView(
+                        selectItemCommonSingleItemView(
                             modifier = Modifier
                                 .fillMaxHeight()
                                 .width(scaleDp(32.dp))
@@ -102,9 +102,9 @@ fun LiuRiItemTableView(
                                     // caller passes it back as currentSelectedDay.
                                     clickDayCallback.invoke(it)
                                 },
-                            text = it.timeValue1,
+                            titleStr = it.timeValue1,
                             bean = it,
-                            selected = isSelected
+                            isSelected = isSelected
                         )
 
                         // A divider follows every day, including the last, so the final cell is

@@ -79,9 +79,9 @@ fun LiuShiItemTableView(
                     // the callback.
                     selectItemCommonSingleItemView(
                         modifier = Modifier.fillMaxHeight().width(scaleDp(40.dp)).onClick { clickHourCallback.invoke(item) },
-                        timeText = item.timeValue1,
+                        titleStr = item.timeValue1,
                         bean = item,
-                        selected = selected
+                        isSelected = selected
                     )
                     // A divider follows every cell, including the last one.
                     commonLine(Modifier.fillMaxHeight().width(0.5.dp))

@@ -22,7 +22,7 @@ import com.velviria.bazi.bazipan.bean.VellaVexDataLiuYueOrDayItemBean
 // Selectable item view that draws a title, a divider and the stem-branch and
 // ten-god text of a liu yue or day item.
 @Composable
-private fun selectItemCommonLiuYueView(modifier: Modifier, titleStr: String, bean: VellaVexDataLiuYueOrDayItemBean, isSelected: Boolean) {
+internal fun selectItemCommonSingleItemView(modifier: Modifier, titleStr: String, bean: VellaVexDataLiuYueOrDayItemBean, isSelected: Boolean) {
     // zhiShen must hold at least one entry, or indexing throws; only its first subValue is
     // appended after the stem's ten-god text.
     selectItemCommonTextView(
@@ -38,7 +38,7 @@ private fun selectItemCommonLiuYueView(modifier: Modifier, titleStr: String, bea
  * Draws a title, a thin divider and a value area with the stem-branch and ten-god texts.
  */
 @Composable
-private fun selectItemCommonTextView(modifier: Modifier, titleStr: String, ganZhiStr: CharSequence, shiShenStr: String, isSelected: Boolean) {
+internal fun selectItemCommonTextView(modifier: Modifier, titleStr: String, ganZhiStr: CharSequence, shiShenStr: String, isSelected: Boolean) {
     var baseModifier = modifier
     val blackColor = colorResource(R.color.black)
     Column(

@@ -254,7 +254,7 @@ fun XiPanDaYunLiuNianSelectView(
             commonLine(commonLineVMod)
             liuNianItemTitleView(modifier = Modifier
                 .fillMaxHeight()
-                .weight(1f), currentIsXionPan = isShowDetailYearList)
+                .weight(1f), isShowDetail = isShowDetailYearList)
             commonLine(commonLineVMod)
             if (isShowDetailYearList) {
                 liuNianItemFullTableView(
@@ -288,7 +288,7 @@ fun XiPanDaYunLiuNianSelectView(
     }
 }
 @Composable
-private fun commonLine(modifier: Modifier) {
+internal fun commonLine(modifier: Modifier) {
     Box(
         modifier = Modifier
             .then(modifier)

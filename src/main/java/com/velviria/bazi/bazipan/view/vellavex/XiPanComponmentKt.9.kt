@@ -85,8 +85,8 @@ fun XiPanLiuZhuTipsView(
                 // clickCallback.
                 baZiCommonTextViewWithCopy(
                     modifier = Modifier.weight(1f),
-                    text = tianGanText,
-                    click = clickCallback
+                    content = tianGanText,
+                    clickCallback = clickCallback
                 )
             }
         }
@@ -107,8 +107,8 @@ fun XiPanLiuZhuTipsView(
                 )
                 baZiCommonTextViewWithCopy(
                     modifier = Modifier.weight(1f),
-                    text = diZhiText,
-                    click = clickCallback
+                    content = diZhiText,
+                    clickCallback = clickCallback
                 )
             }
         }

@@ -19,7 +19,7 @@ private fun CommonLine(modifier: Modifier) {
 /**
  * 用第二个list的数据替换第一个list的数据
  */
-private fun replaceList(list1: ArrayList<String>, list2: List<String>?) {
+internal fun replaceList(list1: ArrayList<String>, list2: List<String>?) {
     // A null list2 leaves list1 untouched rather than cleared.
     list2?.let {
         list1.clear()
