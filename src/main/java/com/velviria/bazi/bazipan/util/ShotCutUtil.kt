@@ -171,7 +171,7 @@ object ShotCutUtil {
      */
     private fun drawWatermark(context: Context, canvas: Canvas, bitmap: Bitmap) {
         // 绘制水印
-        val watermarkBitmap = if (AppStatusManager.instance.isActive()) BitmapFactory.decodeResource(
+        val watermarkBitmap = if (AppStatusManager.instance.isActive) BitmapFactory.decodeResource(
             context.resources,
             com.velviria.base.R.drawable.base_common_watermark_tools
         ) else BitmapFactory.decodeResource(context.resources, com.velviria.base.R.drawable.base_common_watermark)
@@ -195,7 +195,7 @@ object ShotCutUtil {
      * 二维码Bitmap
      */
     private fun loadQrCodeBitmap(context: Context, callback: (Bitmap?) -> Unit) {
-        val showPay = AppStatusManager.instance.isActive()
+        val showPay = AppStatusManager.instance.isActive
         val mImgUrl: String = if (showPay) {
             // The online parameter overrides the URL, and the literal is used as the default.
             OnlineParams.getInstance().getParam(

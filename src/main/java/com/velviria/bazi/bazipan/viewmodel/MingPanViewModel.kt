@@ -54,7 +54,7 @@ class MingPanViewModel : BaseVellaVexViewModel() {
         list.add(title)
 
         panData?.let {
-            val mingPanSetting = PanSettingManager.getLazyInstance().mingPanSetting
+            val mingPanSetting = PanSettingManager.getLazyInstance().getMingPanSetting()
             val showItemList = mingPanSetting.showItemList
             for (bean in showItemList) {
                 // A setting row contributes only when it is both part of the pan and switched on.
@@ -101,7 +101,7 @@ class MingPanViewModel : BaseVellaVexViewModel() {
     fun isItemShown(itemFlag: String): Boolean {
         // 以最后一个匹配项为准，未配置时默认显示
         var shown = true
-        for (bean in PanSettingManager.getLazyInstance().mingPanSetting.showItemList) {
+        for (bean in PanSettingManager.getLazyInstance().getMingPanSetting().showItemList) {
             if (bean.flag == itemFlag) {
                 shown = bean.isShow
             }

@@ -240,7 +240,7 @@ class       XiPanViewModel : BaseVellaVexViewModel() {
 
         xiPanData?.let { data ->
 
-            val xiPanSetting = PanSettingManager.getLazyInstance().xiPanSetting
+            val xiPanSetting = PanSettingManager.getLazyInstance().getXiPanSetting()
 
             for (itemBean in xiPanSetting.showItemList) {
                 if (!itemBean.isInPan) continue
@@ -462,7 +462,7 @@ class       XiPanViewModel : BaseVellaVexViewModel() {
      */
     fun isQiYunJiaoYunShow(): Boolean {
         // A missing 起运交运 entry counts as shown.
-        val findBean = PanSettingManager.getLazyInstance().xiPanSetting.showItemList.find {
+        val findBean = PanSettingManager.getLazyInstance().getXiPanSetting().showItemList.find {
             it.flag == VellaVexLineInfoEnum.LINE_QIYUN_JIAOYUN.flag
         } ?: return true
         return findBean.isShow
@@ -471,7 +471,7 @@ class       XiPanViewModel : BaseVellaVexViewModel() {
     fun isItemShow(itemFlag: String): Boolean {
         // Defaults to shown when no entry matches; when several match, the last one decides.
         var show = true
-        PanSettingManager.getLazyInstance().xiPanSetting.showItemList.forEach {
+        PanSettingManager.getLazyInstance().getXiPanSetting().showItemList.forEach {
             if (it.flag == itemFlag) {
                 show = it.isShow
             }

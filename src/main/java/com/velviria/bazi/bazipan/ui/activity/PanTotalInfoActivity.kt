@@ -55,7 +55,7 @@ class PanTotalInfoActivity : BaseBaZiPanActivity<ActivityPanTotalAnalysisBinding
     private fun checkGuideShown() {
         val storage = BaZiPanStorage.instance
         // Once the flag is stored, this check stops for good, in every later instance too.
-        if (storage.isFlagged()) return
+        if (storage.isCommentSuccess) return
 
         // A zero lastGuideTime means the comment dialog's callback has not run in this activity,
         // so nothing is recorded. Otherwise the flag is set only when we resume at least 10000 ms
@@ -65,7 +65,7 @@ class PanTotalInfoActivity : BaseBaZiPanActivity<ActivityPanTotalAnalysisBinding
             val diff = now - lastGuideTime
             if (diff < 10000) return
 
-            BaZiPanStorage.instance.setFlag(true)
+            BaZiPanStorage.instance.isCommentSuccess = true
             refreshMingShu()
         }
     }
@@ -106,8 +106,8 @@ class PanTotalInfoActivity : BaseBaZiPanActivity<ActivityPanTotalAnalysisBinding
         val launcher = permissionLauncher
         if (launcher != null) {
             ScreenShotMonitor.instance.start(WeakReference(this), launcher)
-            ScreenShotEventDispatcher.setListener(object : ScreenShotListener {
-                override fun onScreenShot(path: String?) {
+            ScreenShotEventDispatcher.setListener(object : ScreenShotListener() {
+                override fun onScreenShot(path: String) {
                     refreshCurrentTab()
                 }
             })
@@ -119,7 +119,7 @@ class PanTotalInfoActivity : BaseBaZiPanActivity<ActivityPanTotalAnalysisBinding
      */
     private fun setupPanFragmentAndPager() {
         val panTab: String = intent.getStringExtra("panTab") ?: ""
-        val isCelebrityPersonArchive = viewModel.archive?.isCelebrityPersonArchive() == true
+        val isCelebrityPersonArchive = viewModel.archive?.isCelebrityPersonArchive == true
 
         val bundle = Bundle().apply {
             putString("tab", panTab)
@@ -203,9 +203,9 @@ class PanTotalInfoActivity : BaseBaZiPanActivity<ActivityPanTotalAnalysisBinding
             if (archive != null) {
                 // Example and celebrity archives cannot be edited. Only a RESULT_OK from the
                 // update screen reloads the archive and refreshes the pages.
-                if (archive.isExample()) {
+                if (archive.isExample) {
                     ToastUtil.show(this@PanTotalInfoActivity, R.string.pan_total_piduan_not_support)
-                } else if (archive.isCelebrityPersonArchive()) {
+                } else if (archive.isCelebrityPersonArchive) {
                     ToastUtil.show(this, R.string.pan_total_celebrity_person_not_support)
                 } else  {
                     ActivityManager.goArchiveUpdate(this@PanTotalInfoActivity, archive) { resultCode: Int, data: Intent? ->

@@ -45,7 +45,7 @@ class PanTotalMenuDialog(context: Context) : CAttachPopupView(context) {
 
     // Read once when InitView composes. While the app status is active, the last two entries and
     // their dividers are left out.
-    val isActive = AppStatusManager.instance.isActive()
+    val isActive = AppStatusManager.instance.isActive
 
     Column(
       modifier = Modifier.width(scaleDp(88.dp)),

@@ -49,7 +49,7 @@ class PanBasePanFragment : PanVellaVexCommonFragment() {  // 继承自通用排�
             // 基本盘通用View-基本信息部件
             baseInfoView(modifier = innerModifier, lineData = lineDataList)
             // 以下模块仅在非激活状态下展示
-            if (AppStatusManager.getInstance().isActive().not()) {
+            if (AppStatusManager.getInstance().isActive.not()) {
                 // All three sections below are shown only when the app is not active and the view
                 // model has base info. A null result hides all of them.
                 viewModel.getBaseInfo()?.let { baseInfo -> // 基本排盘数据

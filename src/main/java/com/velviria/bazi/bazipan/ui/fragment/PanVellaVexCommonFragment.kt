@@ -94,7 +94,7 @@ abstract class PanVellaVexCommonFragment : PanDetailNeedArchiveFragment() {
         if (screenshot == true)
             return
 
-        if (getCurrentArchive()?.isCelebrityPersonArchive() == true)
+        if (getCurrentArchive()?.isCelebrityPersonArchive == true)
             return
 
         val currentArchive = getCurrentArchive()
@@ -107,7 +107,7 @@ abstract class PanVellaVexCommonFragment : PanDetailNeedArchiveFragment() {
                     end = horizontalPadding,
                     bottom = 10.dp,
                 ),
-            currentArchive?.isExample() ?: false,
+            currentArchive?.isExample ?: false,
             birthday2
         ) { newBirthday, isSave ->
             if (isSave) {

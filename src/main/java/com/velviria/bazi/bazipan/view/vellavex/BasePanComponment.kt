@@ -646,7 +646,7 @@ fun baseInfoView(modifier: Modifier, lineDataList: List<VellaVexBaseInfoSingleLi
         horizontalAlignment = Alignment.Start
     ) {
         lineDataList.forEachIndexed { index, data ->
-            data.colorByIndex = index
+            data.setColorByIndex(index)
             // Index 0 is matched before the last index. A single-line list therefore gets only its
             // top corners rounded, and an empty list draws just the border.
             val lineModifier = when (index) {

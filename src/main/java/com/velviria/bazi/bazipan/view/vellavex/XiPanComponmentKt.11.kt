@@ -95,7 +95,7 @@ internal fun buildValueSequence(
     newTime: SingleValueBean,
     isStack: Boolean = true): CharSequence {
     val result: CharSequence
-    if (PanSettingManager.getInstance().isShowDayunLiunianColor) {
+    if (PanSettingManager.getInstance().isShowDayunLiunianColor()) {
         val builder = AnnotatedString.Builder()
         var style = builder.pushStyle(SpanStyle(color = toColor(newDesc.color)))
         try {
