@@ -116,6 +116,17 @@ object ShotCutUtil {
     }
 
     /**
+     * 多图拼图并保存到相册，保存成功后提示并回调拼好的图
+     */
+    fun getBitmapByBitmapList(
+        activity: android.app.Activity,
+        bmpList: List<Bitmap>,
+        callback: (Bitmap?) -> Unit
+    ) {
+        getBitmapByBitmapListDoNotSave(activity, bmpList, SaveByBitmapList1(activity, callback))
+    }
+
+    /**
      * 多图拼图
      * @param bmpList 原图
      * @param callback 回调
@@ -239,7 +250,7 @@ object ShotCutUtil {
             // -1 is Activity.RESULT_OK. Sharing happens only when it was requested and the share
             // screen returned OK with image bytes.
             if (share && resultCode == -1) {
-                val memoryBigData = data?.getSerializableExtra("bitmapData") as? MemoryBigData
+                val memoryBigData = data?.getSerializableExtra("bitmapData") as? MemoryBigData<*>
                 if (memoryBigData != null) {
                     val decode = memoryBigData.andRemove as ByteArray?
                     if (decode != null) {

@@ -126,7 +126,7 @@ open class BaseVellaVexViewModel : BaseViewModel() {
         val markList = tianGanList.map {
           listOf(it.mark.toString())
         }
-        data = VellaVexSingleLineCommonData(VellaVexLineInfoEnum.LINE_ZHU_XING, valueList)
+        data = VellaVexSingleLineCommonData(VellaVexLineInfoEnum.LINE_ZHU_XING, valueList.toMutableList())
         data.explainMarkDataList = markList
         (data as VellaVexSingleLineCommonData).clickItemCallback = {  position:Int, value:Any ->
           val markList = data?.explainMarkDataList?.getOrNull(position)
@@ -164,7 +164,7 @@ open class BaseVellaVexViewModel : BaseViewModel() {
 
         data = VellaVexSingleLineGanZhiLineData(
           VellaVexLineInfoEnum.LINE_TIAN_GAN, tianGanList,
-          tianGanExplainValue, showMark = showMark, showDividerLine = showDividerLine
+          tianGanExplainValue, isWithIcon = showMark, isWithZhiShen = showDividerLine
         )
         // Position and value are ignored. A tap only asks the owner to refresh.
         data.clickItemCallback = {  _:Int, _:Any ->
@@ -206,7 +206,7 @@ open class BaseVellaVexViewModel : BaseViewModel() {
 
         data = VellaVexSingleLineGanZhiLineData(
           VellaVexLineInfoEnum.LINE_DI_ZHI, diZhiList,
-          diZhiExplainValue, showMark = showMark, showDividerLine = showDividerLine
+          diZhiExplainValue, isWithIcon = showMark, isWithZhiShen = showDividerLine
         )
         data.clickItemCallback = {  _:Int, _:Any ->
           updateCallback?.invoke()
@@ -244,7 +244,7 @@ open class BaseVellaVexViewModel : BaseViewModel() {
             it.value?:""
           })
         }
-        data = VellaVexSingleLineCommonData(VellaVexLineInfoEnum.LINE_FU_XING, fuXingValue)
+        data = VellaVexSingleLineCommonData(VellaVexLineInfoEnum.LINE_FU_XING, fuXingValue.toMutableList())
         data.explainMarkDataList = fuXingMarkValue
         (data as VellaVexSingleLineCommonData).clickItemCallback = {  position:Int, value:Any ->
           val markList = data?.explainMarkDataList?.getOrNull(position)
@@ -264,7 +264,7 @@ open class BaseVellaVexViewModel : BaseViewModel() {
         val xingYunMarkValue = xingYunValueBeanList.map{
           listOf(it.mark.toString())
         }
-        data = VellaVexSingleLineCommonData(VellaVexLineInfoEnum.LINE_XING_YUN, xingYunValue)
+        data = VellaVexSingleLineCommonData(VellaVexLineInfoEnum.LINE_XING_YUN, xingYunValue.toMutableList())
         data.explainMarkDataList = xingYunMarkValue
 
         (data as VellaVexSingleLineCommonData).clickItemCallback = {  position:Int, value:Any ->
@@ -283,7 +283,7 @@ open class BaseVellaVexViewModel : BaseViewModel() {
         val ziZuoMarkValue = ziZuoValueList.map {
           listOf(it.mark.toString())
         }
-        data = VellaVexSingleLineCommonData(VellaVexLineInfoEnum.LINE_ZI_ZUO, ziZuoValue)
+        data = VellaVexSingleLineCommonData(VellaVexLineInfoEnum.LINE_ZI_ZUO, ziZuoValue.toMutableList())
         data.explainMarkDataList = ziZuoMarkValue
         (data as VellaVexSingleLineCommonData).clickItemCallback = {  position:Int, value:Any ->
           val markList = data?.explainMarkDataList?.getOrNull(position)
@@ -301,7 +301,7 @@ open class BaseVellaVexViewModel : BaseViewModel() {
         val kongWangValue = kongWangValueList.map {
           it.value ?: ""
         }
-        data = VellaVexSingleLineCommonData(VellaVexLineInfoEnum.LINE_KONG_WANG, kongWangValue)
+        data = VellaVexSingleLineCommonData(VellaVexLineInfoEnum.LINE_KONG_WANG, kongWangValue.toMutableList())
       }
 
       VellaVexLineInfoEnum.LINE_NA_YIN.flag -> {
@@ -314,7 +314,7 @@ open class BaseVellaVexViewModel : BaseViewModel() {
         val naYinExplainValue = naYinValueList.map {
           listOf(it.mark.toString())
         }
-        data = VellaVexSingleLineCommonData(VellaVexLineInfoEnum.LINE_NA_YIN, naYinValue)
+        data = VellaVexSingleLineCommonData(VellaVexLineInfoEnum.LINE_NA_YIN, naYinValue.toMutableList())
         data.explainMarkDataList = naYinExplainValue
         (data as VellaVexSingleLineCommonData).clickItemCallback = {  position:Int, value:Any ->
           val markList = data?.explainMarkDataList?.getOrNull(position)

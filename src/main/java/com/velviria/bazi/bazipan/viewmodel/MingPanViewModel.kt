@@ -48,9 +48,9 @@ class MingPanViewModel : BaseVellaVexViewModel() {
 
         val title: VellaVexSingleLineData = VellaVexSingleLineCommonData(
             VellaVexLineInfoEnum.LINE_TITLE,
-            getStringArray(R.array.mingpan_title_array).toList()
+            getStringArray(R.array.mingpan_title_array).toMutableList()
         )
-        title.setValueTextColorResource(com.velviria.base.R.color.base_text_color_888)
+        title.valueTextColorResource = com.velviria.base.R.color.base_text_color_888
         list.add(title)
 
         panData?.let {

@@ -20,10 +20,7 @@ import com.velviria.bazi.bazipan.bean.VellaVexSingleLineZangGanShenShaData
 import com.velviria.bazi.bazipan.constant.enum_.VellaVexLineInfoEnum
 import com.velviria.bazi.bazipan.manager.PanSettingManager
 import com.velviria.bazi.bazipan.repository.BaZiSuanFaRepository
-import com.velviria.bazi.bazipan.util.PanDataParseUtil.applySortSettings
-import com.velviria.bazi.bazipan.util.PanDataParseUtil.convertToRelationWrapper
-import com.velviria.bazi.bazipan.util.PanDataParseUtil.convertToTuShiInfo
-import com.velviria.bazi.bazipan.util.PanDataParseUtil.normalizeLineData
+import com.velviria.bazi.bazipan.util.PanDataParseUtil
 import resource.ResourceHelper
 import java.util.Calendar
 
@@ -115,19 +112,19 @@ class       XiPanViewModel : BaseVellaVexViewModel() {
         // Order is innermost period first (流时, 流日, 流月), then 流年 and 大运, and each period adds its
         // 天干 entry before its 地支 entry.
         listOfNotNull(currentLiuShi.value, currentLiuRi.value, currentLiuYue.value).forEach{
-            relationInfoList.add(it.tianGan.convertToRelationWrapper(true))
-            relationInfoList.add(it.diZhi.convertToRelationWrapper(false))
+            relationInfoList.add(PanDataParseUtil.createRelationWrapper(it.tianGan, true))
+            relationInfoList.add(PanDataParseUtil.createRelationWrapper(it.diZhi, false))
         }
         
         listOfNotNull(currentLiuNian.value, currentDaYun.value).forEach{
-            relationInfoList.add(it.tianGan.convertToRelationWrapper(true))
-            relationInfoList.add(it.diZhi.convertToRelationWrapper(false))
+            relationInfoList.add(PanDataParseUtil.createRelationWrapper(it.tianGan, true))
+            relationInfoList.add(PanDataParseUtil.createRelationWrapper(it.diZhi, false))
         }
 
         // The 四柱 entries come last: all 天干 wrappers first, then all 地支 wrappers, not interleaved.
         xiPanData?.pan?.siZhu?.let { zhuList ->
-            relationInfoList.addAll(zhuList.map { it.tianGan.convertToRelationWrapper(true) })
-            relationInfoList.addAll(zhuList.map { it.diZhi.convertToRelationWrapper(false) })
+            relationInfoList.addAll(zhuList.map { PanDataParseUtil.createRelationWrapper(it.tianGan, true) })
+            relationInfoList.addAll(zhuList.map { PanDataParseUtil.createRelationWrapper(it.diZhi, false) })
         }
 
         return relationInfoList
@@ -137,8 +134,8 @@ class       XiPanViewModel : BaseVellaVexViewModel() {
         val tuShiInfoList = arrayListOf<VellaVexDataTuShiInfoWrapperBean>()
 
         xiPanData?.pan?.let { pan ->
-            tuShiInfoList.addAll(pan.tianGanTuShi.map { it.convertToTuShiInfo(true) })
-            tuShiInfoList.addAll(pan.diZhiTuShi.map { it.convertToTuShiInfo(false) })
+            tuShiInfoList.addAll(pan.tianGanTuShi.map { PanDataParseUtil.createTuShiWrapper(it, true) })
+            tuShiInfoList.addAll(pan.diZhiTuShi.map { PanDataParseUtil.createTuShiWrapper(it, false) })
         }
         // Runs from the outermost period to the innermost, so the innermost selected period that
         // has both lists decides the final content.
@@ -172,8 +169,8 @@ class       XiPanViewModel : BaseVellaVexViewModel() {
         // Clears before adding, so the last call with both lists present decides the whole result;
         // entries from the pan or from earlier periods are dropped.
         tuShiInfoList.clear()
-        tuShiInfoList.addAll(tianTanList.map { it.convertToTuShiInfo(true) })
-        tuShiInfoList.addAll(diZhiList.map { it.convertToTuShiInfo(false) })
+        tuShiInfoList.addAll(tianTanList.map { PanDataParseUtil.createTuShiWrapper(it, true) })
+        tuShiInfoList.addAll(diZhiList.map { PanDataParseUtil.createTuShiWrapper(it, false) })
     }
 
     fun loadNowTimeData(callback: (() -> Unit)? = null) {
@@ -231,7 +228,7 @@ class       XiPanViewModel : BaseVellaVexViewModel() {
 
     fun getVellaVexDataList(joinPanType: Int): List<VellaVexSingleLineData> {
         val vellaVexDataList = mutableListOf<VellaVexSingleLineData>()
-        val titleData = VellaVexSingleLineCommonData(VellaVexLineInfoEnum.LINE_TITLE, buildLineTitles())
+        val titleData = VellaVexSingleLineCommonData(VellaVexLineInfoEnum.LINE_TITLE, buildLineTitles().toMutableList())
         vellaVexDataList.add(titleData)
 
         // The title row grows by one for each selected period, up to five; past eight titles the
@@ -307,8 +304,8 @@ class       XiPanViewModel : BaseVellaVexViewModel() {
             panData.setColorByIndex(index)
             // Default padding; the 藏干 and 神煞 branches overwrite it.
             panData.topBottomPadding = 3.dp
-            panData.inXiPan = true
-            panData.needLeftTitle = needLeftTitle
+            panData.isInXiPan = true
+            panData.isNeedLeftTitle = needLeftTitle
             when (panData.typeEnum.flag) {
                 VellaVexLineInfoEnum.LINE_TIAN_GAN.flag,
                 VellaVexLineInfoEnum.LINE_DI_ZHI.flag -> {
@@ -336,7 +333,7 @@ class       XiPanViewModel : BaseVellaVexViewModel() {
 
                 VellaVexLineInfoEnum.LINE_ZANG_GAN.flag ->{
                     panData.valueTextSize = 10.sp
-                    panData.neeTopShadow = true
+                    panData.isNeeTopShadow = true
                     panData.topBottomPadding = 12.dp
 
                     if (panData is VellaVexSingleLineZangGanShenShaData) {
@@ -354,7 +351,7 @@ class       XiPanViewModel : BaseVellaVexViewModel() {
 
                 VellaVexLineInfoEnum.LINE_SHEN_SHA.flag -> {
                     panData.topBottomPadding = 15.dp
-                    panData.neeTopShadow = true
+                    panData.isNeeTopShadow = true
                     panData.valueTextSize = 11.sp
                     panData.valueTextColorResource = com.velviria.base.R.color.base_text_color_A67B43
                 }
@@ -373,13 +370,13 @@ class       XiPanViewModel : BaseVellaVexViewModel() {
                 else -> {
                     panData.valueTextSize = 12.sp
                     panData.valueTextColorResource = com.velviria.base.R.color.base_text_color_333
-                    panData.needSplitLine = true
+                    panData.isNeedSplitLine = true
                 }
             }
         }
 
-        vellaVexDataList.applySortSettings()
-        vellaVexDataList.normalizeLineData()
+        PanDataParseUtil.applySortSettings(vellaVexDataList)
+        PanDataParseUtil.normalizeLineData(vellaVexDataList)
         return vellaVexDataList
     }
 

@@ -10,6 +10,6 @@ class DaYunPanCommonLineViewExplainClick(
 ) : Function0<Unit> {
     override fun invoke() {
         // Each newline-separated line of the text becomes one entry of the list.
-        fragment.handlePanClick(clickExplainType, content.split("\n").toList(), null)
+        fragment.showAnalysisDialog(clickExplainType, content.split("\n").toList(), null)
     }
 }

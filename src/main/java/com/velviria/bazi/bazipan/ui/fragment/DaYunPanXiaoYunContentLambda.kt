@@ -56,7 +56,7 @@ class DaYunPanXiaoYunContentLambda(
                     )
                     Text(
                         modifier = Modifier.padding(top = 3.dp),
-                        text = PanDataParseUtil.parseGanZhiToAnnotatedString(xiaoYunBean.tgdz, isShowDaYunLiuNianColor),
+                        text = PanDataParseUtil.parseGanZhiStrToAnnotatedString(xiaoYunBean.tgdz, isShowDaYunLiuNianColor),
                         color = colorResource(id = R.color.base_text_color_333),
                         fontSize = 14.sp
                     )

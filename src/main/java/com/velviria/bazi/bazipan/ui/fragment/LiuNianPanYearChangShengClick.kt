@@ -8,6 +8,6 @@ class LiuNianPanYearChangShengClick(
 ) : Function0<Unit> {
     override fun invoke() {
         // Type 1 is used for chang sheng text, split into one entry per line.
-        fragment.handlePanClick(1, item.changSheng.split("\n").toList(), null)
+        fragment.showAnalysisDialog(1, item.changSheng.split("\n").toList(), null)
     }
 }

@@ -75,7 +75,7 @@ internal class LiuNianPanYearContentItems(
                             .weight(1f)
                             .background(Color.White), contentAlignment = Alignment.TopStart) {
                         Text(
-                            text = PanDataParseUtil.parseGanZhiToAnnotatedString(panLiuNianPanMonthBean.getGz(),
+                            text = PanDataParseUtil.parseGanZhiStrToAnnotatedString(panLiuNianPanMonthBean.getGz(),
                                 isShowDaYunLiuNianColor),
                             fontSize = 14.sp,
                             color = textColor,
@@ -91,7 +91,7 @@ internal class LiuNianPanYearContentItems(
                             .fillMaxWidth()
                             .weight(1f)
                             .background(Color.White)
-                            .click(LiuNianYearClick(panLiuNianPanMonthBean,fragment))
+                            .click(LiuNianPanYearChangShengClick(panLiuNianPanMonthBean,fragment))
                         , contentAlignment = Alignment.TopStart) {
                         Text(
                             text = panLiuNianPanMonthBean.getChangSheng(),

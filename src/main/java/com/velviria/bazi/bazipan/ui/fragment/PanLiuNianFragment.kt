@@ -16,11 +16,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -33,12 +35,13 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.MutableLiveData
 import com.velviria.base.R
-import com.velviria.base.ext.getString
+import com.velviria.base.ext.toColor
 import com.velviria.base.ext.joinLines
 import com.velviria.bazi.bazipan.R as BaziR
 import com.velviria.bazi.bazipan.bean.VellaVexDaYunPanData
@@ -47,6 +50,7 @@ import com.velviria.bazi.bazipan.bean.VellaVexTotalDataBean
 import com.velviria.bazi.bazipan.manager.PanSettingManager
 import com.velviria.bazi.bazipan.repository.BaZiSuanFaRepository
 import oms.mmc.compose.fast.ext.click
+import kotlin.jvm.internal.Ref
 
 /**
  大运 & 流年排盘
@@ -122,7 +126,7 @@ class PanLiuNianFragment : PanVellaVexCommonFragment() {
                 // valueColor may be null or shorter than value. Entries it does not cover, and
                 // null entries, keep the default text color.
                 if (!valueColor.isNullOrEmpty() && index in valueColor.indices) {
-                    valueColor[index]?.let { valueTextColor = getString(it) }
+                    valueColor[index]?.let { valueTextColor = toColor(it) }
                 }
 
                 var m = Modifier.fillMaxHeight()
@@ -604,8 +608,8 @@ class PanLiuNianFragment : PanVellaVexCommonFragment() {
         }
     }
 
-    override fun getVellaVexData() {
-        super.getVellaVexData()
+    override fun refreshContent() {
+        super.refreshContent()
 
         // Without a current archive neither request is sent and no loading is shown.
         val archive = getCurrentArchive() ?: return
@@ -647,9 +651,49 @@ class PanLiuNianFragment : PanVellaVexCommonFragment() {
      * The whole tabbed content is one item of the parent lazy list, which is why the grids inside
      * need fixed heights.
      */
-    override fun LazyListScope.vellaVexContentView() {
+    override fun LazyListScope.addContentItems() {
         item {
             LiuNianDaYunContent(modifier = Modifier.fillMaxWidth())
+        }
+    }
+
+    /** 单元格之间的分隔线（供年份格子使用） */
+    @Composable
+    fun commonLine() = CommonLine()
+
+    /** 点击排盘行中的某个值：按行展示解释 */
+    private fun daYunPanCommonLineClick(content: String, clickExplainType: Int) =
+        DaYunPanCommonLineViewExplainClick(content, this, clickExplainType).invoke()
+
+    /** 小运格子 */
+    private fun LazyGridScope.daYunPanXiaoYunItems(
+        daYunPanData: VellaVexDaYunPanData,
+        itemHeight: Dp,
+        borderColor: Color,
+        isShowGanZhiColor: Boolean,
+    ) = DaYunPanXiaoYunContentLambda(
+        daYunPanData,
+        Ref.FloatRef().also { it.element = itemHeight.value },
+        borderColor,
+        isShowGanZhiColor
+    ).invoke(this)
+
+    /** 流年年份格子 */
+    private fun LazyGridScope.liuNianPanYearItems(
+        list: List<VellaVexLiuNianPanSingleYearBean>,
+        itemHeight: Dp,
+        borderColor: Color,
+        mingGuaBgColor: Color,
+        mingGuaTextColor: Color,
+        isShowGanZhiColor: Boolean,
+    ) = LiuNianPanYearContentItems(
+        list, itemHeight, borderColor, mingGuaBgColor, this@PanLiuNianFragment, mingGuaTextColor, isShowGanZhiColor
+    ).invoke(this)
+
+    companion object {
+        /** 切换 大运 / 流年 选中状态 */
+        fun setDaYunSelected(isCurrentSelectedDaYun: MutableState<Boolean>, isSelected: Boolean) {
+            isCurrentSelectedDaYun.value = isSelected
         }
     }
 }

@@ -159,7 +159,7 @@ class PanMingPanFragment : PanVellaVexCommonFragment() {
     private fun openVellaVexDetail(tab: String = "ganzhi") {
         // The archive is read before panData is checked and may be passed on as null. Nothing
         // opens while panData is null.
-        val archive = currentArchive
+        val archive = getCurrentArchive()
         mingPanViewModel.panData?.let { panData ->
             //四柱干支关系
             val jiGan = panData.pan.siZhu.map {
@@ -205,7 +205,7 @@ class PanMingPanFragment : PanVellaVexCommonFragment() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 0.dp, top = 10.dp, end = 0.dp),
-                list = lineData.value ?: emptyList()
+                lineDataList = lineData.value ?: emptyList()
             )
         }
 
@@ -274,9 +274,9 @@ class PanMingPanFragment : PanVellaVexCommonFragment() {
         if (loading) return
         loading = true
         // With no current archive nothing loads, and the flag set just above stays set.
-        val archive = currentArchive ?: return
+        val archive = getCurrentArchive() ?: return
         showLoading()
-        mingPanViewModel.loadPanData(archive, birthday) {
+        mingPanViewModel.loadPanData(archive, getBirthday()) {
             // Rows are updated before the loading indicator is dismissed and the guard is
             // released.
             updateLineData()
@@ -292,6 +292,12 @@ class PanMingPanFragment : PanVellaVexCommonFragment() {
     override fun loadArguments() {
         super.loadArguments()
         // The view model is bound only after the base class has loaded its arguments.
-        bindViewModel(mingPanViewModel)
+        setupPanClickHandler(mingPanViewModel)
+    }
+
+    /** 命盘列表底部留白 */
+    @Composable
+    private fun PanMingPanBox() {
+        Box(modifier = Modifier.fillMaxWidth().height(20.dp))
     }
 }

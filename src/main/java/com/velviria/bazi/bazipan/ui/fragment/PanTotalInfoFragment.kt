@@ -122,7 +122,7 @@ class PanTotalInfoFragment : BaseBaZiPanFragment<FragmentPanVellavexTotalBinding
     /** 显示排盘菜单弹窗，提供运势与快捷方式入口。 */
     private fun showMenuDialog() {
         val dialog = PanTotalMenuDialog(_mActivity)
-        dialog.setClickFortuneCallback { tabName ->
+        dialog.clickFortuneCallback = { tabName ->
             val pageViewModel = viewModel
             val archive = pageViewModel.archive
             if (archive != null) {
@@ -131,11 +131,11 @@ class PanTotalInfoFragment : BaseBaZiPanFragment<FragmentPanVellavexTotalBinding
                     copyToClipboard(ResourceHelper.getString(R.string.pan_total_celebrity_person_not_support))
                 } else if (_mActivity is PanTotalInfoActivity) {
                     val activity = _mActivity as PanTotalInfoActivity
-                    activity.jumpToPage(1, tabName)
+                    activity.selectPage(1, tabName)
                 }
             }
         }
-        dialog.setClickShortcutCallback {
+        dialog.clickShortcutCallback = {
             ArchiveAnalysisLauncher.onEvent("")
             //快捷方式
             startShortcut(false)
@@ -156,7 +156,7 @@ class PanTotalInfoFragment : BaseBaZiPanFragment<FragmentPanVellavexTotalBinding
         ViewClickHelper.setOnClick(viewBinding.bottomButtonContainer) {
             if (_mActivity is PanTotalInfoActivity) {
                 val activity = _mActivity as PanTotalInfoActivity
-                activity.jumpToPage(1)
+                activity.selectPage(1)
             }
         }
         // 选中后跑马灯开始滚动

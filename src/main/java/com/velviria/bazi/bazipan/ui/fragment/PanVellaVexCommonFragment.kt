@@ -49,7 +49,7 @@ abstract class PanVellaVexCommonFragment : PanDetailNeedArchiveFragment() {
         ArchiveManager.instance.updateBirthday(currentArchive, newBirthday) {
             applyBirthday(newBirthday)
             birthday2 = newBirthday
-            getViewModel().setArchiveBirthday(newBirthday)
+            viewModel.setArchiveBirthday(newBirthday)
             getTotalInfoFragment()?.updateOtherFragments(this)
             findAnalysisFragment()?.refreshMingShuFragments()
             ArchiveManager.instance.refreshArchives()
@@ -80,17 +80,17 @@ abstract class PanVellaVexCommonFragment : PanDetailNeedArchiveFragment() {
         refreshContent()
     }
 
-    override fun LazyListScope.otherContentView() {
+    override fun addListItems(listScope: LazyListScope) = listScope.run {
         item {
             JudgeTimeView()
         }
-        addContentItems(this)
+        addContentItems()
     }
 
     @Composable
     open fun JudgeTimeView() {
         // The judge-hour view is left out of screenshots and of celebrity archives.
-        val screenshot = getScreenshotRunning().observeAsValue()
+        val screenshot = screenshotRunning.observeAsValue()
         if (screenshot == true)
             return
 
@@ -122,13 +122,16 @@ abstract class PanVellaVexCommonFragment : PanDetailNeedArchiveFragment() {
         }
     }
 
-    abstract fun addContentItems(items: LazyListScope)
+    abstract fun LazyListScope.addContentItems()
+
+    /** 紧凑布局（大字号） */
+    protected fun isCompactLayout(): Boolean = compactLayout
 
     protected fun setupPanClickHandler(viewModel: BaseVellaVexViewModel) {
-        viewModel.setItemClickCallback { index, infoList, listId ->
+        viewModel.itemClickCallback = { index, infoList, listId ->
             showAnalysisDialog(index, infoList, listId)
         }
-        viewModel.setUpdateCallback {
+        viewModel.updateCallback = {
             ActivityManager.goPanJiePanHelperMenu(_mActivity)
         }
     }

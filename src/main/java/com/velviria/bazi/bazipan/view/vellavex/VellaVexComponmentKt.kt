@@ -462,7 +462,7 @@ fun VellaVexLineView(
             // Fixed column widths for large fonts are used only in the detailed pan (isInXiPan).
             VellaVexCommonLine(
                 modifier = modifier,
-                title = lineData.leftShowTitle,
+                title = lineData.getLeftShowTitle(),
                 isHideLine = lineData.isHideLine,
                 dataList = dataList,
                 valueColor = androidx.compose.ui.res.colorResource(lineData.valueTextColorResource),
@@ -481,7 +481,7 @@ fun VellaVexLineView(
             val splitLineIndex = PanDataParseUtil.getLiuNianIndex(lineData.list.size, lineData)
             VellaVexCommonLine(
                 modifier = modifier,
-                title = lineData.leftShowTitle,
+                title = lineData.getLeftShowTitle(),
                 isHideLine = lineData.isHideLine,
                 dataList = lineData.list,
                 valueColor = androidx.compose.ui.res.colorResource(lineData.valueTextColorResource),
@@ -506,7 +506,7 @@ fun VellaVexLineView(
             // column reads its shiShen list by index.
             VellaVexGanZhiLine(
                 modifier = modifier,
-                title = lineData.leftShowTitle,
+                title = lineData.getLeftShowTitle(),
                 isHideLine = lineData.isHideLine,
                 dataList = lineData.ganZhiList,
                 shiShenList = zhiShenDataList,
