@@ -67,8 +67,3 @@ fun String.toSpanAnnotatedString(@ColorRes colorRes: Int = R.color.bazi_color_re
         }
     }
 }
-
-/**
- * 将文本转换为 AnnotatedString：<span> 包裹的内容以默认高亮色加粗显示，其余按普通文本显示
- */
-fun toAnnotatedText(text: String): AnnotatedString = text.toSpanAnnotatedString()

@@ -1,5 +1,7 @@
 package com.velviria.bazi.bazipan.util
 
+import androidx.compose.ui.text.AnnotatedString
+
 /**
  * 对字符串做掩码处理。
  *
@@ -19,3 +21,9 @@ object StringMaskUtil {
      */
     fun applyMask(text: String, isMask: Boolean): String = text.applyMask(isMask)
 }
+
+/**
+ * 将文本转换为 AnnotatedString：<span> 包裹的内容以默认高亮色加粗显示，其余按普通文本显示
+ */
+fun toAnnotatedText(text: String): AnnotatedString = text.toSpanAnnotatedString()
+

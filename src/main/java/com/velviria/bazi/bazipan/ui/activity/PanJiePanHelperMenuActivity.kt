@@ -55,8 +55,8 @@ class PanJiePanHelperMenuActivity : BaseLoadingComposeActivity() {
                 modifier = Modifier.fillMaxWidth(),
                 title = title,
                 bgColor = R.color.white,
-                textColor = ResourceHelper.getColor(R.color.black),
-                backIcon = BaseR.drawable.base_common_back_with_bg
+                titleColor = ResourceHelper.getColor(R.color.black),
+                backResId = BaseR.drawable.base_common_back_with_bg
             )
 
             val items = itemsLiveData.observeAsValue()

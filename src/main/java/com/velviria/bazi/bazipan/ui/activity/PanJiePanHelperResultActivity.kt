@@ -49,9 +49,9 @@ class PanJiePanHelperResultActivity : BaseLoadingComposeActivity() {
             ComposeTopBar(
                 modifier = Modifier.fillMaxWidth(),
                 title = title,
-                bgColorRes = R.color.white,
-                textColor = ResourceHelper.getColor(R.color.black),
-                leftDrawableRes = BaseR.drawable.base_common_back_with_bg
+                bgColor = R.color.white,
+                titleColor = ResourceHelper.getColor(R.color.black),
+                backResId = BaseR.drawable.base_common_back_with_bg
             )
             // Padding comes before verticalScroll, so the margins stay fixed and only the image
             // scrolls. The top bar sits outside this Box and never scrolls.

@@ -193,7 +193,7 @@ class PanTotalInfoActivity : BaseBaZiPanActivity<ActivityPanTotalAnalysisBinding
         }
 
         viewBinding.vTopBarView.setBackIconClickCallback {
-            onBackIconClick()
+            onBack()
         }
     }
 
@@ -217,7 +217,7 @@ class PanTotalInfoActivity : BaseBaZiPanActivity<ActivityPanTotalAnalysisBinding
                 }
             }
         }, { tab ->
-            ActivityManager.goVellaVexTotalSettingActivity(this@PanTotalInfoActivity, tab) {
+            ActivityManager.goVellaVexTotalSetting(this@PanTotalInfoActivity, tab) {
                 refreshAllFragments()
             }
         }).showAt(v)

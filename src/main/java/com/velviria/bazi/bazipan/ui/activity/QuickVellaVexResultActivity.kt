@@ -76,8 +76,8 @@ class QuickVellaVexResultActivity : BaseLoadingComposeActivity() {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 10.dp, top = 10.dp, end = 10.dp),
-            isService = false,
-            birthday = originalBirthday
+            isExampleArchive = false,
+            originBirth = originalBirthday
         ) { birthday, isSaveBirthday ->
             if (isSaveBirthday) {
                 // Saving only records the chosen birthday and opens the save page. It does not
@@ -231,7 +231,7 @@ class QuickVellaVexResultActivity : BaseLoadingComposeActivity() {
             data
         )
         // ZangGan is the last row, so it draws no split line below it.
-        lineZangGan.needSplitLine = false
+        lineZangGan.isNeedSplitLine = false
         lineZangGan.valueTextSize = 12.sp
 
         val list = arrayListOf(
@@ -247,7 +247,7 @@ class QuickVellaVexResultActivity : BaseLoadingComposeActivity() {
             // 当前，构造命盘的属性只需要考虑【流年四柱】
             it.sortPanType = PanSettingPanMianSortEnum.LIU_NIAN_SI_ZHU
             it.sortLiuItems = PanSettingLiuNianSortEnum.MONTH_YEAR_DAYUN
-            it.inXiPan = true
+            it.isInXiPan = true
         }
         // This is assigned last, so readers never see a partly configured list.
         lineData.value = list

@@ -23,7 +23,7 @@ class QuickVellaVexSaveActivity : BaseBaZiPanActivity<ActivityQuickVellavexSaveB
             onBack()
         }
         ViewClickHelper.setOnClick(viewBinding.QuickPanSaveTvConfirm) {
-            val record = viewBinding.QuickPanSaveUserInfoView.getRecord()
+            val record = viewBinding.QuickPanSaveUserInfoView.buildRecordModel()
             // A null record saves nothing and leaves the page open.
             if (record != null) {
                 saveArchiveAndOpen(record)
@@ -44,7 +44,7 @@ class QuickVellaVexSaveActivity : BaseBaZiPanActivity<ActivityQuickVellavexSaveB
                 val archive = ArchiveManager.getInstance().findArchiveById(record.id)
                 // Opens the stored archive on the "mingpan" tab and finishes so back does not
                 // return here.
-                ActivityManager.startVellaVexActivity(this, archive, pageTag = "mingpan")
+                ActivityManager.goMingPan(this, archive, panTab = "mingpan")
                 finish()
             }
         }

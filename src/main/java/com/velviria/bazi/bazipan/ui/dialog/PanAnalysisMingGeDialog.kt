@@ -1,5 +1,6 @@
 package com.velviria.bazi.bazipan.ui.dialog
 
+import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -39,7 +40,7 @@ import oms.mmc.compose.fast.ext.onFastClick
  * Centered popup showing the ming-ge analysis for the current archive. It opens empty and fills in
  * once the request started in setData delivers a result.
  */
-class PanAnalysisMingGeDialog protected constructor() : CCenterPopupView(null) {
+class PanAnalysisMingGeDialog(context: Context) : CCenterPopupView(context) {
 
     private val fortuneData = MutableLiveData<FortuneYearXiangPiBean>()
 

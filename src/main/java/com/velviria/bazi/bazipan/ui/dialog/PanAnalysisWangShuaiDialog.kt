@@ -1,5 +1,6 @@
 package com.velviria.bazi.bazipan.ui.dialog
 
+import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -50,7 +51,7 @@ import oms.mmc.compose.fast.ext.clickNoRepeat
  * InitView runs, or reading the lateinit property throws. analysisTitle is read only in
  * isXiJiMode.
  */
-class PanAnalysisWangShuaiDialog protected constructor() : CCenterPopupView(null) {
+class PanAnalysisWangShuaiDialog(context: Context) : CCenterPopupView(context) {
     private lateinit var qiangRuoBean:PanAnalysisQiangRuoBean
     private var isXiJiMode = false
     private lateinit var analysisTitle:String
@@ -206,7 +207,7 @@ class PanAnalysisWangShuaiDialog protected constructor() : CCenterPopupView(null
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            val typeStr = shengKeBean.typeStr
+            val typeStr = shengKeBean.getTypeStr()
             // getWuXingColor returns a colour resource id, which is resolved with colorResource
             // below.
             val wuXingColor = PanDataParseUtil.getWuXingColor(shengKeBean.wuXing)

@@ -1,5 +1,6 @@
 package com.velviria.bazi.bazipan.ui.dialog
 
+import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -38,7 +39,7 @@ import oms.mmc.compose.fast.ext.onClick
 /**
  * 排盘首页功能：排盘解读，用神部分
  */
-class PanAnalysisXiYongShenDialog protected constructor() : CCenterPopupView(null) {
+class PanAnalysisXiYongShenDialog(context: Context) : CCenterPopupView(context) {
 
     /**
      * Holds the latest interpretation result that the dialog body renders.

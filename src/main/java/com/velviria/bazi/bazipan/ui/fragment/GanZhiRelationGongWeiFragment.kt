@@ -45,10 +45,10 @@ class GanZhiRelationGongWeiFragment : GanZhiRelationBaseFragment() {
 
     @Composable
     private fun SiZhuView(modifier: Modifier) {
-        val pan = viewModel.mingPanInfo.collectAsStateValue()
+        val pan = viewModel.getPanInfoLiveData().collectAsStateValue()
         // With no gongWei data this returns before anything is emitted, so not even the white card
         // background is drawn.
-        val gongWei = viewModel.relationSiZhu.collectAsStateValue()?.gongWei ?: return
+        val gongWei = viewModel.getSiZhuTuShiLiveData().collectAsStateValue()?.gongWei ?: return
 
         Column(
             modifier = modifier
@@ -203,7 +203,7 @@ class GanZhiRelationGongWeiFragment : GanZhiRelationBaseFragment() {
             // This return leaves InitView itself, because Column is inline. With no gongWei data
             // only the pillar card shows and the four cards below are skipped. SiZhuView reads the
             // same flow and also shows nothing in that case.
-            val data = viewModel.relationSiZhu.collectAsStateValue()?.gongWei ?: return
+            val data = viewModel.getSiZhuTuShiLiveData().collectAsStateValue()?.gongWei ?: return
             // One modifier is shared by all four cards, so each one is full width with a 12dp gap
             // above it.
             val modifier = Modifier

@@ -141,8 +141,8 @@ class GanZhiRelationGuanXiFragment : GanZhiRelationBaseFragment() {
 
     @Composable
     private fun GanZhiRelationView(modifier: Modifier) {
-        val list = viewModel.ganZhiListData().observeAsValue()
-        val relationDataList = viewModel.relationListData().observeAsValue()
+        val list = viewModel.getGanZhiRelationLiveData().observeAsValue()
+        val relationDataList = viewModel.getTuShiLiveData().observeAsValue()
         // Nothing is drawn until both sources have emitted. Observing them recomposes this view
         // once both are non-null.
         if (list == null || relationDataList == null) {

@@ -51,7 +51,7 @@ class GanZhiRelationLiuQinFragment : GanZhiRelationBaseFragment() {
             var selectedPosition by remember { mutableIntStateOf(0) }
             // If liuQin is null, InitView returns early and only the page background shows. The
             // selection is remembered before this return, so it is kept until data arrives.
-            val liuQinImpl = viewModel.siZhuTuShiData().observeValue()?.liuQin ?: return
+            val liuQinImpl = viewModel.getSiZhuTuShiLiveData().observeValue()?.liuQin ?: return
 
             // The index follows the order of itemAry: the first tab shows qinShu and the second
             // shows sheHui.
@@ -197,7 +197,7 @@ class GanZhiRelationLiuQinFragment : GanZhiRelationBaseFragment() {
      */
     @Composable
     private fun SiZhuView(modifier: Modifier) {
-        val baziData = viewModel.mingPanInfoData().observeValue()
+        val baziData = viewModel.getPanInfoLiveData().observeValue()
         val shiShenValues = getShiShenValues(baziData)
         val zhiShenValues = getZhiShenValues(baziData)
 

@@ -48,10 +48,10 @@ class GanZhiRelationLiuTongFragment : GanZhiRelationBaseFragment() {
 
     @Composable
     private fun GanZhiItemView(modifier: Modifier) {
-        val vellavexData = observeValue<VellaVexDataMingPanPanInfoData>(getViewModel().getPanInfoData())
+        val vellavexData = observeValue<VellaVexDataMingPanPanInfoData>(viewModel.getPanInfoLiveData())
         val shiShenText = getShiShenValues(vellavexData)
         val zhiShenText = getZhiShenValues(vellavexData)
-        val siZhuTuShi = observeValue<VellaVexRelationSiZhuTuShiBean?>(getViewModel().getSiZhuTuShiData())
+        val siZhuTuShi = observeValue<VellaVexRelationSiZhuTuShiBean?>(viewModel.getSiZhuTuShiLiveData())
         // With no chart data or no liuTong list, nothing is drawn at all, not even the ShiShen
         // rows above.
         val liuTongList: List<PanRelationLiuTongBean> = siZhuTuShi?.liuTong ?: return

@@ -112,8 +112,8 @@ class GanZhiRelationTotalFragment : BaseFastPagerFragment() {
         val siZhuGanZhiStr: String = arguments?.getSerializable("siZhuGanZhiStr") as String? ?: return
         viewModel.parseTuShiInfos(siZhuTuShiStr)
         viewModel.parseGanZhiRelations(siZhuGanZhiStr)
-        viewModel.requestGanRelationData(baZiArchive)
-        viewModel.requestSiZhuShiShenData(baZiArchive)
+        viewModel.getGanRelationData(baZiArchive)
+        viewModel.getSiZhuShiShenData(baZiArchive)
     }
 
     private fun selectTabFromArguments() {

@@ -34,7 +34,7 @@ class MingGongShiShenMingGongFragment : PanTotalVellaVexCommonFragment<FragmentM
      * 请求命宫数据
      */
     private fun requestMingGongData() {
-        val archive = getCurrentArchive() ?: return
+        val archive = currentArchive ?: return
         showLoading()
         val currentYear = Calendar.getInstance().get(Calendar.YEAR).toString()
 
@@ -57,7 +57,7 @@ class MingGongShiShenMingGongFragment : PanTotalVellaVexCommonFragment<FragmentM
 
                 override fun onSuccess(response: HttpResponse<BaZiMingGonBean?>?) {
                     dismissLoading()
-                    val mingGongBean = response?.data
+                    val mingGongBean = response?.body()
                     mingGongBean?.let {
                         showMingGongDetail(mingGongBean.getMing_gong_xiang_jie())
                     }

@@ -71,7 +71,7 @@ class MingGongShiShenShiShenFragment :
                 // A null response still renders, giving both section titles with no rows.
                 override fun onSuccess(response: a_2<ShiShenXiangJieNeedInfoDataBean>?) {
                     dismissLoading()
-                    applyBean(response?.a())
+                    applyBean(response?.body())
                 }
 
                 // On error only the loading indicator is hidden, and any earlier content stays on

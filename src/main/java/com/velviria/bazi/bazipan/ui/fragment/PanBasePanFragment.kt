@@ -47,12 +47,12 @@ class PanBasePanFragment : PanVellaVexCommonFragment() {  // 继承自通用排�
             horizontalAlignment = Alignment.Start
         ) {
             // 基本盘通用View-基本信息部件
-            baseInfoView(modifier = innerModifier, lineData = lineDataList)
+            baseInfoView(modifier = innerModifier, lineDataList = lineDataList)
             // 以下模块仅在非激活状态下展示
             if (AppStatusManager.getInstance().isActive.not()) {
                 // All three sections below are shown only when the app is not active and the view
                 // model has base info. A null result hides all of them.
-                viewModel.getBaseInfo()?.let { baseInfo -> // 基本排盘数据
+                viewModel.baseInfo?.let { baseInfo -> // 基本排盘数据
                     // 阴阳旺衰View
                     baseYinYangWangShuaiView(
                         modifier = innerModifier.padding(top = 5.dp),
@@ -64,9 +64,9 @@ class PanBasePanFragment : PanVellaVexCommonFragment() {  // 继承自通用排�
                     // 称骨View
                     baseInfoChengGuView(
                         modifier = innerModifier,
-                        baseInfo = baseInfo,
-                        mActivity = _mActivity,
-                        archive = getPanArchiveInfo().archive()
+                        data = baseInfo,
+                        activity = _mActivity,
+                        archive = getCurrentArchive()
                     )
                 }
             }
@@ -86,20 +86,20 @@ class PanBasePanFragment : PanVellaVexCommonFragment() {  // 继承自通用排�
         viewModel.naYinCallback = {
             // The tapped item is passed as a one-element list under selector 3. The value callback
             // below uses 4.
-            showVellaVex(3, Collections.singletonList(it))
+            showAnalysisDialog(3, Collections.singletonList(it))
         }
         // 设置值点击回调
         viewModel.valueClickCallback = {
-            showVellaVex(4, listOf(it))
+            showAnalysisDialog(4, listOf(it))
         }
         // 获取当前档案
         getCurrentArchive()?.let { archive -> // 档案数据
             showLoading()
-            viewModel.requestBasePanData(archive) {
+            viewModel.getBasePanData(archive) {
                 // The request callback can arrive after the fragment has been detached. In that
                 // case it returns before touching the UI, so dismissLoading is also skipped.
                 if (isDetached) {
-                    return@requestBasePanData
+                    return@getBasePanData
                 }
                 loadArchive(archive) // 数据准备  更新界面
                 dismissLoading()

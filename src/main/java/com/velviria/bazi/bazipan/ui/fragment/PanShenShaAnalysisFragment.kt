@@ -59,7 +59,7 @@ class PanShenShaAnalysisFragment : BaseComposeFragment() {
             contentAlignment = Alignment.TopStart
         ){
             // Only the page background is shown until the analysis data arrives
-            val data = viewModel.shenShaAnalysisLiveData.observeAsValue() ?: return
+            val data = viewModel.getShenShaAnalysisLiveData().observeAsValue() ?: return
 
             val items = if (isShiShen) {
                 data.shiShen

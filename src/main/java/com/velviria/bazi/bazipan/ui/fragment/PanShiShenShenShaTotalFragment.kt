@@ -126,6 +126,6 @@ class PanShiShenShenShaTotalFragment : BaseFastPagerFragment() {
         super.loadArchive()
         // Without an archive argument no analysis request is made.
         val archive = arguments?.getSerializable("archive") as BaZiArchive? ?: return
-        viewModel.requestShenShaAnalysisData(archive)
+        viewModel.getShenShaAnalysisData(archive)
     }
 }

@@ -58,10 +58,10 @@ fun mingPanShenShaEnterView(modifier: Modifier, activity: FragmentActivity) {
                 Pair(stringResource(id = R.string.pan_shensha_total_shishen), {
                     // No page key is passed here; the "shensha" key in the second entry is the
                     // only thing that tells the two buttons apart.
-                    ActivityManager.goShenShaAnalysis(activity, archiveBean)
+                    ActivityManager.goPanShenShaAnalysisTotal(activity, archiveBean)
                 }),
                 Pair(stringResource(id = R.string.pan_shensha_total_shensha), {
-                    ActivityManager.goShenShaAnalysis(activity, archiveBean, "shensha")
+                    ActivityManager.goPanShenShaAnalysisTotal(activity, archiveBean, "shensha")
                 })
             )
             // weight(1F) on every entry splits the row width equally, so adding a pair narrows
