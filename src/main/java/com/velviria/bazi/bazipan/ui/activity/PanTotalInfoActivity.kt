@@ -105,7 +105,7 @@ class PanTotalInfoActivity : BaseBaZiPanActivity<ActivityPanTotalAnalysisBinding
     private fun registerScreenShot() {
         val launcher = permissionLauncher
         if (launcher != null) {
-            ScreenShotMonitor.instance.start(WeakReference(this), launcher)
+            ScreenShotMonitor.getInstance().start(WeakReference(this), launcher)
             ScreenShotEventDispatcher.setListener(object : ScreenShotListener() {
                 override fun onScreenShot(path: String) {
                     refreshCurrentTab()
@@ -275,7 +275,7 @@ class PanTotalInfoActivity : BaseBaZiPanActivity<ActivityPanTotalAnalysisBinding
 
     override fun onStop() {
         super.onStop()
-        ScreenShotMonitor.instance.stop(WeakReference(this))
+        ScreenShotMonitor.getInstance().stop(WeakReference(this))
     }
 
     /**

@@ -29,7 +29,7 @@ import java.util.Collections
 class PanBasePanFragment : PanVellaVexCommonFragment() {  // 继承自通用排盘Fragment，自定义基本盘UI
 
     /** 本页面的ViewModel */
-    private val viewModel by viewModels<PanBasePanViewModel>() // 基本盘数据ViewModel
+    private val basePanViewModel by viewModels<PanBasePanViewModel>() // 基本盘数据ViewModel
 
     /** 基本盘展示的分行数据，响应式 */
     private val lineData = MutableLiveData<List<VellaVexBaseInfoSingleLineData>>() // 当前基本盘UI分行数据集，LiveData响应式
@@ -52,7 +52,7 @@ class PanBasePanFragment : PanVellaVexCommonFragment() {  // 继承自通用排�
             if (AppStatusManager.getInstance().isActive.not()) {
                 // All three sections below are shown only when the app is not active and the view
                 // model has base info. A null result hides all of them.
-                viewModel.baseInfo?.let { baseInfo -> // 基本排盘数据
+                basePanViewModel.baseInfo?.let { baseInfo -> // 基本排盘数据
                     // 阴阳旺衰View
                     baseYinYangWangShuaiView(
                         modifier = innerModifier.padding(top = 5.dp),
@@ -76,26 +76,26 @@ class PanBasePanFragment : PanVellaVexCommonFragment() {  // 继承自通用排�
     /** 根据档案生成分行数据并刷新界面 */
     private fun loadArchive(archive: BaZiArchive) { // 加载档案数据
         // The line data is set before recordScrollTime runs.
-        lineData.value = viewModel.getBaseInfoLineDataList(archive) // 拼接描述行
+        lineData.value = basePanViewModel.getBaseInfoLineDataList(archive) // 拼接描述行
         recordScrollTime()
     }
 
     override fun refreshContent() { // 刷新内容
         super.refreshContent()
         // 设置纳音点击回调
-        viewModel.naYinCallback = {
+        basePanViewModel.naYinCallback = {
             // The tapped item is passed as a one-element list under selector 3. The value callback
             // below uses 4.
             showAnalysisDialog(3, Collections.singletonList(it))
         }
         // 设置值点击回调
-        viewModel.valueClickCallback = {
+        basePanViewModel.valueClickCallback = {
             showAnalysisDialog(4, listOf(it))
         }
         // 获取当前档案
         getCurrentArchive()?.let { archive -> // 档案数据
             showLoading()
-            viewModel.getBasePanData(archive) {
+            basePanViewModel.getBasePanData(archive) {
                 // The request callback can arrive after the fragment has been detached. In that
                 // case it returns before touching the UI, so dismissLoading is also skipped.
                 if (isDetached) {
