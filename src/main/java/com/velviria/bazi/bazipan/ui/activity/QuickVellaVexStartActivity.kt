@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.MutableLiveData
-import toast.ToastUtil
+import com.velviria.base.ext.copyToClipboard
 import com.velviria.base.ext.debouncedClickable
 import com.velviria.base.ui.component.ComposeTopBar
 import com.velviria.bazi.bazipan.R
@@ -47,7 +47,7 @@ class QuickVellaVexStartActivity : BaseComposeActivity() {
         // With no date picked, no screen is started and the hint string is copied to the clipboard
         // instead.
         if (RecordValidator.isNull(selectedDate)) {
-            ToastUtil.show(this, ResourceHelper.getString(R.string.quick_vellavex_start_date_hint))
+            copyToClipboard(this, ResourceHelper.getString(R.string.quick_vellavex_start_date_hint))
             return
         }
         val intent = Intent(this, QuickVellaVexResultActivity::class.java).apply {

@@ -39,7 +39,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import toast.ToastUtil
+import com.velviria.base.ext.copyToClipboard
 import com.velviria.base.util.MemoryBigData
 import com.velviria.bazi.bazipan.R
 import com.velviria.bazi.bazipan.util.ShotCutUtil
@@ -301,7 +301,7 @@ class VellaVexShareActivity : BaseComposeActivity() {
 
     private fun saveBitmapAndFinish(bitmap: Bitmap) {
         if (ShotCutUtil.instance.saveBitmap(this, bitmap)) {
-            ToastUtil.show(
+            copyToClipboard(
                 this, ResourceHelper.getString(R.string.pan_jietu_success)
             )
             val intent = Intent()
@@ -313,7 +313,7 @@ class VellaVexShareActivity : BaseComposeActivity() {
             setResult(Activity.RESULT_OK, intent)
             finish()
         } else {
-            ToastUtil.show(
+            copyToClipboard(
                 this,
                 ResourceHelper.getString(R.string.pan_jietu_fail)
             )

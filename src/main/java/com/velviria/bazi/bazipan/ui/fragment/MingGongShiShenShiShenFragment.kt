@@ -31,7 +31,7 @@ import java.util.Calendar
 class MingGongShiShenShiShenFragment :
     PanTotalVellaVexCommonFragment<FragmentMinggongShishenShishenBinding>() {
 
-    companion object
+    companion object {}
 
     override fun initView() {
     }
