@@ -116,6 +116,17 @@ object ShotCutUtil {
     }
 
     /**
+     * 多图拼图并保存到相册，保存成功后提示并回调拼好的图
+     */
+    fun getBitmapByBitmapList(
+        activity: android.app.Activity,
+        bmpList: List<Bitmap>,
+        callback: (Bitmap?) -> Unit
+    ) {
+        getBitmapByBitmapListDoNotSave(activity, bmpList, SaveByBitmapList1(activity, callback))
+    }
+
+    /**
      * 多图拼图
      * @param bmpList 原图
      * @param callback 回调
@@ -171,7 +182,7 @@ object ShotCutUtil {
      */
     private fun drawWatermark(context: Context, canvas: Canvas, bitmap: Bitmap) {
         // 绘制水印
-        val watermarkBitmap = if (AppStatusManager.instance.isActive()) BitmapFactory.decodeResource(
+        val watermarkBitmap = if (AppStatusManager.instance.isActive) BitmapFactory.decodeResource(
             context.resources,
             com.velviria.base.R.drawable.base_common_watermark_tools
         ) else BitmapFactory.decodeResource(context.resources, com.velviria.base.R.drawable.base_common_watermark)
@@ -195,7 +206,7 @@ object ShotCutUtil {
      * 二维码Bitmap
      */
     private fun loadQrCodeBitmap(context: Context, callback: (Bitmap?) -> Unit) {
-        val showPay = AppStatusManager.instance.isActive()
+        val showPay = AppStatusManager.instance.isActive
         val mImgUrl: String = if (showPay) {
             // The online parameter overrides the URL, and the literal is used as the default.
             OnlineParams.getInstance().getParam(
@@ -239,7 +250,7 @@ object ShotCutUtil {
             // -1 is Activity.RESULT_OK. Sharing happens only when it was requested and the share
             // screen returned OK with image bytes.
             if (share && resultCode == -1) {
-                val memoryBigData = data?.getSerializableExtra("bitmapData") as? MemoryBigData
+                val memoryBigData = data?.getSerializableExtra("bitmapData") as? MemoryBigData<*>
                 if (memoryBigData != null) {
                     val decode = memoryBigData.andRemove as ByteArray?
                     if (decode != null) {

@@ -55,7 +55,7 @@ class PanTotalInfoActivity : BaseBaZiPanActivity<ActivityPanTotalAnalysisBinding
     private fun checkGuideShown() {
         val storage = BaZiPanStorage.instance
         // Once the flag is stored, this check stops for good, in every later instance too.
-        if (storage.isFlagged()) return
+        if (storage.isCommentSuccess) return
 
         // A zero lastGuideTime means the comment dialog's callback has not run in this activity,
         // so nothing is recorded. Otherwise the flag is set only when we resume at least 10000 ms
@@ -65,13 +65,13 @@ class PanTotalInfoActivity : BaseBaZiPanActivity<ActivityPanTotalAnalysisBinding
             val diff = now - lastGuideTime
             if (diff < 10000) return
 
-            BaZiPanStorage.instance.setFlag(true)
+            BaZiPanStorage.instance.isCommentSuccess = true
             refreshMingShu()
         }
     }
 
     private fun refreshCurrentTab() {
-        val f = tabs[viewBinding.viewPager.currentItem].fragment
+        val f = tabs[viewBinding.PanTotalViewPager.currentItem].fragment
         if (f is PanTotalInfoFragment) {
             f.startShortcut(true)
         }
@@ -87,7 +87,7 @@ class PanTotalInfoActivity : BaseBaZiPanActivity<ActivityPanTotalAnalysisBinding
         // Index 0 is skipped because the pager already shows it. The bounds check drops "mingshu"
         // and "piduan" when the celebrity case leaves a single tab.
         if (tabIndex != 0 && tabIndex in tabs.indices) {
-            viewBinding.viewPager.setCurrentItem(tabIndex, false)
+            viewBinding.PanTotalViewPager.setCurrentItem(tabIndex, false)
         }
     }
 
@@ -105,9 +105,9 @@ class PanTotalInfoActivity : BaseBaZiPanActivity<ActivityPanTotalAnalysisBinding
     private fun registerScreenShot() {
         val launcher = permissionLauncher
         if (launcher != null) {
-            ScreenShotMonitor.instance.start(WeakReference(this), launcher)
-            ScreenShotEventDispatcher.setListener(object : ScreenShotListener {
-                override fun onScreenShot(path: String?) {
+            ScreenShotMonitor.getInstance().start(WeakReference(this), launcher)
+            ScreenShotEventDispatcher.setListener(object : ScreenShotListener() {
+                override fun onScreenShot(path: String) {
                     refreshCurrentTab()
                 }
             })
@@ -119,7 +119,7 @@ class PanTotalInfoActivity : BaseBaZiPanActivity<ActivityPanTotalAnalysisBinding
      */
     private fun setupPanFragmentAndPager() {
         val panTab: String = intent.getStringExtra("panTab") ?: ""
-        val isCelebrityPersonArchive = viewModel.archive?.isCelebrityPersonArchive() == true
+        val isCelebrityPersonArchive = viewModel.archive?.isCelebrityPersonArchive == true
 
         val bundle = Bundle().apply {
             putString("tab", panTab)
@@ -149,15 +149,15 @@ class PanTotalInfoActivity : BaseBaZiPanActivity<ActivityPanTotalAnalysisBinding
         }
 
         pagerAdapter = FastPagerAdapter(this, tabs)
-        viewBinding.viewPager.adapter = pagerAdapter
+        viewBinding.PanTotalViewPager.adapter = pagerAdapter
         // A limit equal to the tab count keeps every page alive once it has been created. This
         // lets refreshAllFragments reach all added fragments, not just nearby ones.
-        viewBinding.viewPager.offscreenPageLimit = tabs.size
-        TabLayoutMediator(viewBinding.tabLayout, viewBinding.viewPager) { tab, position ->
+        viewBinding.PanTotalViewPager.offscreenPageLimit = tabs.size
+        TabLayoutMediator(viewBinding.PanTotalTabLayout, viewBinding.PanTotalViewPager) { tab, position ->
             setTabTitle(tabListName, tab, position)
         }.attach()
 
-        viewBinding.tabLayout.tabMode = TabLayout.MODE_FIXED
+        viewBinding.PanTotalTabLayout.tabMode = TabLayout.MODE_FIXED
 
         val list = listOf(
             "V106_bazipaipan_top|进入_八字排盘",
@@ -175,8 +175,8 @@ class PanTotalInfoActivity : BaseBaZiPanActivity<ActivityPanTotalAnalysisBinding
             }
         }
         // Swiping is off, so pages change only through the tab strip or selectPage.
-        viewBinding.viewPager.isUserInputEnabled = false
-        pageChangeCallback?.let { viewBinding.viewPager.registerOnPageChangeCallback(it) }
+        viewBinding.PanTotalViewPager.isUserInputEnabled = false
+        pageChangeCallback?.let { viewBinding.PanTotalViewPager.registerOnPageChangeCallback(it) }
     }
 
     private fun setTabTitle(tabListName: Array<String>, tab: TabLayout.Tab?, position: Int) {
@@ -193,7 +193,7 @@ class PanTotalInfoActivity : BaseBaZiPanActivity<ActivityPanTotalAnalysisBinding
         }
 
         viewBinding.vTopBarView.setBackIconClickCallback {
-            onBackIconClick()
+            onBack()
         }
     }
 
@@ -203,9 +203,9 @@ class PanTotalInfoActivity : BaseBaZiPanActivity<ActivityPanTotalAnalysisBinding
             if (archive != null) {
                 // Example and celebrity archives cannot be edited. Only a RESULT_OK from the
                 // update screen reloads the archive and refreshes the pages.
-                if (archive.isExample()) {
+                if (archive.isExample) {
                     ToastUtil.show(this@PanTotalInfoActivity, R.string.pan_total_piduan_not_support)
-                } else if (archive.isCelebrityPersonArchive()) {
+                } else if (archive.isCelebrityPersonArchive) {
                     ToastUtil.show(this, R.string.pan_total_celebrity_person_not_support)
                 } else  {
                     ActivityManager.goArchiveUpdate(this@PanTotalInfoActivity, archive) { resultCode: Int, data: Intent? ->
@@ -217,7 +217,7 @@ class PanTotalInfoActivity : BaseBaZiPanActivity<ActivityPanTotalAnalysisBinding
                 }
             }
         }, { tab ->
-            ActivityManager.goVellaVexTotalSettingActivity(this@PanTotalInfoActivity, tab) {
+            ActivityManager.goVellaVexTotalSetting(this@PanTotalInfoActivity, tab) {
                 refreshAllFragments()
             }
         }).showAt(v)
@@ -229,7 +229,7 @@ class PanTotalInfoActivity : BaseBaZiPanActivity<ActivityPanTotalAnalysisBinding
         selectInitialTab()
 
         if (AppStatusManager.instance.isActive) {
-            viewBinding.watermark.setImageResource(com.velviria.base.R.drawable.base_common_watermark_big_tools)
+            viewBinding.PanTotalIvWaterMark.setImageResource(com.velviria.base.R.drawable.base_common_watermark_big_tools)
         }
 
     }
@@ -257,7 +257,7 @@ class PanTotalInfoActivity : BaseBaZiPanActivity<ActivityPanTotalAnalysisBinding
         }
         super.onDestroy()
         pageChangeCallback?.let {
-            viewBinding.viewPager.unregisterOnPageChangeCallback(it)
+            viewBinding.PanTotalViewPager.unregisterOnPageChangeCallback(it)
         }
     }
 
@@ -275,7 +275,7 @@ class PanTotalInfoActivity : BaseBaZiPanActivity<ActivityPanTotalAnalysisBinding
 
     override fun onStop() {
         super.onStop()
-        ScreenShotMonitor.instance.stop(WeakReference(this))
+        ScreenShotMonitor.getInstance().stop(WeakReference(this))
     }
 
     /**
@@ -307,7 +307,7 @@ class PanTotalInfoActivity : BaseBaZiPanActivity<ActivityPanTotalAnalysisBinding
     fun selectPage(position: Int, tabName: String? = null) {
         // An out-of-range position is ignored entirely, including any tabName.
         if (position in tabs.indices) {
-            viewBinding.viewPager.setCurrentItem(position)
+            viewBinding.PanTotalViewPager.setCurrentItem(position)
             if (!tabName.isNullOrEmpty()) {
                 // 选择子页
                 val selectPage = tabs[position].fragment

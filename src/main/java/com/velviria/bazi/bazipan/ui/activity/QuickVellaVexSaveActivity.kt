@@ -18,12 +18,12 @@ class QuickVellaVexSaveActivity : BaseBaZiPanActivity<ActivityQuickVellavexSaveB
     override fun initView() {
         // Without a "birthday" extra the form starts at the current time.
         val origin = intent.getLongExtra("birthday", System.currentTimeMillis())
-        viewBinding.userInfoView.setOriginBirthday(origin)
-        viewBinding.topBar.setBackIconClickCallback {
+        viewBinding.QuickPanSaveUserInfoView.setOriginBirthday(origin)
+        viewBinding.QuickPanSaveTopBar.setBackIconClickCallback {
             onBack()
         }
         ViewClickHelper.setOnClick(viewBinding.QuickPanSaveTvConfirm) {
-            val record = viewBinding.userInfoView.getRecord()
+            val record = viewBinding.QuickPanSaveUserInfoView.buildRecordModel()
             // A null record saves nothing and leaves the page open.
             if (record != null) {
                 saveArchiveAndOpen(record)
@@ -44,7 +44,7 @@ class QuickVellaVexSaveActivity : BaseBaZiPanActivity<ActivityQuickVellavexSaveB
                 val archive = ArchiveManager.getInstance().findArchiveById(record.id)
                 // Opens the stored archive on the "mingpan" tab and finishes so back does not
                 // return here.
-                ActivityManager.startVellaVexActivity(this, archive, pageTag = "mingpan")
+                ActivityManager.goMingPan(this, archive, panTab = "mingpan")
                 finish()
             }
         }

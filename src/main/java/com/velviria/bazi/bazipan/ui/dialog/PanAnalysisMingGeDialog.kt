@@ -1,5 +1,6 @@
 package com.velviria.bazi.bazipan.ui.dialog
 
+import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -39,7 +40,7 @@ import oms.mmc.compose.fast.ext.onFastClick
  * Centered popup showing the ming-ge analysis for the current archive. It opens empty and fills in
  * once the request started in setData delivers a result.
  */
-class PanAnalysisMingGeDialog protected constructor() : CCenterPopupView(null) {
+class PanAnalysisMingGeDialog(context: Context) : CCenterPopupView(context) {
 
     private val fortuneData = MutableLiveData<FortuneYearXiangPiBean>()
 
@@ -179,9 +180,9 @@ class PanAnalysisMingGeDialog protected constructor() : CCenterPopupView(null) {
                                         .fillMaxWidth()
                                         .padding(top = 3.dp)
                                         .withCopyOptions(dec),
-                                    text = dec,
-                                    textColor = colorResource(R.color.bazi_text_color_333),
-                                    fontSize = 15.sp
+                                    content = dec,
+                                    valueColor = colorResource(R.color.bazi_text_color_333),
+                                    valueTextSize = 15.sp
                                 )
                             }
                         }

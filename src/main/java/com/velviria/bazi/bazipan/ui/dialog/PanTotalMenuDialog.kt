@@ -45,10 +45,10 @@ class PanTotalMenuDialog(context: Context) : CAttachPopupView(context) {
 
     // Read once when InitView composes. While the app status is active, the last two entries and
     // their dividers are left out.
-    val isActive = AppStatusManager.instance.isActive()
+    val isActive = AppStatusManager.instance.isActive
 
     Column(
-      modifier = Modifier.width(88.dp.scaleDp()),
+      modifier = Modifier.width(scaleDp(88.dp)),
       verticalArrangement = Arrangement.Top,
       horizontalAlignment = Alignment.Start,
     ) {

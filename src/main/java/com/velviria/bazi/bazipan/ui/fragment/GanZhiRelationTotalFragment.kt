@@ -37,7 +37,7 @@ class GanZhiRelationTotalFragment : BaseFastPagerFragment() {
         // With a large font scale, 15 is divided by the scale factor, so the label size shrinks as
         // the scale grows. For example, a scale of 1.5 passes 10 to toPx instead of 15.
         if (fontScaleUtil.isLargeFontScale()) {
-            textSize = ResourceHelper.toPx(15f / fontScaleUtil.getFontScale())
+            textSize = ResourceHelper.toPx(15f / fontScaleUtil.fontScale)
         } else {
             textSize = ResourceHelper.toPx(15f)
         }
@@ -112,8 +112,8 @@ class GanZhiRelationTotalFragment : BaseFastPagerFragment() {
         val siZhuGanZhiStr: String = arguments?.getSerializable("siZhuGanZhiStr") as String? ?: return
         viewModel.parseTuShiInfos(siZhuTuShiStr)
         viewModel.parseGanZhiRelations(siZhuGanZhiStr)
-        viewModel.requestGanRelationData(baZiArchive)
-        viewModel.requestSiZhuShiShenData(baZiArchive)
+        viewModel.getGanRelationData(baZiArchive)
+        viewModel.getSiZhuShiShenData(baZiArchive)
     }
 
     private fun selectTabFromArguments() {

@@ -88,10 +88,10 @@ fun VellaVexCommonLine(
     isNeedHandleLargeFontScroll: Boolean = false,
     extraLineContent: (@Composable RowScope.() -> Unit)? = null,
 ) {
-    val isLargeFont = FontScaleUtil.isLargeFontScale
+    val isLargeFont = FontScaleUtil.isLargeFontScale()
     // Fixed column width used only in wrap mode. In the normal layout every column takes an equal
     // weight instead.
-    val itemWidth = 45.dp.scaleDp()
+    val itemWidth = scaleDp(45.dp)
     // 标题列 + 数值列的总宽度
     val totalWidth = (itemWidth * (dataList.size + 1))
     // 大字体时按固定列宽排列，否则占满宽度
@@ -286,8 +286,8 @@ fun VellaVexGanZhiLine(
 
     // The large-font check and the column math match VellaVexCommonLine. A title column is counted
     // even when title is null, e.g. 4 columns give 5 × itemWidth.
-    val isLargeFont = FontScaleUtil.isLargeFontScale
-    val itemWidth = 45.dp.scaleDp()
+    val isLargeFont = FontScaleUtil.isLargeFontScale()
+    val itemWidth = scaleDp(45.dp)
     val totalWidth = (itemWidth * (dataList.size + 1))
     val isNeedWrap = isLargeFont && isNeedHandleLargeFontScroll
 
@@ -462,7 +462,7 @@ fun VellaVexLineView(
             // Fixed column widths for large fonts are used only in the detailed pan (isInXiPan).
             VellaVexCommonLine(
                 modifier = modifier,
-                title = lineData.leftShowTitle,
+                title = lineData.getLeftShowTitle(),
                 isHideLine = lineData.isHideLine,
                 dataList = dataList,
                 valueColor = androidx.compose.ui.res.colorResource(lineData.valueTextColorResource),
@@ -481,7 +481,7 @@ fun VellaVexLineView(
             val splitLineIndex = PanDataParseUtil.getLiuNianIndex(lineData.list.size, lineData)
             VellaVexCommonLine(
                 modifier = modifier,
-                title = lineData.leftShowTitle,
+                title = lineData.getLeftShowTitle(),
                 isHideLine = lineData.isHideLine,
                 dataList = lineData.list,
                 valueColor = androidx.compose.ui.res.colorResource(lineData.valueTextColorResource),
@@ -506,7 +506,7 @@ fun VellaVexLineView(
             // column reads its shiShen list by index.
             VellaVexGanZhiLine(
                 modifier = modifier,
-                title = lineData.leftShowTitle,
+                title = lineData.getLeftShowTitle(),
                 isHideLine = lineData.isHideLine,
                 dataList = lineData.ganZhiList,
                 shiShenList = zhiShenDataList,
