@@ -10,3 +10,8 @@ fun HttpParams.addCommonParams(): HttpParams {
     put("user_type", MallManager.getInstance().mallConfig.userType)
     return this
 }
+
+object MallHttpParams {
+    @JvmStatic
+    fun addCommonParams(params: HttpParams): HttpParams = params.addCommonParams()
+}

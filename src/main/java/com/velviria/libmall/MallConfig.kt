@@ -10,7 +10,8 @@ class MallConfig {
 
     private var appId: String = ""
 
-    private var channel = "default"
+    @JvmField
+    var channel = "default"
 
     private var pageConfig: BCPageConfig = BCPageConfig()
 
@@ -33,8 +34,60 @@ class MallConfig {
     /**
      * Empty means no user; MallManager then opens login for orders and cart.
      */
-    private var userId: String = ""
-    private var userType: String = ""
+    @JvmField
+    var userId: String = ""
+    @JvmField
+    var userType: String = ""
+
+    /**
+     * Whether the mall screens check login on opening (off by default).
+     */
+    private var loginRequired = false
+
+    private var debug = false
+
+    /**
+     * The sandbox (test) mall server instead of the production one.
+     */
+    private var sandbox = false
+
+    /**
+     * Whether order requests ask for the custom display type (show_type=custom).
+     */
+    var isCustomShow = false
+
+    /**
+     * The mall user's credential: the user id set by MallManager.setUserInfo (empty without a user).
+     */
+    val token: String
+        get() = userId
+
+    /**
+     * Common parameters are added to a request only when this key (the app id) is set.
+     */
+    val commonParamsKey: String
+        get() = appId
+
+    val payCallback: ((Boolean) -> Unit)?
+        get() = mOnResultCallback
+
+    fun needLogin(): Boolean = loginRequired
+
+    fun isLogin(): Boolean = loginRequired
+
+    fun isDebug(): Boolean = debug
+
+    fun isSandbox(): Boolean = sandbox
+
+    fun isTestMode(): Boolean = sandbox
+
+    fun isShowCustomType(): Boolean = isCustomShow
+
+    fun getAppKey(): String = appId
+
+    fun getAdChannel(): String = channel
+
+    fun getBcPageConfig(): BCPageConfig = pageConfig
 
     fun getAppId(): String {
         return appId

@@ -19,14 +19,22 @@ class MallManager {
      * Stays null until initialize or initializeWithHandler runs, and the getters below fall back
      * to defaults meanwhile.
      */
-    private var mallConfig: MallConfig? = null
+    private var config: MallConfig? = null
     private var eventHandler: MallEventHandler? = null
+
+    @get:JvmName("mallConfigValue")
+    val mallConfig: MallConfig get() = getMallConfig()
+
+    @get:JvmName("mallEventHandlerValue")
+    val mallEventHandler: MallEventHandler get() = getMallEventHandler()
 
     companion object {
         @get:JvmName("instance")
         val instance: MallManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { MallManager() }
         fun getInstance() = instance
         fun getInstanceLazy() = instance
+        @get:JvmName("instanceLazyValue")
+        val instanceLazy: MallManager get() = instance
     }
 
     /**
@@ -35,7 +43,7 @@ class MallManager {
     fun getMallConfig(): MallConfig {
         // Before initialization this returns a new MallConfig on every call, so setters applied to
         // it are lost and its user id is always empty.
-        return mallConfig ?: MallConfig()
+        return config ?: MallConfig()
     }
 
     /**
@@ -115,6 +123,8 @@ class MallManager {
      * 初始化商城
      * @param mallConfig 商城配置
      */
+    fun init(mallConfig: MallConfig) = initialize(mallConfig)
+
     fun initialize(mallConfig: MallConfig) {
         // Same as initializeWithHandler with the default handler.
         initializeWithHandler(mallConfig, DefaultMallEventHandler())
@@ -126,7 +136,7 @@ class MallManager {
      * @param mallEventHandler 商城功能事件回调方法
      */
     fun initializeWithHandler(mallConfig: MallConfig, mallEventHandler: MallEventHandler) {
-        this.mallConfig = mallConfig
+        this.config = mallConfig
         // SelteTorConfig.enabled is global and is overwritten on every initialization.
         SelteTorConfig.enabled = mallConfig.isEnabled()
         this.eventHandler = mallEventHandler
@@ -138,8 +148,8 @@ class MallManager {
     fun setUserInfo(userId: String, userType: String) {
         // With no config yet these calls do nothing, so user info set before initialize is not
         // kept.
-        mallConfig?.setUserId(userId)
-        mallConfig?.setUserType(userType)
+        config?.setUserId(userId)
+        config?.setUserType(userType)
     }
 
     /**
@@ -147,7 +157,7 @@ class MallManager {
      */
     fun clearUserInfo() {
         // The empty string is what openOrderList and openShoppingCart treat as having no user.
-        mallConfig?.setUserId("")
-        mallConfig?.setUserType("")
+        config?.setUserId("")
+        config?.setUserType("")
     }
 }

@@ -56,15 +56,15 @@ data class AddressDetailBean(
     /**
      * Flags are stored as Ints, and only exactly 1 counts as set.
      */
-    fun isCurrentDefaultAddress(): Boolean {
+    val isCurrentDefaultAddress: Boolean get() {
         return isDefault == 1
     }
 
-    fun isCurrentTopAddress(): Boolean {
+    val isCurrentTopAddress: Boolean get() {
         return isTop == 1
     }
 
-    fun getFullShowAddress(): String {
+    val fullShowAddress: String get() {
         // Parts are joined with no separator, so "A" then "B" gives "AB".
         return StringBuffer().append(province).append(city).append(district).append(street)
             .append(address).toString()

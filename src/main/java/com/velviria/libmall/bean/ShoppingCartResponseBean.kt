@@ -1,7 +1,7 @@
 package com.velviria.libmall.bean
 
 import java.io.Serializable
-import cart.CartData
+import com.velviria.libmall.bean.CartData
 
 /**
  * Java serialization of this bean also requires the contained CartData to be Serializable.

@@ -19,7 +19,7 @@ class AddressViewModel : BaseViewModel() {
     /**
      * 获取收货地址列表
      */
-    fun getAddressList(callback: (List<AddressDetailBean>?) -> Unit) {
+    fun getAddressList(callback: (List<AddressDetailBean>) -> Unit) {
         // The callback is invoked from inside launchUI once the request returns.
         launchUI {
             val url = MallUrls.getAddressListUrl()

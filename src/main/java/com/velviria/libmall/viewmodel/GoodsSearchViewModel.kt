@@ -27,7 +27,7 @@ class GoodsSearchViewModel : BaseFastViewModel() {
             }
 
             val mallConfig = MallManager.getInstance().mallConfig
-            val isLogin = mallConfig.isLogin
+            val isLogin = mallConfig.isLogin()
             // The config flag selects both the endpoint and the shape of the response
             val url = if (isLogin) MallUrls.customGoodsListUrl else MallUrls.goodsListUrl
             val params = HttpParams()

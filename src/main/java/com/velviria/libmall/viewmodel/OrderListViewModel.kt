@@ -35,7 +35,7 @@ class OrderListViewModel : BaseFastViewModel() {
 
             // show_type is sent only when the mall config asks for the custom type; otherwise the
             // parameter is left out.
-            if (MallManager.getMallEventHandler().mallConfig.isShowCustomType()) {
+            if (MallManager.instance.mallConfig.isShowCustomType()) {
                 httpParams.put("show_type", "custom")
             }
 

@@ -160,7 +160,7 @@ class ShoppCartViewModel : BaseViewModel() {
             )
 
             // A response without data counts as failure.
-            callback.invoke(responseBean.data?.isSuccess ?: false)
+            callback.invoke(responseBean.data?.isSuccess() ?: false)
         }
     }
 
@@ -179,7 +179,7 @@ class ShoppCartViewModel : BaseViewModel() {
                 converter = JsonConverter(EmptyDataResponseBean::class.java),
             )
 
-            callback.invoke(responseBean.data?.isSuccess ?: false)
+            callback.invoke(responseBean.data?.isSuccess() ?: false)
         }
     }
 
@@ -216,7 +216,7 @@ class ShoppCartViewModel : BaseViewModel() {
             )
 
             // The selection is left unchanged here, even when the delete succeeds.
-            callback.invoke(responseBean.data?.isSuccess ?: false, false)
+            callback.invoke(responseBean.data?.isSuccess() ?: false, false)
         }
     }
 

@@ -22,6 +22,10 @@ abstract class BaseFastActivity<T : ViewBinding> : AppCompatActivity() {
 
     fun getViewBinding(): T = viewBinding
 
+    fun requireBinding(): T = viewBinding
+
+    fun getActivityContext(): Activity = this
+
     val binding: T
         get() = viewBinding
 

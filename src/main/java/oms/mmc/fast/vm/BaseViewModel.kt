@@ -16,7 +16,7 @@ open class BaseViewModel : ViewModel() {
         coroutineUtil.exceptionCallback = { onError(it) }
     }
 
-    suspend fun <T> async(block: suspend CoroutineScope.() -> T): Deferred<T> {
+    fun <T> async(block: suspend CoroutineScope.() -> T): Deferred<T> {
         // Runs on IO in this view model's scope and is cancelled with it.
         return coroutineUtil.doAsync(block)
     }

@@ -96,7 +96,7 @@ class GoodsDetailActivity : BaseFastActivity<ActivityGoodsDetailBinding>(), View
     }
 
     private fun getGoodsDetailData() {
-        goodsDetailViewModel.observeGoodsInfo(::setupGoodsInfo)
+        goodsDetailViewModel.getGoodsDetail(::setupGoodsInfo)
     }
 
     override fun onResume() {
@@ -179,19 +179,19 @@ class GoodsDetailActivity : BaseFastActivity<ActivityGoodsDetailBinding>(), View
             // Each callback stores the dialog's SKU and quantity before acting, so
             // addToShoppingCart and buyNow read the dialog's values. Dismiss stores them too, so a
             // closed dialog still updates the page.
-            skuSelectDialog?.setAddToShoppingCartCallback { sku, quantity ->
+            skuSelectDialog?.addToShoppingCartCallback = { sku, quantity ->
                 this.selectedSku = sku
                 this.quantity = quantity
                 refreshSkuViews()
                 addToShoppingCart()
             }
-            skuSelectDialog?.setBuyNowCallback { sku, quantity ->
+            skuSelectDialog?.buyNowCallback = { sku, quantity ->
                 this.selectedSku = sku
                 this.quantity = quantity
                 refreshSkuViews()
                 buyNow()
             }
-            skuSelectDialog?.setDismissCallback { sku, quantity ->
+            skuSelectDialog?.dismissCallback = { sku, quantity ->
                 this.selectedSku = sku
                 this.quantity = quantity
                 refreshSkuViews()
@@ -208,7 +208,7 @@ class GoodsDetailActivity : BaseFastActivity<ActivityGoodsDetailBinding>(), View
         // Not logged in: ask for login first
         MallManager.instance.mallConfig.userId.let { userId ->
             if (userId.isEmpty()) {
-                MallManager.instance.mallEventHandler.requestLogin(this)
+                MallManager.instance.mallEventHandler.openLogin(this)
                 // let is inline, so this return leaves addToShoppingCart itself, not just the
                 // lambda.
                 return
@@ -249,7 +249,7 @@ class GoodsDetailActivity : BaseFastActivity<ActivityGoodsDetailBinding>(), View
         // Not logged in: ask for login first
         MallManager.instance.mallConfig.userId.let { userId ->
             if (userId.isEmpty()) {
-                MallManager.instance.mallEventHandler.requestLogin(this)
+                MallManager.instance.mallEventHandler.openLogin(this)
                 // As in addToShoppingCart, this exits buyNow before any screen is opened.
                 return
             }

@@ -84,8 +84,8 @@ class GoodsOrderConfirmActivity : BaseFastActivity<ActivityOrderConfirmBinding>(
         when (view) {
             // Matching is by view identity against the bound views, so taps from any other view
             // are ignored.
-            requireBinding().addressInfo -> openAddressList()
-            requireBinding().addNow -> handleConfirmAddOrder()
+            requireBinding().clAddressInfo -> openAddressList()
+            requireBinding().tvAddNow -> handleConfirmAddOrder()
         }
     }
 
@@ -93,8 +93,8 @@ class GoodsOrderConfirmActivity : BaseFastActivity<ActivityOrderConfirmBinding>(
      * 设置点击监听器
      */
     private fun setClickListeners() {
-        requireBinding().addNow.setOnClickListener(this)
-        requireBinding().addressInfo.setOnClickListener(this)
+        requireBinding().tvAddNow.setOnClickListener(this)
+        requireBinding().clAddressInfo.setOnClickListener(this)
     }
     /**
      * 加载地址列表
@@ -156,7 +156,7 @@ class GoodsOrderConfirmActivity : BaseFastActivity<ActivityOrderConfirmBinding>(
             GoodsOrderConfirmAdapter()
         )
 
-        requireBinding().goodsList.adapter = adapter
+        requireBinding().rvGoods.adapter = adapter
 
     }
 
@@ -173,23 +173,23 @@ class GoodsOrderConfirmActivity : BaseFastActivity<ActivityOrderConfirmBinding>(
             )
 
             // 更新商品总数文本
-            requireBinding().goodsItemCountTip.text = itemCountText
-            requireBinding().goodsCountTip.text = itemCountText
+            requireBinding().tvGoodsItemCountTip.text = itemCountText
+            requireBinding().tvGoodsCountTip.text = itemCountText
 
             // 更新商品总价（多个商品的总价）
             val price = it.goodsList.map { goods ->
                 goods.goodsPrice
             }.sum()
-            requireBinding().goodsItemPriceValue.text = "¥${price}"
+            requireBinding().tvGoodsItemPriceValue.text = "¥${price}"
 
             // 0元购商品显示邮费
             if ((goodsInfo?.list?.get(0)?.price ?: 0.0f) == 0.0f) {
                 // 更新邮费
-                requireBinding().orderText.text = "快递：¥${it.totalPrice}"
+                requireBinding().tvOrderText.text = "快递：¥${it.totalPrice}"
             }
 
             // 更新订单总价
-            requireBinding().totalPrice.setPrice(
+            requireBinding().totalPriceView.setPrice(
                 it.totalPrice
             )
         }
@@ -201,21 +201,21 @@ class GoodsOrderConfirmActivity : BaseFastActivity<ActivityOrderConfirmBinding>(
     private fun showAddress(addressBean: AddressDetailBean?) {
         if (addressBean == null) {
             // 没有地址数据时显示空状态
-            requireBinding().addressInfoGroup.visibility = View.GONE
-            requireBinding().emptyAddress.visibility = View.VISIBLE
+            requireBinding().groupAddressInfo.visibility = View.GONE
+            requireBinding().tvEmptyAddress.visibility = View.VISIBLE
         } else {
             // 有地址数据时显示地址信息
-            requireBinding().addressInfoGroup.visibility = View.VISIBLE
-            requireBinding().emptyAddress.visibility = View.GONE
+            requireBinding().groupAddressInfo.visibility = View.VISIBLE
+            requireBinding().tvEmptyAddress.visibility = View.GONE
 
             // 设置地址文本
-            requireBinding().address.text = addressBean.fullShowAddress
+            requireBinding().tvAddress.text = addressBean.fullShowAddress
 
             // 设置收货人姓名
-            requireBinding().name.text = addressBean.userName
+            requireBinding().tvName.text = addressBean.userName
 
             // 设置手机号码
-            requireBinding().phone.text = addressBean.mobile
+            requireBinding().tvPhone.text = addressBean.mobile
         }
     }
 
@@ -245,7 +245,7 @@ class GoodsOrderConfirmActivity : BaseFastActivity<ActivityOrderConfirmBinding>(
      */
     private fun handleConfirmAddOrder() {
         // 隐藏键盘
-        KeyboardUtils.hideSoftInput(requireBinding().comment)
+        KeyboardUtils.hideSoftInput(requireBinding().etComment)
         // 判断收货地址是否填写
         if (addressBean == null) {
             // 地址为空，显示提示信息
@@ -255,7 +255,7 @@ class GoodsOrderConfirmActivity : BaseFastActivity<ActivityOrderConfirmBinding>(
             return
         }
 
-        val comment = requireBinding().comment.text.toString()
+        val comment = requireBinding().etComment.text.toString()
         // 判断备注留言是否超过上限
         if (comment.length > 200) {
             // 备注留言超过上限，显示提示信息

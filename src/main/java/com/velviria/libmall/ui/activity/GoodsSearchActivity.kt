@@ -35,7 +35,7 @@ class GoodsSearchActivity : BaseFastListActivity() {
      */
     override fun createViewModel(): BaseFastViewModel = searchViewModel
 
-    override fun onItemRegister3(adapter: RAdapter) {
+    override fun onItemRegister(adapter: RAdapter) {
         adapter.register(GoodsListSingleBean::class.java, GoodsListSingleBinder(this))
     }
 
@@ -51,18 +51,18 @@ class GoodsSearchActivity : BaseFastListActivity() {
             KeyboardUtils.hideSoftInput(etSearch)
             // The name must be set before search(), so the request uses the current text. Typing
             // alone starts no search.
-            searchViewModel.setGoodsName(etSearch.text.toString())
-            searchViewModel.search()
+            searchViewModel.goodsName = etSearch.text.toString()
+            refreshList()
         }
     }
 
     override fun configure(config: FastListConfig) {
         super.configure(config)
-        config.setAutoLoad(true)
-        config.setFooterEnabled(true)
-        config.setLayoutRes(R.layout.activity_goods_search)
+        config.autoLoad = true
+        config.footerEnabled = true
+        config.layoutRes = R.layout.activity_goods_search
         // Two columns, staggered so that items of different heights pack vertically.
         val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        config.setLayoutManager(layoutManager)
+        config.layoutManager = layoutManager
     }
 }

@@ -139,7 +139,7 @@ class EditAddressFragment : BaseFastFragment<FragmentEditAddressBinding>(), View
 
         val isDefaultAddress = getViewBinding().defaultSwitch.isChecked
         addressDetail?.let {
-            it.isDefault = isDefaultAddress
+            it.setIsDefault(isDefaultAddress)
             loadingExt?.showLoading()
             if (isAdd) {
                 mViewModel.addAddress(it) { isSuccess, errorStr ->
@@ -147,7 +147,7 @@ class EditAddressFragment : BaseFastFragment<FragmentEditAddressBinding>(), View
                     if (isSuccess) {
                         setResultAndFinish()
                     } else {
-                        ToastHelper.showToastText(context, errorStr)
+                        ToastHelper.showToastText(context, errorStr.orEmpty())
                     }
                 }
             } else {

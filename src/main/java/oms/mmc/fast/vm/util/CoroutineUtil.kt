@@ -39,7 +39,7 @@ class CoroutineUtil {
         job.cancel()
     }
 
-    suspend fun <T> doAsync(block: suspend CoroutineScope.() -> T): Deferred<T> =
+    fun <T> doAsync(block: suspend CoroutineScope.() -> T): Deferred<T> =
             scope.async(Dispatchers.IO) {
                 block()
             }
