@@ -85,7 +85,10 @@ class MallConfig {
 
     fun getAppKey(): String = appId
 
-    fun getAdChannel(): String = channel
+    /**
+     * The banner block's flag on the ad page (pageFlag).
+     */
+    fun getAdChannel(): String = pageFlag
 
     fun getBcPageConfig(): BCPageConfig = pageConfig
 

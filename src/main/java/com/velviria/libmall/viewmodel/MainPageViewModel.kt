@@ -29,6 +29,19 @@ class MainPageViewModel : BaseFastViewModel() {
     private val sortPriceDesc = 4
 
     private var sortMode = sortDefault
+
+    private var refreshCallback: (() -> Unit)? = null
+
+    /**
+     * Set by the page: reloads its goods list from the first page.
+     */
+    fun setOnRefreshCallback(callback: () -> Unit) {
+        refreshCallback = callback
+    }
+
+    fun refreshData() {
+        refreshCallback?.invoke()
+    }
     /**
      * Reloads the list on every call, even when the mode is unchanged.
      */
@@ -120,15 +133,13 @@ class MainPageViewModel : BaseFastViewModel() {
             val configParams = MallManager.getInstance().getMallConfig().getBcPageConfig()
             AdApi.fetchSectionAd(
                 MallManager.getInstance().getMallConfig().isTestMode(),
-                configParams.getAppId(),
+                configParams.pageId,
                 channel,
-                configParams.getUserIdProvider()?.invoke(),
-                configParams.getAppVersion(),
-                configParams.getLanguage()
+                configParams.pageTokenProvider?.invoke()
             ) {
                 // The callback always runs; a null result yields an empty list.
                 if (it != null) {
-                    dataCallback.invoke(it.data)
+                    dataCallback.invoke(it.data ?: emptyList())
                 } else {
                     dataCallback.invoke(emptyList())
                 }

@@ -27,8 +27,9 @@ class FastListView @JvmOverloads constructor(
     var vStatusView: StatusView? = null
         private set
     private var refreshLayout: SmartRefreshLayout? = null
+    val vSmartRefresh: SmartRefreshLayout? get() = refreshLayout
     private var config: FastListConfig? = null
-    private val adapter = RAdapter()
+    var adapter = RAdapter()
     private var page = 1
 
     val items: List<Any>

@@ -14,6 +14,7 @@ import com.velviria.libmall.ui.adapter.NoNumerologyGoodsListBinder
 import com.velviria.libmall.viewmodel.MainPageNoNumerologyViewModel
 import com.velviria.libmall.viewmodel.OrderViewModel
 import ui.list.FastListConfig
+import listener.ListEventListener
 import oms.mmc.fast.base.BaseFastFragment
 import oms.mmc.fast.multitype.RAdapter
 
@@ -51,7 +52,7 @@ class MallMainNoNumerologyFragment : BaseFastFragment<FragmentMallMainNoNumberlo
         super.onCreate(savedInstanceState)
         // Runs in onCreate, before initView and loadData, so the view model already holds the
         // activity when the first page is requested.
-        mainViewModel.setActivity(_mActivity)
+        mainViewModel.attach(_mActivity)
     }
 
     override fun createViewBinding(): FragmentMallMainNoNumberlogyBinding = FragmentMallMainNoNumberlogyBinding.inflate(layoutInflater)
@@ -94,36 +95,36 @@ class MallMainNoNumerologyFragment : BaseFastFragment<FragmentMallMainNoNumberlo
     private fun initRecyclerView() {
         adapter.register(GoodsListNoNumerologyDataBean::class.java, NoNumerologyGoodsListBinder(_mActivity))
         adapter.register(GoodsListFreeGoodsBean::class.java, FreeGoodsBinder(_mActivity))
-        getViewBinding().goodsList.setAdapter(adapter)
+        getViewBinding().goodsList.adapter = adapter
         val config=FastListConfig(context)
-        config.setAutoLoad(true)
+        config.autoLoad = true
         // Page loading is delegated to the view model, which reports back through the listeners
         // below.
-        config.setEventListener{ view, page ->
+        config.eventListener = ListEventListener { view, page ->
             mainViewModel.onLoadData(view, page)
         }
-        config.setHeaderEnabled(false)
-        getViewBinding().goodsList.applyConfig(config)
+        config.refreshEnabled = false
+        getViewBinding().goodsList.setConfig(config)
 
-        mainViewModel.setOnLoadFailListener{
-            getViewBinding().goodsList.getVSmartRefresh()?.run {
-                if (!this.z())
-                    this.n()
+        mainViewModel.onHideLoading {
+            getViewBinding().goodsList.vSmartRefresh?.run {
+                if (!this.isRefreshing)
+                    this.setNoMoreData(false)
             }
             getViewBinding().goodsList.refresh()
         }
         // Success appends a page together with the total count, while setData below replaces the
         // whole list.
-        mainViewModel.setOnLoadSuccessListener{ list, totalCount ->
-            getViewBinding().goodsList.getVSmartRefresh()?.run {
-                this.r()
+        mainViewModel.onDataAppended { list, totalCount ->
+            getViewBinding().goodsList.vSmartRefresh?.run {
+                this.finishRefresh()
             }
-            getViewBinding().goodsList.addData(list, totalCount)
+            getViewBinding().goodsList.updateData(list, totalCount)
         }
-        mainViewModel.setOnLoadEndListener{
-            getViewBinding().goodsList.loadEnd()
+        mainViewModel.onEmpty {
+            getViewBinding().goodsList.showEmpty()
         }
-        mainViewModel.setOnDataListener{
+        mainViewModel.onDataChanged {
             getViewBinding().goodsList.setData(it)
         }
     }

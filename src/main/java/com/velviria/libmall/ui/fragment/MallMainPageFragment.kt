@@ -19,6 +19,7 @@ import com.youth.banner.Banner
 import com.youth.banner.transformer.AlphaPageTransformer
 import com.youth.banner.transformer.ScaleInTransformer
 import ui.list.FastListConfig
+import listener.ListEventListener
 import oms.mmc.fast.base.BaseFastFragment
 import oms.mmc.fast.multitype.RAdapter
 import oms.mmc.repository.dto.model.AdContentModel
@@ -65,7 +66,7 @@ class MallMainPageFragment : BaseFastFragment<FragmentMallMainPageBinding>(), Vi
         mainPageViewModel.loadBannerData { adList.clear()
         adList.addAll(it)
         }
-        viewBinding.goodsList.startRefresh()
+        viewBinding.goodsList.refresh()
     }
 
     /**
@@ -186,37 +187,37 @@ class MallMainPageFragment : BaseFastFragment<FragmentMallMainPageBinding>(), Vi
         goodsAdapter.register(GoodsListSingleBean::class.java, GoodsListSingleBinder(_mActivity))
         viewBinding.goodsList.adapter = goodsAdapter
         val config = FastListConfig(context)
-        config.setAutoLoad(true)
+        config.autoLoad = true
         // Two columns, scrolling vertically, with items of uneven height.
-        config.setLayoutManager(StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL))
+        config.layoutManager = StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL)
         // When the list needs a page, loading is handed to the view model with that position.
-        config.setEventListener { recyclerView, position ->
+        config.eventListener = ListEventListener { recyclerView, position ->
             bindGoodsItem(recyclerView, position)
         }
-        config.setFooterEnabled(true)
-        viewBinding.goodsList.setupConfig(config)
-        mainPageViewModel.bindActivity(_mActivity)
+        config.footerEnabled = true
+        viewBinding.goodsList.setConfig(config)
+        mainPageViewModel.attach(_mActivity)
         mainPageViewModel.setOnRefreshCallback {
            val refreshLayout = viewBinding.goodsList.vSmartRefresh
-            // n() runs only when the refresh layout exists and z() returns false. startRefresh()
-            // runs in every case.
-            if (refreshLayout != null && !refreshLayout.z()) {
-                refreshLayout.n()
+            // The no-more-data mark is reset only when the refresh layout exists and is not
+            // refreshing. refresh() runs in every case.
+            if (refreshLayout != null && !refreshLayout.isRefreshing) {
+                refreshLayout.setNoMoreData(false)
             }
-            viewBinding.goodsList.startRefresh()
+            viewBinding.goodsList.refresh()
         }
-        mainPageViewModel.setOnLoadFailedCallback { viewBinding.goodsList.showLoadFailed() }
-        mainPageViewModel.setOnLoadSuccessCallback { list, page ->
+        mainPageViewModel.onHideLoading { viewBinding.goodsList.hideLoading() }
+        mainPageViewModel.onDataAppended { list, page ->
             val refreshLayout = viewBinding.goodsList.vSmartRefresh
             // A missing refresh layout is skipped, but the loaded page is still delivered to the
             // list.
             if (refreshLayout != null) {
-                refreshLayout.r()
+                refreshLayout.finishRefresh()
             }
-            viewBinding.goodsList.loadSuccess(list, page)
+            viewBinding.goodsList.appendData(list, page)
         }
-        mainPageViewModel.setOnLoadEndCallback { viewBinding.goodsList.loadEnd() }
-        mainPageViewModel.setOnDataUpdateCallback { viewBinding.goodsList.updateData(it) }
+        mainPageViewModel.onEmpty { viewBinding.goodsList.showEmpty() }
+        mainPageViewModel.onDataChanged { viewBinding.goodsList.setData(it) }
     }
 
     /**
@@ -240,7 +241,7 @@ class MallMainPageFragment : BaseFastFragment<FragmentMallMainPageBinding>(), Vi
             selectGroupTagsDialog = dialog
             // A confirmed selection replaces selectedCates and reloads the goods list.
             dialog.callback = {
-                mainPageViewModel.selectedCates = it
+                mainPageViewModel.setSelectedCates(it)
                 mainPageViewModel.refreshData()
             }
         }else {
@@ -254,7 +255,7 @@ class MallMainPageFragment : BaseFastFragment<FragmentMallMainPageBinding>(), Vi
         // The current selection is re-applied before every show, so a reused dialog always opens
         // with selectedCates rather than its last on-screen state.
         selectGroupTagsDialog?.selectTags(mainPageViewModel.selectedCates)
-            ?.showAtView(viewBinding.MallMainLlSelectOptions)
+            ?.show2(viewBinding.selectOptionsLayout)
     }
 
 }
