@@ -71,6 +71,8 @@ class MallConfig {
     val payCallback: ((Boolean) -> Unit)?
         get() = mOnResultCallback
 
+    fun getPayResultCallback(): ((Boolean) -> Unit)? = mOnResultCallback
+
     fun needLogin(): Boolean = loginRequired
 
     fun isLogin(): Boolean = loginRequired

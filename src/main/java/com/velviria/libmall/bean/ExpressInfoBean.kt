@@ -27,7 +27,7 @@ data class ExpressInfoBean(
     /**
      * Maps the company code to a display name; any unlisted code yields the unknown-company text.
      */
-    fun getCompanyName() = when (company) {
+    val companyName get() = when (company) {
         "zhongtong" -> "中通快递"
         "zhongtongguoji" -> "中通国际"
         "yundakuaiyun" -> "韵达快运"
@@ -55,7 +55,7 @@ data class ExpressInfoBean(
      * Codes 6, 7 and 9 to 14 are unlisted and fall to the unknown-state text; keep in step with
      * the state field comment.
      */
-    fun getCurrentStateTitle() = when (state) {
+    val currentStateTitle get() = when (state) {
         0 -> "配送中"
         1 -> "揽收中"
         2 -> "疑难件"
@@ -71,5 +71,5 @@ data class ExpressInfoBean(
      * Treats index 0 as the newest route, so routeList must be newest-first; an empty list gives
      * "".
      */
-    fun getLatestRouteContent() = if (routeList.isNotEmpty()) routeList[0].content else ""
+    val latestRouteContent get() = if (routeList.isNotEmpty()) routeList[0].content else ""
 }

@@ -22,7 +22,7 @@ data class ExpressSingleRouteBean(
      * Splits formatTime at spaces: exactly two parts, as "A B", give "A\nB"; any other count
      * returns formatTime unchanged.
      */
-    fun getShowTime(): String {
+    val showTime: String get() {
         val list = formatTime.split(" ")
         return if (list.size != 2) formatTime else "${list[0]}\n${list[1]}"
     }

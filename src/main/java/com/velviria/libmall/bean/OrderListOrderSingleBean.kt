@@ -27,6 +27,6 @@ data class OrderListOrderSingleBean(
     ) : Serializable {
 
     /** 获取订单状态枚举 */
-    fun getOrderStatusEnum() = OrderStatusEnum.fromStatus(orderStatus)
+    val orderStatusEnum get() = OrderStatusEnum.fromStatus(orderStatus)
 
 }

@@ -29,7 +29,7 @@ class GoodsSearchViewModel : BaseFastViewModel() {
             val mallConfig = MallManager.getInstance().mallConfig
             val isLogin = mallConfig.isLogin()
             // The config flag selects both the endpoint and the shape of the response
-            val url = if (isLogin) MallUrls.customGoodsListUrl else MallUrls.goodsListUrl
+            val url = if (isLogin) MallUrls.getCustomGoodsListUrl() else MallUrls.getGoodsListUrl()
             val params = HttpParams()
             params.put("sort", 1)
             params.put("page", currentPage)

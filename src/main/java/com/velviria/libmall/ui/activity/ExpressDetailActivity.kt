@@ -33,7 +33,7 @@ class ExpressDetailActivity :
     private val orderViewModel: OrderViewModel by viewModels()
 
     override fun initListener() {
-        getViewBinding().copy.setOnClickListener {
+        getViewBinding().tvCopy.setOnClickListener {
             copyExpressId()
         }
     }
@@ -63,13 +63,13 @@ class ExpressDetailActivity :
             orderViewModel.getOrderDetail(orderId) {
                 it?.let { bean ->
                     ImageLoader2.getInstance()
-                        .load(this, bean.firstGoodsThumb, getViewBinding().goodsThumb, R.drawable.mall_img_placeholder)
-                    getViewBinding().receiveAddress.text = bean.fullShowAddress
+                        .load(this, bean.firstGoodsThumb, getViewBinding().ivGoodsThumb, R.drawable.mall_img_placeholder)
+                    getViewBinding().tvReceiveAddress.text = bean.fullShowAddress
                 }
             }
         } else {
-            ImageLoader2.getInstance().load(this, goodsThumbUrl, getViewBinding().goodsThumb, R.drawable.mall_img_placeholder)
-            getViewBinding().receiveAddress.text = receiveAddress
+            ImageLoader2.getInstance().load(this, goodsThumbUrl, getViewBinding().ivGoodsThumb, R.drawable.mall_img_placeholder)
+            getViewBinding().tvReceiveAddress.text = receiveAddress
         }
 
         orderViewModel.getOrderExpress(orderId) {
@@ -79,22 +79,22 @@ class ExpressDetailActivity :
                 expressId = it.expressId
                 // For example, company "A" and id "123" are shown as "A:123".
                 val expressIdStr = it.companyName + ":" + it.expressId
-                getViewBinding().companyNameAndExpressId.text = expressIdStr
-                getViewBinding().statusText.text = it.currentStateTitle
+                getViewBinding().tvCompanyNameAndExpressId.text = expressIdStr
+                getViewBinding().tvStatus.text = it.currentStateTitle
 
                 renderRoutes(it)
             } else {
                 // A null result shows the empty-express text and hides the route list.
-                getViewBinding().statusText.text =
+                getViewBinding().tvStatus.text =
                     ResourceHelper.getString(R.string.mall_order_detail_express_empty)
-                getViewBinding().routeScroll.visibility = View.GONE
+                getViewBinding().nsvRoute.visibility = View.GONE
             }
         }
     }
 
     private fun renderRoutes(bean: ExpressInfoBean) {
         // Cleared first so that rendering again does not append duplicate rows.
-        getViewBinding().routes.removeAllViews()
+        getViewBinding().llRoutes.removeAllViews()
         val layoutInflater = LayoutInflater.from(this)
         for ((index, it) in bean.routeList.withIndex()) {
             // Inflated without a parent, so the layout params are given explicitly in addView
@@ -117,7 +117,7 @@ class ExpressDetailActivity :
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            getViewBinding().routes.addView(view, layoutParams)
+            getViewBinding().llRoutes.addView(view, layoutParams)
         }
     }
 

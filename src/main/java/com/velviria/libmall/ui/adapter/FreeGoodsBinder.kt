@@ -39,7 +39,7 @@ class FreeGoodsBinder(private val context: Context) : BaseItemBinder<GoodsListFr
             // count per item.
             val eventId = "goods_list_click_${item.bean.id}"
             val eventValue = item.bean.goodsName
-            MallManager.getInstance().getMallEventHandler().recordClick(context, eventId, eventValue)
+            MallManager.getInstance().getMallEventHandler().trackEvent(context, eventId, eventValue)
             // The click is recorded before the detail page opens. The last argument is always 1
             // here, while GoodsListSingleBinder takes it from the mall config.
             MallManager.getInstance().openGoodsDetail(context, item.bean.id, 1)

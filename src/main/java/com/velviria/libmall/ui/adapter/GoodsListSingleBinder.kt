@@ -37,10 +37,10 @@ class GoodsListSingleBinder(private val context: Context) : BaseItemBinder<Goods
             // goods id.
             val eventId = "goods_list_click_${item.id}"
             val eventValue = item.goodsName
-            MallManager.getInstance().getMallEventHandler().recordClick(context, eventId, eventValue)
+            MallManager.getInstance().getMallEventHandler().trackEvent(context, eventId, eventValue)
             // The config is read at click time, so a change applies without a rebind: 1 when the
             // mall is enabled, otherwise 0.
-            MallManager.getInstance().openGoodsDetail(context, item.id, if (MallManager.getInstance().getMallConfig().isMallEnabled()) 1 else 0)
+            MallManager.getInstance().openGoodsDetail(context, item.id, if (MallManager.getInstance().getMallConfig().isEnabled()) 1 else 0)
         }
     }
 }

@@ -51,7 +51,7 @@ class MallShoppingCartItemBinder(
     /**
      * 是否处于编辑模式
      */
-    fun isEditMode(): Boolean = editMode
+    val isEditMode: Boolean get() = editMode
 
     override fun convert(holder: RViewHolder, item: CartDetailBean) {
         val goodsInfoView = holder.getView<GoodsInfoShowView>(R.id.ItemCartList_goodsInfoView)
@@ -62,8 +62,8 @@ class MallShoppingCartItemBinder(
 
         // 设置按钮点击事件
         goodsInfoView.setListeners(
-            buttonClickListener = onGoodsAction,
-            selectClickListener = onGoodsSelect
+            onNumChangeListener = onGoodsAction,
+            onItemClickListener = onGoodsSelect
         )
 
         // 获取当前展示的列表

@@ -20,18 +20,18 @@ class NoNumerologyGoodsListBinder(private val activity: FragmentActivity) : Base
      * A single inner adapter serves every row. Each bind registers the binder again and swaps in
      * this item's goods.
      */
-    private val adapter = RAdapter()
+    private val goodsAdapter = RAdapter()
     override fun getLayoutId(): Int {
         return R.layout.item_main_goods_list_default
     }
 
     override fun convert(holder: RViewHolder, item: GoodsListNoNumerologyDataBean) {
         val rvList = holder.getView<RecyclerView>(R.id.ItemMainGoodsListRvList)
-        adapter.register(GoodsListSingleBean::class.java, GoodsListSingleBinder(activity))
-        rvList.adapter = adapter
+        goodsAdapter.register(GoodsListSingleBean::class.java, GoodsListSingleBinder(activity))
+        rvList.adapter = goodsAdapter
         // Items are replaced after the adapter is attached, so the list shows this item's
         // goodsList.
-        adapter.swapData(item.goodsList)
+        goodsAdapter.swapData(item.goodsList)
 
     }
 }

@@ -24,7 +24,7 @@ class SelectAddressDialog(context: Context, private val closeCallback: (Boolean,
             dismiss()
         }
         // On both paths the callback runs before dismiss.
-        selectView.setMSelectFinishCallback { province, city, district, street ->
+        selectView.mSelectFinishCallback = { province, city, district, street ->
             closeCallback(true, province, city, district, street)
             dismiss()
         }

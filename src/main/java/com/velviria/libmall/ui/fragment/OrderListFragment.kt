@@ -27,13 +27,13 @@ class OrderListFragment : BaseFastListFragment() {
     override fun createViewModel(): BaseFastViewModel {
         // orderType is only read from arguments at 47, so if this runs before that, the status
         // stays 0.
-        viewModel.setStatus(orderType)
+        viewModel.status = orderType
         return viewModel
     }
 
     override fun configure(config: FastListConfig) {
         super.configure(config)
-        config.isAutoLoad = true
+        config.autoLoad = true
     }
 
     override fun onItemRegister(adapter: RAdapter) {
@@ -96,7 +96,7 @@ class OrderListFragment : BaseFastListFragment() {
                 MallManager.instanceLazy.mallConfig.payCallback?.invoke(true)
                 openOrderDetail(orderId)
                 // Reload so the paid order shows its new status.
-                viewModel.refresh()
+                refreshList()
             }
 
             override fun onFailure(model: PayOrderModel) {

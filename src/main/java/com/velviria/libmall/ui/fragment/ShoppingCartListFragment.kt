@@ -55,7 +55,7 @@ class ShoppingCartListFragment : BaseFastFragment<FragmentShoppingCartListBindin
     /**
      * 点击事件监听
      */
-    private fun bindListeners() {
+    private fun bindClickListeners() {
         val tvRightMenu = getViewBinding().topBar.rightContainer.findViewById<TextView>(R.id.MallCartList_tvRightMenu)
         tvRightMenu.setOnClickListener { onRightMenuClick(tvRightMenu, it) }
         getViewBinding().emptyLayout.setOnClickListener(this)
@@ -147,8 +147,8 @@ class ShoppingCartListFragment : BaseFastFragment<FragmentShoppingCartListBindin
             getViewBinding().payNowText.text = ResourceHelper.formatString(R.string.mall_cart_pay_now, 0)
             getViewBinding().payNowText.isEnabled = false
         } else {
-            getViewBinding().totalPriceValueText.text = bean.getTotalPrice().toString()
-            getViewBinding().payNowText.text = ResourceHelper.formatString(R.string.mall_cart_pay_now, bean.getGoodsList().size)
+            getViewBinding().totalPriceValueText.text = bean.totalPrice.toString()
+            getViewBinding().payNowText.text = ResourceHelper.formatString(R.string.mall_cart_pay_now, bean.goodsList.size)
             getViewBinding().payNowText.isEnabled = true
         }
     }
@@ -200,7 +200,7 @@ class ShoppingCartListFragment : BaseFastFragment<FragmentShoppingCartListBindin
     override fun initView() {
         // Shows the plain title until the first load reports a count.
         updateTitle(0)
-        bindListeners()
+        bindClickListeners()
         setupCartListView()
     }
 

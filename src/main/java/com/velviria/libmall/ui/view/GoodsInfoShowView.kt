@@ -92,7 +92,7 @@ class GoodsInfoShowView : ConstraintLayout, View.OnClickListener {
         params.height = ResourceHelper.dpToPx(85)
         binding.ivThumb.layoutParams = params
         binding.priceView.setMainTextColor(ResourceHelper.getColor(R.color.mall_text_color_333))
-        binding.priceView.setMainTextSize(17f, false)
+        binding.priceView.setPriceStyle(17f, false)
         // Clearing clickable after setOnClickListener stops these views from reaching onClick, so
         // read-only items do not open goods details.
         binding.ivThumb.isClickable = false
@@ -196,14 +196,14 @@ class GoodsInfoShowView : ConstraintLayout, View.OnClickListener {
     }
 
     fun setGoodsInfo(cartBean: CartDetailBean) {
-        goodsId = cartBean.getGoodsId()
-        cartId = cartBean.getId()
+        goodsId = cartBean.goodsId
+        cartId = cartBean.id
         bindData(
-            cartBean.getGoodsThumb(),
-            cartBean.getGoodsName(),
-            cartBean.getSkuName(),
-            cartBean.getCartPrice(),
-            cartBean.getNum()
+            cartBean.goodsThumb,
+            cartBean.goodsName,
+            cartBean.skuName,
+            cartBean.cartPrice,
+            cartBean.num
         )
     }
 
@@ -224,11 +224,11 @@ class GoodsInfoShowView : ConstraintLayout, View.OnClickListener {
         // count with an "x" prefix.
         applyReadOnlyStyle()
         bindData(
-            goodsBean.getGoodsThumb(),
-            goodsBean.getGoodsName(),
-            goodsBean.getSkuName(),
-            goodsBean.getPrice(),
-            goodsBean.getNum()
+            goodsBean.goodsThumb,
+            goodsBean.goodsName,
+            goodsBean.skuName,
+            goodsBean.price,
+            goodsBean.num
         )
     }
 
@@ -237,15 +237,15 @@ class GoodsInfoShowView : ConstraintLayout, View.OnClickListener {
      * 使用订单列表中的数据来展示这个view的所有信息，当前view将的内容均是不可点击
      */
     fun setGoodsInfo(goodsBean: OrderListGoodsSingleBean) {
-        goodsId = goodsBean.getGoodsId()
+        goodsId = goodsBean.goodsId
         cartId = null
         applyReadOnlyStyle()
         bindData(
-            goodsBean.getGoodsThumb(),
-            goodsBean.getGoodsName(),
-            goodsBean.getGoodsAttr(),
-            goodsBean.getGoodsPrice(),
-            goodsBean.getGoodsNum()
+            goodsBean.goodsThumb,
+            goodsBean.goodsName,
+            goodsBean.goodsAttr,
+            goodsBean.goodsPrice,
+            goodsBean.goodsNum
         )
     }
 }

@@ -52,8 +52,8 @@ class MallAddressSelectView @JvmOverloads constructor(
     View.OnClickListener {
 
     private val TAG = "AddressSelectView"
-    private val mRegionsUrl = "${MallUrls.getBaseUrl()}/app_component/regions"
-    private val mChildRegionUrl = "${MallUrls.getBaseUrl()}/app_component/region/child"
+    private val mRegionsUrl = "${MallUrls.baseUrl}/app_component/regions"
+    private val mChildRegionUrl = "${MallUrls.baseUrl}/app_component/region/child"
 
     private val mSelectedData = SelectedDataInfo()
 
@@ -179,10 +179,10 @@ class MallAddressSelectView @JvmOverloads constructor(
     }
 
     private fun bindClickListeners() {
-        viewBinding.MallAddressSelectTvSelectedProvince.setClickListener(this)
-        viewBinding.MallAddressSelectTvSelectedCity.setClickListener(this)
-        viewBinding.MallAddressSelectTvSelectedArea.setClickListener(this)
-        viewBinding.MallAddressSelectTvSelectedStreet.setClickListener(this)
+        viewBinding.tvSelectedProvince.setClickListener(this)
+        viewBinding.tvSelectedCity.setClickListener(this)
+        viewBinding.tvSelectedArea.setClickListener(this)
+        viewBinding.tvSelectedStreet.setClickListener(this)
     }
 
     /**
@@ -192,22 +192,22 @@ class MallAddressSelectView @JvmOverloads constructor(
     override fun onClick(v: View?) {
         // 根据当前的view，清除选择信息，然后刷新地址列表
         when (v) {
-            viewBinding.MallAddressSelectTvSelectedProvince -> {
+            viewBinding.tvSelectedProvince -> {
                 mSelectedData.province = null
                 mSelectedData.city = null
                 mSelectedData.area = null
                 mSelectedData.street = null
             }
-            viewBinding.MallAddressSelectTvSelectedCity -> {
+            viewBinding.tvSelectedCity -> {
                 mSelectedData.city = null
                 mSelectedData.area = null
                 mSelectedData.street = null
             }
-            viewBinding.MallAddressSelectTvSelectedArea -> {
+            viewBinding.tvSelectedArea -> {
                 mSelectedData.area = null
                 mSelectedData.street = null
             }
-            viewBinding.MallAddressSelectTvSelectedStreet -> {
+            viewBinding.tvSelectedStreet -> {
                 mSelectedData.street = null
             }
         }
@@ -275,12 +275,12 @@ class MallAddressSelectView @JvmOverloads constructor(
         // Deeper tabs are hidden first, then revealed one level at a time up to the first empty
         // level. For example, with a province and a city set, the province, city and area tabs are
         // shown, the area tab shows the red prompt, and the street tab stays hidden.
-        viewBinding.MallAddressSelectTvSelectedCity.visibility = View.INVISIBLE
-        viewBinding.MallAddressSelectTvSelectedArea.visibility = View.INVISIBLE
-        viewBinding.MallAddressSelectTvSelectedStreet.visibility = View.INVISIBLE
+        viewBinding.tvSelectedCity.visibility = View.INVISIBLE
+        viewBinding.tvSelectedArea.visibility = View.INVISIBLE
+        viewBinding.tvSelectedStreet.visibility = View.INVISIBLE
 
         // 省
-        viewBinding.MallAddressSelectTvSelectedProvince.text = mSelectedData.getProvinceTipContent()
+        viewBinding.tvSelectedProvince.text = mSelectedData.getProvinceTipContent()
 
         if (mSelectedData.province == null) {
             viewBinding.tvSelectTip.text =
@@ -288,22 +288,22 @@ class MallAddressSelectView @JvmOverloads constructor(
             return
         }
 
-        viewBinding.MallAddressSelectTvSelectedCity.visibility = View.VISIBLE
-        viewBinding.MallAddressSelectTvSelectedCity.text = mSelectedData.getCityTipContent()
+        viewBinding.tvSelectedCity.visibility = View.VISIBLE
+        viewBinding.tvSelectedCity.text = mSelectedData.getCityTipContent()
         if (mSelectedData.city == null) {
             viewBinding.tvSelectTip.text = ResourceHelper.getString(R.string.address_select_city_tip)
             return
         }
 
-        viewBinding.MallAddressSelectTvSelectedArea.visibility = View.VISIBLE
-        viewBinding.MallAddressSelectTvSelectedArea.text = mSelectedData.getAreaTipContent()
+        viewBinding.tvSelectedArea.visibility = View.VISIBLE
+        viewBinding.tvSelectedArea.text = mSelectedData.getAreaTipContent()
         if (mSelectedData.area == null) {
             viewBinding.tvSelectTip.text = ResourceHelper.getString(R.string.address_select_area_tip)
             return
         }
 
-        viewBinding.MallAddressSelectTvSelectedStreet.visibility = View.VISIBLE
-        viewBinding.MallAddressSelectTvSelectedStreet.text = mSelectedData.getStreetTipContent()
+        viewBinding.tvSelectedStreet.visibility = View.VISIBLE
+        viewBinding.tvSelectedStreet.text = mSelectedData.getStreetTipContent()
         if (mSelectedData.street == null) {
             viewBinding.tvSelectTip.text =
                 ResourceHelper.getString(R.string.address_select_street_tip)
@@ -322,7 +322,7 @@ class MallAddressSelectView @JvmOverloads constructor(
         }
 
         override fun convert(holder: RViewHolder, item: AddressData) {
-            (holder.b(R.id.ItemAdressList_tvName) as TextView).text = item.name
+            holder.getView<TextView>(R.id.ItemAdressList_tvName).text = item.name
             holder.itemView.setOnClickListener {
                 clickItemCallback.invoke(item)
             }
