@@ -40,9 +40,9 @@ class OrderDetailActivity : BaseFastActivity<ActivityOrderDetailBinding>(), View
         ActivityOrderDetailBinding.inflate(layoutInflater)
 
     override fun initView() {
-        viewBinding.orderIdCopy.setOnClickListener(this)
-        viewBinding.expressInfo.setOnClickListener(this)
-        viewBinding.contactService.setOnClickListener(this)
+        viewBinding.tvOrderIdCopy.setOnClickListener(this)
+        viewBinding.clExpressInfo.setOnClickListener(this)
+        viewBinding.tvGoKeFu.setOnClickListener(this)
     }
 
     override fun setupActivity() {
@@ -89,22 +89,22 @@ class OrderDetailActivity : BaseFastActivity<ActivityOrderDetailBinding>(), View
             orderDetail = orderDetailInfo
 
             setupOrderStatus(orderDetailInfo.orderStatusEnum)
-            viewBinding.orderIdValue.text = orderDetailInfo.orderServiceId
+            viewBinding.tvOrderIdValue.text = orderDetailInfo.orderServiceId
             // totalPrice is appended as is, e.g. 99.00 shows as ¥99.00.
-            viewBinding.price.text = "¥" + orderDetailInfo.totalPrice
+            viewBinding.tvPrice.text = "¥" + orderDetailInfo.totalPrice
             // 商品设置
-            addGoodsViews(viewBinding.OrderDetailLlGoodsInfo, orderDetailInfo.orderGoodsList)
+            addGoodsViews(viewBinding.llGoodsInfo, orderDetailInfo.orderGoodsList)
             // 时间设置
             setupTimeTexts(orderDetailInfo)
             // 如果有备注的话，则显示备注
             if (TextUtils.isEmpty(orderDetailInfo.userComment)) {
-                viewBinding.orderCommentValue.visibility = View.GONE
-                viewBinding.orderCommentTip.visibility = View.GONE
+                viewBinding.tvOrderCommentValue.visibility = View.GONE
+                viewBinding.tvOrderCommentTip.visibility = View.GONE
             } else {
-                viewBinding.orderCommentValue.visibility = View.VISIBLE
-                viewBinding.orderCommentTip.visibility = View.VISIBLE
+                viewBinding.tvOrderCommentValue.visibility = View.VISIBLE
+                viewBinding.tvOrderCommentTip.visibility = View.VISIBLE
 
-                viewBinding.orderCommentValue.text = orderDetailInfo.userComment
+                viewBinding.tvOrderCommentValue.text = orderDetailInfo.userComment
             }
         } else {
             ToastHelper.showToastResId(this, R.string.mall_common_data_error)
@@ -117,20 +117,20 @@ class OrderDetailActivity : BaseFastActivity<ActivityOrderDetailBinding>(), View
         val packageTime = orderDetailInfo.orderExpressTimeFormatStr
         // 设置支付时间
         if (!TextUtils.isEmpty(payTime)) {
-            viewBinding.paidTimeTitle.visibility = View.VISIBLE
-            viewBinding.paidTimeValue.visibility = View.VISIBLE
+            viewBinding.tvPaidTimeTitle.visibility = View.VISIBLE
+            viewBinding.tvPaidTimeValue.visibility = View.VISIBLE
 
-            viewBinding.paidTimeValue.text = payTime
+            viewBinding.tvPaidTimeValue.text = payTime
         }
         // 设置打包时间
         if (!TextUtils.isEmpty(packageTime)) {
-            viewBinding.packagedTimeTitle.visibility = View.VISIBLE
-            viewBinding.packagedTimeValue.visibility = View.VISIBLE
+            viewBinding.tvPackagedTimeTitle.visibility = View.VISIBLE
+            viewBinding.tvPackagedTimeValue.visibility = View.VISIBLE
 
-            viewBinding.packagedTimeValue.text = packageTime
+            viewBinding.tvPackagedTimeValue.text = packageTime
         }
         // 设置下单时间
-        viewBinding.createTimeValue.text = time
+        viewBinding.tvCreateTimeValue.text = time
     }
 
     /**
@@ -162,7 +162,7 @@ class OrderDetailActivity : BaseFastActivity<ActivityOrderDetailBinding>(), View
     private fun setupOrderStatus(orderStatus: OrderStatusEnum) {
         // Checks run in order and the first match returns: canceled, paid-but-not-shipped and
         // unpaid orders have no express data, so only other statuses request it.
-        if (orderStatus.isCanceledStatus) {
+        if (orderStatus.isCanceledStatus()) {
             // 订单已经被取消了
             showStatusText(orderStatus.statusStr)
             return
@@ -174,7 +174,7 @@ class OrderDetailActivity : BaseFastActivity<ActivityOrderDetailBinding>(), View
             return
         }
 
-        if (orderStatus.isUnPaidStatus) {
+        if (orderStatus.isUnPaidStatus()) {
             // 未支付的订单，也应该没有物流信息
             showStatusText(orderStatus.statusStr)
             return
@@ -194,47 +194,47 @@ class OrderDetailActivity : BaseFastActivity<ActivityOrderDetailBinding>(), View
      * @see setupOrderStatus
      */
     private fun showExpressInfo(expressBean: ExpressInfoBean) {
-        viewBinding.expressState.text = expressBean.currentStateTitle
-        viewBinding.expressLatestInfo.text = expressBean.latestRouteContent
+        viewBinding.tvExpressState.text = expressBean.currentStateTitle
+        viewBinding.tvExpressLatestInfo.text = expressBean.latestRouteContent
         // Only shown when express data exists; showStatusText hides it again.
-        viewBinding.expressQuery.visibility = View.VISIBLE
+        viewBinding.tvExpressQuery.visibility = View.VISIBLE
     }
 
     /**
      * @see setupOrderStatus
      */
     private fun showStatusText(tipText: String? = null) {
-        viewBinding.expressQuery.visibility = View.GONE
+        viewBinding.tvExpressQuery.visibility = View.GONE
 
         // With a loaded order the receiver name, phone and address replace the status text;
         // tipText, or the empty-express string when it is empty, is shown only while orderDetail
         // is null.
         orderDetail?.let {
-            viewBinding.expressState.text = it.addressUserName + "  " + it.addressUserMobile
-            viewBinding.expressLatestInfo.text = it.fullShowAddressWithoutUserName
+            viewBinding.tvExpressState.text = it.addressUserName + "  " + it.addressUserMobile
+            viewBinding.tvExpressLatestInfo.text = it.fullShowAddressWithoutUserName
         } ?: run {
             if (TextUtils.isEmpty(tipText)) {
-                viewBinding.expressState.text =
+                viewBinding.tvExpressState.text =
                     ResourceHelper.getString(R.string.mall_order_detail_express_empty)
             } else {
-                viewBinding.expressState.text = tipText
+                viewBinding.tvExpressState.text = tipText
             }
         }
 
         // Disabling the express row keeps openExpressDetail from opening for an order with no
         // express data.
-        viewBinding.expressInfo.isEnabled = false
+        viewBinding.clExpressInfo.isEnabled = false
     }
 
     override fun onClick(v: View?) {
         when (v) {
-            viewBinding.orderIdCopy -> {
+            viewBinding.tvOrderIdCopy -> {
                 copyOrderId()
             }
-            viewBinding.expressInfo -> {
+            viewBinding.clExpressInfo -> {
                 openExpressDetail()
             }
-            viewBinding.contactService -> {
+            viewBinding.tvGoKeFu -> {
                 MallManager.getInstanceLazy().showKefuGuide(this)
             }
         }
