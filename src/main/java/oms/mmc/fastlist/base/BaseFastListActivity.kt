@@ -94,6 +94,9 @@ abstract class BaseFastListActivity : SupportActivity() {
             onDataChanged {
                 listView?.setData(it)
             }
+            onRefreshRequested {
+                listView?.refresh()
+            }
         }
     }
 

@@ -99,6 +99,7 @@ abstract class BaseFastListFragment : SupportFragment() {
             }
             onEmpty { listView?.showEmpty() }
             onDataChanged { listView?.setData(it) }
+            onRefreshRequested { listView?.refresh() }
         }
         // Set only after full wiring; the early return above leaves it false, so onDestroyView
         // skips cleanup.

@@ -27,7 +27,6 @@ class FastListView @JvmOverloads constructor(
     var vStatusView: StatusView? = null
         private set
     private var refreshLayout: SmartRefreshLayout? = null
-    val vSmartRefresh: SmartRefreshLayout? get() = refreshLayout
     private var config: FastListConfig? = null
     var adapter = RAdapter()
     private var page = 1
@@ -126,4 +125,6 @@ class FastListView @JvmOverloads constructor(
     }
 
     fun getVTopBarView(): TopBarView? = topBarView
+
+    fun getVSmartRefresh(): SmartRefreshLayout? = refreshLayout
 }

@@ -17,6 +17,7 @@ abstract class BaseFastViewModel : BaseViewModel() {
     private var dataAppended: ((List<Any>, Int) -> Unit)? = null
     private var empty: (() -> Unit)? = null
     private var dataChanged: ((List<Any>) -> Unit)? = null
+    private var refreshRequested: (() -> Unit)? = null
 
     /** Loads page `page` (from 1) of the list. */
     abstract fun onLoadData(recyclerView: FastRecyclerView, page: Int)
@@ -45,6 +46,15 @@ abstract class BaseFastViewModel : BaseViewModel() {
         dataChanged = callback
     }
 
+    fun onRefreshRequested(callback: () -> Unit) {
+        refreshRequested = callback
+    }
+
+    /** Asks the attached list to load again from its first page. */
+    fun refresh() {
+        refreshRequested?.invoke()
+    }
+
     fun showLoading() {
         showLoading?.invoke()
     }
@@ -69,9 +79,9 @@ abstract class BaseFastViewModel : BaseViewModel() {
 
     fun onLoadEmpty() = onDataLoaded(null)
 
-    /** Replaces the whole list. */
-    fun setListData(list: List<Any>) {
-        dataChanged?.invoke(list)
+    /** Replaces the whole list; null empties it. */
+    fun setListData(list: List<Any>?) {
+        dataChanged?.invoke(list ?: emptyList())
         hideLoading?.invoke()
     }
 
@@ -85,6 +95,12 @@ abstract class BaseFastViewModel : BaseViewModel() {
     fun onLoadDataFail() = onLoadFailed()
 
     fun showError() = onLoadFailed()
+
+    /** onDataLoaded as a function value, for request callbacks. */
+    fun successCallback(): (List<Any>?, Int) -> Unit = { list, pageSize -> onDataLoaded(list, pageSize) }
+
+    /** onLoadFailed as a function value, for request callbacks. */
+    fun failCallback(): () -> Unit = { onLoadFailed() }
 
     fun launch(block: suspend CoroutineScope.() -> Unit) = launchUI(block = block)
 

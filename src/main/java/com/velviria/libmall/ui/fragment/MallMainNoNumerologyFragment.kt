@@ -107,7 +107,7 @@ class MallMainNoNumerologyFragment : BaseFastFragment<FragmentMallMainNoNumberlo
         getViewBinding().goodsList.setConfig(config)
 
         mainViewModel.onHideLoading {
-            getViewBinding().goodsList.vSmartRefresh?.run {
+            getViewBinding().goodsList.getVSmartRefresh()?.run {
                 if (!this.isRefreshing)
                     this.setNoMoreData(false)
             }
@@ -116,7 +116,7 @@ class MallMainNoNumerologyFragment : BaseFastFragment<FragmentMallMainNoNumberlo
         // Success appends a page together with the total count, while setData below replaces the
         // whole list.
         mainViewModel.onDataAppended { list, totalCount ->
-            getViewBinding().goodsList.vSmartRefresh?.run {
+            getViewBinding().goodsList.getVSmartRefresh()?.run {
                 this.finishRefresh()
             }
             getViewBinding().goodsList.updateData(list, totalCount)

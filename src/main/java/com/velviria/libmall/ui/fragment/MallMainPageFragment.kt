@@ -198,7 +198,7 @@ class MallMainPageFragment : BaseFastFragment<FragmentMallMainPageBinding>(), Vi
         viewBinding.goodsList.setConfig(config)
         mainPageViewModel.attach(_mActivity)
         mainPageViewModel.setOnRefreshCallback {
-           val refreshLayout = viewBinding.goodsList.vSmartRefresh
+           val refreshLayout = viewBinding.goodsList.getVSmartRefresh()
             // The no-more-data mark is reset only when the refresh layout exists and is not
             // refreshing. refresh() runs in every case.
             if (refreshLayout != null && !refreshLayout.isRefreshing) {
@@ -208,7 +208,7 @@ class MallMainPageFragment : BaseFastFragment<FragmentMallMainPageBinding>(), Vi
         }
         mainPageViewModel.onHideLoading { viewBinding.goodsList.hideLoading() }
         mainPageViewModel.onDataAppended { list, page ->
-            val refreshLayout = viewBinding.goodsList.vSmartRefresh
+            val refreshLayout = viewBinding.goodsList.getVSmartRefresh()
             // A missing refresh layout is skipped, but the loaded page is still delivered to the
             // list.
             if (refreshLayout != null) {

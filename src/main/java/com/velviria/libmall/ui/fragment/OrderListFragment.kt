@@ -96,7 +96,7 @@ class OrderListFragment : BaseFastListFragment() {
                 MallManager.instanceLazy.mallConfig.payCallback?.invoke(true)
                 openOrderDetail(orderId)
                 // Reload so the paid order shows its new status.
-                refreshList()
+                viewModel.refresh()
             }
 
             override fun onFailure(model: PayOrderModel) {

@@ -103,7 +103,7 @@ class GoodsInfoShowView : ConstraintLayout, View.OnClickListener {
     }
 
     private fun bindData(
-        goodsThumbUrl: String, goodsName: String, skuInfo: String?, price: Float, num: Int
+        goodsThumbUrl: String?, goodsName: String, skuInfo: String?, price: Float, num: Int
     ) {
         // The context is cast to Activity, so this view must be created with an Activity context
         // or binding throws ClassCastException.
