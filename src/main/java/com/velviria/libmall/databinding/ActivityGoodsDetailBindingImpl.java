@@ -223,7 +223,7 @@ public class ActivityGoodsDetailBindingImpl extends ActivityGoodsDetailBinding  
             com.velviria.libmall.ui.bindingadapter.MallCommonBindingAdapter.bindPrice(this.priceView, vmGoodsInfoPrice, vmGoodsInfoOriginPrice);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.goodsNameText, vmGoodsInfoGoodsName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.saleCountText, vmGoodsInfoSaleCountStr);
-            com.velviria.libmall.ui.bindingadapter.MallCommonBindingAdapter.bindGoodsImgList(this.photoPager, vmContext, vmGoodsInfoImagesImgUrlList, R.id.GoodsDetail_tvPhotoCountTip);
+            com.velviria.libmall.ui.bindingadapter.MallCommonBindingAdapter.setGoodsImgList(this.photoPager, vmContext, vmGoodsInfoImagesImgUrlList, R.id.GoodsDetail_tvPhotoCountTip);
         }
     }
     // dirty flag
