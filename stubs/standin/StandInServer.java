@@ -44,6 +44,7 @@ import java.util.concurrent.Executors;
  *  GET  /cesuan-ad/section/ad?page_id=P&flag=F        the adList of page P's block F
  *  GET  /cesuan-ad/modal?channel=C&timing=T           popups: the records of cesuan_ad_modal whose
  *                                        timing is T (and channel C when the record names one)
+ * The mall's paths (/shop_app/..., /app_component/...): see MallRoutes.
  * Later issues add paths with route(...). Any other path: 404 {code, msg}.
  *
  * Start: {@code StandInServer.start(0).publish()} (tests), or
@@ -159,6 +160,7 @@ public class StandInServer {
         registerPay();
         registerAds();
         AccountRoutes.register(this);
+        MallRoutes.register(this);
     }
 
     public static StandInServer start(int port) throws IOException {
