@@ -28,7 +28,7 @@ class FastListView @JvmOverloads constructor(
         private set
     private var refreshLayout: SmartRefreshLayout? = null
     private var config: FastListConfig? = null
-    private val adapter = RAdapter()
+    var adapter = RAdapter()
     private var page = 1
 
     val items: List<Any>
