@@ -46,4 +46,7 @@ class ServiceManager private constructor() {
         return service
     }
 
+
+    @get:JvmName("homeServiceValue")
+    val homeService: HomeService? get() = getHomeService()
 }

@@ -23,3 +23,5 @@ fun scaleDp(loaded: Dp): Dp {
     val eff = util.fontScale / base
     return if (isLarge) loaded * eff else loaded
 }
+
+fun Dp.scaleDp(): Dp = scaleDp(this)

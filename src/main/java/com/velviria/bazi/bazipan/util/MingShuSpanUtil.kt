@@ -64,3 +64,57 @@ fun String.normalizeQuotes(): String {
 fun String.removeSpanTags(): String {
     return this.replace("<span>", "").replace("</span>", "")
 }
+
+// 命书表格（非扩展写法）：tgdzList 为 null 或不足两项时返回 null
+@JvmName("buildMingShuTableOf")
+fun buildMingShuTable(
+    tgdzList: List<List<CommonTgdzSingleItemBean>>?,
+    typedValueList: List<List<String>?>? = null,
+    zhuXingList: List<String>? = null,
+    fuXingList: List<String>? = null
+): MingShuAnalysisTableViewBean? {
+    if (tgdzList == null || tgdzList.size < 2) return null
+    return MingShuAnalysisTableViewBean(
+        tgdzList[0].map { it.toTableGanZhiInfo() },
+        tgdzList[1].map { it.toTableGanZhiInfo() },
+        typedValueList, zhuXingList, fuXingList
+    )
+}
+
+private fun CommonTgdzSingleItemBean.toTableGanZhiInfo() =
+    MingShuAnalysisTableViewSingleGanZhiInfo(ganZhi, color, value?.map { it.value })
+
+// 将文本包装在<span></span>中（null 当空串）
+fun wrapSpan(text: String?): String = (text ?: "").wrapSpan()
+
+/**
+ * 命书文本与表格工具：<span> 标记的包装、检测与去除，评分等级文字，干支表格数据构建
+ */
+object MingShuSpanUtil {
+
+    fun wrapSpan(text: String?): String = (text ?: "").wrapSpan()
+
+    fun containsSpan(text: String): Boolean = text.containsSpan()
+
+    fun toPlainText(text: String): String = text.toPlainText()
+
+    fun getScoreLevelText(level: Int): String = com.velviria.bazi.bazipan.util.getScoreLevelText(level)
+
+    // 干支表格：前两项为天干行、地支行，typedValueList 为每柱下方的标签
+    fun buildMingShuTable(
+        tgdzList: List<List<CommonTgdzSingleItemBean>>?,
+        typedValueList: List<List<String>?>? = null
+    ): MingShuAnalysisTableViewBean? = com.velviria.bazi.bazipan.util.buildMingShuTable(tgdzList, typedValueList)
+
+    // 干支表格，神煞作每柱下方的标签
+    fun buildMingShuTableBean(
+        tgDzList: List<List<CommonTgdzSingleItemBean>>?,
+        shenShaList: List<List<String>?>? = null
+    ): MingShuAnalysisTableViewBean? = buildMingShuTable(tgDzList, shenShaList)
+
+    // 天干地支表格，五行等作每柱下方的标签
+    fun buildTianGanDiZhiTable(
+        tgdzList: List<List<CommonTgdzSingleItemBean>>?,
+        typedValueList: List<List<String>?>? = null
+    ): MingShuAnalysisTableViewBean? = buildMingShuTable(tgdzList, typedValueList)
+}

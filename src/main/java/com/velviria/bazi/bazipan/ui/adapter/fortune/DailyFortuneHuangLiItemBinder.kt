@@ -47,7 +47,7 @@ class DailyFortuneHuangLiItemBinder(
         bindData()
         // With a large font scale, the lunar date moves below the year/week line at the parent's
         // start. The year/week line then reaches the parent's end.
-        if (FontScaleUtil.isLargeFontScale) {
+        if (FontScaleUtil.isLargeFontScale()) {
             var layoutParams = binding.tvLunarDate.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.topToBottom = binding.tvYearWeek.id
             layoutParams.topToTop = ConstraintSet.UNSET

@@ -57,7 +57,7 @@ class DailyFortuneJiXiongItemBinder(context: Context, item: BaZiFortuneHoursItem
 
     init {
         bindData(item)
-        if (FontScaleUtil.isLargeFontScale) {
+        if (FontScaleUtil.isLargeFontScale()) {
             var layoutParams: ViewGroup.LayoutParams =
                 binding.hoursBarLayout.layoutParams as ConstraintLayout.LayoutParams
             // The bar height is scaled by fontScale / 1.2. For example, 100px at fontScale 1.5

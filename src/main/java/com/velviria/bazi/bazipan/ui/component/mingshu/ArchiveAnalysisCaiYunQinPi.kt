@@ -114,7 +114,7 @@ private fun CaiYunQinPiItemView(
         if (tgdzInfo != null) {
             renderTgdzTable(
                 modifier = Modifier.fillMaxWidth().padding(top = 10.dp),
-                tgdzInfo = tgdzInfo
+                bean = tgdzInfo
             )
         }
         // Content lines come first and the remark is always appended last. If both are null or
@@ -129,7 +129,7 @@ private fun CaiYunQinPiItemView(
         }
         renderAnalysisContentWithCopy(
             modifier = Modifier.fillMaxWidth().padding(top = 15.dp),
-            contentList = contentItemList,
+            content = contentItemList,
             title = title
         )
     }

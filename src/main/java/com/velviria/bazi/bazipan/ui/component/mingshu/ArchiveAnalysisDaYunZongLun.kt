@@ -134,8 +134,8 @@ private fun ArchiveAnalysisDaYunZongLunSingleDaYunView(
 
             renderAnalysisContentWithCopy(
                 modifier = Modifier.fillMaxWidth().padding(top = 15.dp),
-                data = contentLineList,
-                copyTitle = data.title
+                content = contentLineList,
+                title = data.title
             )
 
         } else {

@@ -49,7 +49,7 @@ fun archiveAnalysisGuiRenXiaoRenQinPiView(
             .padding(10.dp)
     ) {
         // 页面总标题
-        RenderTitle(
+        renderTitle(
             modifier = Modifier.fillMaxWidth(),
             title = data.title
         )
@@ -96,7 +96,7 @@ private fun GuiRenQinPiWangRuoItemView(
     isCanShowContent: Boolean
 ) {
     Column(modifier = modifier) {
-        RenderSubTitle(modifier = Modifier.fillMaxWidth(), title = data.title)
+        renderSubTitle(modifier = Modifier.fillMaxWidth(), title = data.title)
         // The table is drawn only when buildMingShuTable returns non-null.
         MingShuSpanUtil.buildMingShuTable(data.ganZhi, data.shenSha)?.let {
             renderTgdzTable(Modifier.fillMaxWidth().padding(top = 10.dp), it)
@@ -108,11 +108,11 @@ private fun GuiRenQinPiWangRuoItemView(
             }
         }
         // The ganZhi description is shown whether or not content is unlocked.
-        RenderAnalysisContentWithCopy(
+        renderAnalysisContentWithCopy(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 15.dp),
-            decs = dec,
+            content = dec,
             title = data.title
         )
         // A null content shows neither the heading, the text nor the guide shadow.
@@ -129,13 +129,13 @@ private fun GuiRenQinPiWangRuoItemView(
             // The heading above stays visible when locked. Only the body is replaced by the guide
             // shadow.
             if (isCanShowContent) {
-                RenderContentText(
+                renderContentText(
                     modifier = Modifier.fillMaxWidth(),
                     content = joinLines(it.dec),
-                    copyTitle = it.title
+                    title = it.title
                 )
             } else {
-                RenderZalvaVoShadow(modifier = Modifier.fillMaxWidth())
+                renderZalvaVoShadow(modifier = Modifier.fillMaxWidth())
             }
         }
     }
@@ -148,7 +148,7 @@ private fun GuiRenQinPiYiShengGuiRenView(
     isCanShowContent: Boolean
 ) {
     Column(modifier = modifier) {
-        RenderSubTitle(modifier = Modifier.fillMaxWidth(), title = data.title)
+        renderSubTitle(modifier = Modifier.fillMaxWidth(), title = data.title)
         // When locked, no tiDian entry is drawn, only one guide shadow for the whole section.
         if (isCanShowContent) {
             data.dec.forEach { childData ->
@@ -230,7 +230,7 @@ private fun GuiRenQinPiYiShengGuiRenView(
                 )
             }
         } else {
-            RenderZalvaVoShadow(modifier = Modifier.fillMaxWidth())
+            renderZalvaVoShadow(modifier = Modifier.fillMaxWidth())
         }
     }
 }
@@ -243,15 +243,15 @@ private fun GuiRenXiaoRenQinPiZongJieView(
 ) {
     Column(modifier = modifier) {
         // A null title is drawn as empty text, but the raw title is still passed as copyTitle.
-        RenderZongJieTitle(modifier = Modifier.fillMaxWidth(), title = data.title ?: "")
+        renderZongJieTitle(modifier = Modifier.fillMaxWidth(), title = data.title ?: "")
         if (isCanShowContent) {
-            RenderContentText(
+            renderContentText(
                 modifier = Modifier.fillMaxWidth(),
                 content = joinLines(data.dec),
-                copyTitle = data.title
+                title = data.title
             )
         } else {
-            RenderZalvaVoShadow(modifier = Modifier.fillMaxWidth())
+            renderZalvaVoShadow(modifier = Modifier.fillMaxWidth())
         }
     }
 }

@@ -116,7 +116,7 @@ private fun JianKangQinPiZhuangKuangView(modifier: Modifier, bean: JianKangWeiJi
             exSb.append("${it.value}：${it.percent}\n")
         }
         //分析
-        renderAnalysisContentWithCopy(contentModifier = Modifier
+        renderAnalysisContentWithCopy(modifier = Modifier
             .fillMaxWidth()
             .padding(top = 15.dp), sb, exSb.toString())
     }
@@ -238,7 +238,7 @@ private fun JianKangQinPiWuXingRingView(modifier: Modifier, bean: JianKangWeiJiQ
 
     // Under a large font scale the row is made taller so the one-column list below fits beside the
     // ring. The ring itself stays 100dp.
-    val ringHeight = if (FontScaleUtil.isLargeFontScale) {
+    val ringHeight = if (FontScaleUtil.isLargeFontScale()) {
         //大字体
         200.dp.scaleDp()
     } else {
@@ -264,7 +264,7 @@ private fun JianKangQinPiWuXingRingView(modifier: Modifier, bean: JianKangWeiJiQ
             }
         )
         //五行列表
-        val count = if (FontScaleUtil.isLargeFontScale) {
+        val count = if (FontScaleUtil.isLargeFontScale()) {
             //大字体  改成每行显示1个
             1
         } else {

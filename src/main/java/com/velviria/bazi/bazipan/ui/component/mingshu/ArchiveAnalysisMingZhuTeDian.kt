@@ -93,7 +93,7 @@ private fun MingZhuTeDianItemView(modifier: Modifier, bean: MingZhuXingGePartBea
         // subtitle directly.
         if (null != analyszTeDianTable)
             renderTgdzTable(
-                modifier = Modifier.fillMaxWidth().padding(top = 10.dp), tableDataBean = analyszTeDianTable
+                modifier = Modifier.fillMaxWidth().padding(top = 10.dp), bean = analyszTeDianTable
             )
         /**
          * content 与 remark合并了显示

@@ -153,7 +153,7 @@ private fun ShiYeQinPiGeJuView(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 15.dp),
-                contentList = mutableListOf(it.remark ?: ""),
+                content = mutableListOf(it.remark ?: ""),
                 title = bean.title
             )
         }
@@ -204,7 +204,7 @@ private fun ShiYeQinPiItemView(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 15.dp),
-            contentList = analysisList,
+            content = analysisList,
             title = title
         )
     }

@@ -100,7 +100,7 @@ fun MingShuAnalysisAnalysisContentView(modifier: Modifier, content: List<String>
 }
 
 @Composable
-fun MingShuAnalysisAnalysisContentWithCopyView(modifier: Modifier, content: List<String>?, extraCopyTitleContent: String? = null) {
+fun renderAnalysisContentWithCopy(modifier: Modifier, content: List<String>?, title: String? = null) {
     Column(modifier = modifier) {
         Box(
             modifier = Modifier
@@ -113,20 +113,20 @@ fun MingShuAnalysisAnalysisContentWithCopyView(modifier: Modifier, content: List
             MingShuAnalysisAnalysisContentView(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .withLongClickCopy(MingShuSpanUtil.toPlainText(copyText), extraCopyTitleContent), content = content
+                    .withLongClickCopy(MingShuSpanUtil.toPlainText(copyText), title), content = content
             )
         }
     }
 }
 
 @Composable
-fun MingShuAnalysisCommonContentTextView(modifier: Modifier, content: String, isNeedAppendCopyBtn: Boolean = true, extraCopyTitleContent: String? = null) {
+fun renderContentText(modifier: Modifier, content: String, isNeedAppendCopyBtn: Boolean = true, title: String? = null, copyContent: String = content) {
     Box(modifier = modifier.padding(top = 10.dp), contentAlignment = Alignment.TopStart) {
         if (isNeedAppendCopyBtn) {
             Text(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .withLongClickCopy(content, extraCopyTitleContent),
+                    .withLongClickCopy(copyContent, title),
                 text = content,
                 fontSize = 15.sp,
                 lineHeight = 23.sp,
@@ -148,7 +148,7 @@ fun MingShuAnalysisCommonContentTextView(modifier: Modifier, content: String, is
 }
 
 @Composable
-fun MingShuAnalysisCommonZalvaVoShadowView(modifier: Modifier, isGuideComment: Boolean = false) {
+fun renderZalvaVoShadow(modifier: Modifier, isGuideComment: Boolean = false) {
     // The context is kept in state and reassigned on every recomposition, so the click lambda
     // below always reads the latest one.
     var context: Context? by remember { mutableStateOf(null) }
@@ -200,7 +200,7 @@ fun MingShuAnalysisCommonZalvaVoShadowView(modifier: Modifier, isGuideComment: B
 }
 
 @Composable
-fun MingShuAnalysisSubTitleView(modifier: Modifier, title: String) {
+fun renderSubTitle(modifier: Modifier, title: String) {
     Row(modifier = modifier.padding(top = 15.dp), verticalAlignment = Alignment.CenterVertically) {
         Box(
             modifier = Modifier
@@ -236,7 +236,7 @@ private fun MingShuAnalysisTableViewCommonTextLine(dataList: List<String>?) {
 }
 
 @Composable
-fun MingShuAnalysisTgdzTableView(modifier: Modifier, tableViewBean: MingShuAnalysisTableViewBean) {
+fun renderTgdzTable(modifier: Modifier, bean: MingShuAnalysisTableViewBean) {
     val defaultTextColor = colorResource(id = com.velviria.base.R.color.base_text_color_333)
     val pageBgColor = colorResource(id = com.velviria.base.R.color.base_page_bg_color)
     Column(
@@ -269,22 +269,22 @@ fun MingShuAnalysisTgdzTableView(modifier: Modifier, tableViewBean: MingShuAnaly
                 }
             }
         }
-        MingShuAnalysisTableViewCommonTextLine(tableViewBean.zhuXingList)
+        MingShuAnalysisTableViewCommonTextLine(bean.zhuXingList)
         Row(modifier = Modifier.fillMaxWidth().height(40.dp), verticalAlignment = Alignment.CenterVertically) {
-            tableViewBean.tianGanList.forEach { item ->
+            bean.tianGanList.forEach { item ->
                 MingShuAnalysisTgdzViewSingleGanZhiView(modifier = Modifier.weight(1f).fillMaxHeight(), bean = item)
             }
         }
         Row(modifier = Modifier.fillMaxWidth().height(40.dp), verticalAlignment = Alignment.CenterVertically) {
-            tableViewBean.diZhiList.forEach { item ->
+            bean.diZhiList.forEach { item ->
                 MingShuAnalysisTgdzViewSingleGanZhiView(modifier = Modifier.weight(1f).fillMaxHeight(), bean = item)
             }
         }
-        MingShuAnalysisTableViewCommonTextLine(tableViewBean.fuXingList)
+        MingShuAnalysisTableViewCommonTextLine(bean.fuXingList)
         Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             // A null typedValueList leaves this row empty. A null inner list still creates a
             // weighted, empty column, which keeps the other columns in place.
-            tableViewBean.typedValueList?.forEach {
+            bean.typedValueList?.forEach {
                 Column(modifier = Modifier.weight(1f), horizontalAlignment = Alignment.CenterHorizontally) {
                     it?.forEach {
                         // Empty strings are skipped, so they take no badge and no vertical space.
@@ -312,7 +312,7 @@ fun MingShuAnalysisTgdzTableView(modifier: Modifier, tableViewBean: MingShuAnaly
         }
         // Callers can append extra content inside the same rounded background, below the tag row
         // and above the bottom padding.
-        tableViewBean.extraLineContent?.invoke(this)
+        bean.extraLineContent?.invoke(this)
     }
 }
 
@@ -360,7 +360,7 @@ private fun MingShuAnalysisTgdzViewSingleGanZhiView(modifier: Modifier, bean: Mi
 }
 
 @Composable
-fun MingShuAnalysisTitleView(modifier: Modifier, title: String) {
+fun renderTitle(modifier: Modifier, title: String) {
     Box(modifier = modifier.padding(top = 15.dp), contentAlignment = Alignment.Center) {
         // The title background grows with the text but is never narrower than 185dp; FillBounds
         // stretches the image to whatever size results.
@@ -381,7 +381,7 @@ fun MingShuAnalysisTitleView(modifier: Modifier, title: String) {
 }
 
 @Composable
-fun MingShuAnalysisZongJieTitleView(modifier: Modifier, title: String) {
+fun renderZongJieTitle(modifier: Modifier, title: String) {
     Box(modifier = modifier.padding(top = 15.dp), contentAlignment = Alignment.TopStart) {
         // The inner box is centered explicitly, so the outer TopStart alignment does not affect
         // the title pill.
@@ -408,9 +408,9 @@ fun PreviewPage() {
             .background(Color.White, RoundedCornerShape(8.dp))
             .padding(10.dp)
     ) {
-        MingShuAnalysisTitleView(Modifier.fillMaxWidth(), "诊断总结")
-        MingShuAnalysisSubTitleView(Modifier.fillMaxWidth(), "你的八字优势、机遇")
-        MingShuAnalysisCommonContentTextView(
+        renderTitle(Modifier.fillMaxWidth(), "诊断总结")
+        renderSubTitle(Modifier.fillMaxWidth(), "你的八字优势、机遇")
+        renderContentText(
             Modifier.fillMaxWidth(),
             "命局财官两现，优势在于你能够在事业发展和求财之路上拥有踏实肯干的态度，不虚浮，循序渐进，在稳定中谋求发展，故无论是在求财还是事业上，都能因此而受益。\n又财养官杀，命局中的官杀便是给你带来机遇的十神，是你命局的优势，使你能够拥有足够的机遇来支撑你较强的能力和求财欲望。\n2028、2029、2031、2032年喜用到位，是命局发展的机遇所在，在这几年中，不妨好好把握机会，制定合理的目标和计划，并付诸行动、保持冲劲，将能取得较大的收获。"
         )
@@ -432,7 +432,7 @@ fun PreviewPage() {
         val tianganShiShen = arrayListOf("十神", "正印", "偏财", "正财")
         val zhiangShiShen = arrayListOf("十神", "正印", "偏财", "正财")
         val bean = MingShuAnalysisTableViewBean(list, list2, fuxingList, tianganShiShen, zhiangShiShen)
-        MingShuAnalysisTgdzTableView(
+        renderTgdzTable(
             Modifier
                 .fillMaxWidth()
                 .padding(top = 10.dp), bean
