@@ -46,6 +46,9 @@ class AppStatusManager {
     val isActive: Boolean
         get() = false
 
+    /** 未激活时为工具状态 */
+    fun isToolsStatus(): Boolean = !isActive
+
     /**
      * 添加监听
      */

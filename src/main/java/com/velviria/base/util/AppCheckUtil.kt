@@ -86,4 +86,8 @@ object AppCheckUtil {
         }
         return false
     }
+
+    /** 是否处于审核检查状态，同 isAllowed() */
+    @JvmStatic
+    fun isAppChecked(): Boolean = isAllowed()
 }

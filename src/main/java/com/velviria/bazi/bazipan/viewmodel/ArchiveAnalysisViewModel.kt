@@ -19,13 +19,14 @@ class ArchiveAnalysisViewModel : BaseViewModel() {
     val archiveFlag = MutableLiveData<Boolean>()
     val analysisTotal = MutableLiveData<ArchiveAnalysisTotalBean?>()
     val errorMessage = MutableLiveData<String?>(null)
+    private val contentExpanded = MutableLiveData(false)
 
     /**
      * Status is read once at creation; call refreshStatus to pick up later changes.
      */
     init {
-        vipStatus.value = VipManager.getInstanceLazy().isVip
-        archiveFlag.value = BaZiPanStorage.getInstance().getArchiveFlag()
+        vipStatus.value = VipManager.getInstanceLazy().isVip()
+        archiveFlag.value = BaZiPanStorage.getInstance().isCommentSuccess
     }
 
     /**
@@ -99,10 +100,15 @@ class ArchiveAnalysisViewModel : BaseViewModel() {
     }
 
     /**
+     * 命书内容是否展开
+     */
+    fun getContentExpanded(): MutableLiveData<Boolean> = contentExpanded
+
+    /**
      * Re-reads VIP and archive flags, for example after returning from a purchase page.
      */
     fun refreshStatus() {
-        vipStatus.value = VipManager.getInstanceLazy().isVip
-        archiveFlag.value = BaZiPanStorage.getInstance().getArchiveFlag()
+        vipStatus.value = VipManager.getInstanceLazy().isVip()
+        archiveFlag.value = BaZiPanStorage.getInstance().isCommentSuccess
     }
 }

@@ -92,6 +92,6 @@ class FortuneTotalFragment : BaseFastPagerFragment() {
     }
 
     private fun bindUserInfo() {
-        pageViewModel.getArchive()?.let { userInfoView?.setUserInfo(it) }
+        pageViewModel.archive?.let { userInfoView?.setUserInfo(it) }
     }
 }

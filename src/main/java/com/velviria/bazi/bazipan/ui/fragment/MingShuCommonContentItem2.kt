@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 import com.velviria.bazi.bazipan.bean.ArchiveAnalysisTotalBean
-import com.velviria.bazi.bazipan.ui.component.mingshu.MingShuMingZhuTeDianView
+import com.velviria.bazi.bazipan.ui.component.mingshu.ArchiveAnalysisMingZhuTeDian as MingShuMingZhuTeDianView
 
 import functions.ComposableItemFunction
 

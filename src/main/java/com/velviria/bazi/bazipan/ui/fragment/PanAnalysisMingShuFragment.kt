@@ -75,7 +75,7 @@ class PanAnalysisMingShuFragment : PanMingShuCommonFragment() {
      * Selection and folding happen right away. Only the scroll of the folded row runs
      * asynchronously in coroutineScope.
      */
-    private val clickMenuCallback: (Int) -> Unit = { index ->
+    internal val clickMenuCallback: (Int) -> Unit = { index ->
         coroutineScope.launch {
             // When lazyListState is still null, the scroll is skipped, but the selection and fold
             // below still apply.
@@ -83,7 +83,7 @@ class PanAnalysisMingShuFragment : PanMingShuCommonFragment() {
         }
         selectedIndex.value = index
         updateFoldState(true)
-        viewModel.onMenuSelected(index)
+        viewModel.openAnalysisItem(index)
     }
     private var lazyListState: LazyListState? = null
 
@@ -130,7 +130,7 @@ class PanAnalysisMingShuFragment : PanMingShuCommonFragment() {
             return
         }
 
-        if (viewModel.getAnalysisTotalData().value == null) {
+        if (viewModel.analysisTotal.value == null) {
             return
         }
 
@@ -225,7 +225,7 @@ class PanAnalysisMingShuFragment : PanMingShuCommonFragment() {
                 state = lazyListState ?: rememberLazyListState(),
                 horizontalArrangement = Arrangement.spacedBy(10.dp)
             ) {
-                val menuTitleList = viewModel.getMenuTitleList()
+                val menuTitleList = viewModel.menuTitles
                 itemsIndexed(menuTitleList) { index, title ->
                     MenuTitleView(
                         Modifier,
@@ -262,7 +262,7 @@ class PanAnalysisMingShuFragment : PanMingShuCommonFragment() {
                 verticalArrangement = Arrangement.spacedBy(10.dp),
                 horizontalArrangement = Arrangement.spacedBy(10.dp),
             ) {
-                val menuTitleList = viewModel.getMenuTitleList()
+                val menuTitleList = viewModel.menuTitles
                 itemsIndexed(menuTitleList) { index, title ->
                     MenuTitleView(
                         Modifier,
@@ -364,14 +364,14 @@ class PanAnalysisMingShuFragment : PanMingShuCommonFragment() {
      */
     override fun onVipPurchased() {
         super.onVipPurchased()
-        viewModel.refreshVipStatus()
+        viewModel.refreshStatus()
         refreshList()
     }
 
     override fun onResume() {
         super.onResume()
         // Only the status is refreshed here. The list shows it on the next refreshList().
-        viewModel.refreshVipStatus()
+        viewModel.refreshStatus()
     }
 
     /**
@@ -379,13 +379,13 @@ class PanAnalysisMingShuFragment : PanMingShuCommonFragment() {
      * shows the 13 content items, and with no data a non-empty error shows as text. While loading,
      * or when the error is empty, nothing is added.
      */
-    override fun LazyListScope.addListItems() {
-        val archive = getPanViewModel().getArchive()
+    override fun LazyListScope.otherContentView() {
+        val archive = getPanViewModel().archive
         val isExample = archive?.isExample == true
-        val isVip = viewModel.getVipStatus().value ?: false
+        val isVip = viewModel.vipStatus.value ?: false
 
-        val totalBean = viewModel.getAnalysisTotalData().value
-        val errorMessage = viewModel.getErrorMessage().value
+        val totalBean = viewModel.analysisTotal.value
+        val errorMessage = viewModel.errorMessage.value
 
         // isFold is true for VIP users and for example archives.
         val isFold = isVip || isExample
@@ -408,7 +408,7 @@ class PanAnalysisMingShuFragment : PanMingShuCommonFragment() {
         showLoading()
         // The callback rebuilds the list before hiding the loading indicator, so the new data, or
         // the error, is in place when the indicator goes away.
-        viewModel.requestAnalysisData(archive) {
+        viewModel.loadMingShuData(archive) {
             refreshList()
             hideLoading()
         }

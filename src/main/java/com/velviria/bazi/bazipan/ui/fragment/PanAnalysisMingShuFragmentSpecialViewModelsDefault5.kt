@@ -22,6 +22,6 @@ class PanAnalysisMingShuFragmentSpecialViewModelsDefault5(private val thisViewMo
         }
         // Reached only when the owner lacks HasDefaultViewModelProviderFactory; the owner is
         // resolved either way.
-        return thisViewModels.getDefaultViewModelProviderFactory()
+        return thisViewModels.defaultViewModelProviderFactory
     }
 }

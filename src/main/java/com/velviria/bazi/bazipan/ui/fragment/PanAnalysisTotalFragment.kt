@@ -178,7 +178,7 @@ class PanAnalysisTotalFragment : BaseBaZiPanFragment<FragmentPanAnalysisTotalBin
 
     // 更多运势回调
     dialog.clickFortuneCallback = { tabName ->
-      val archive = viewModel.getArchive()
+      val archive = viewModel.archive
       // 名人档案不支持切换运势 tab
       if (archive != null) {
         if (archive.isCelebrityPersonArchive()) {

@@ -45,7 +45,8 @@ abstract class PanDetailNeedArchiveFragment : BaseBaZiComposeFragment() {
     private var needCheck = false
     private var birthday: Long = 0
     private var listState: LazyListState? = null
-    protected val viewModel: PanTotalPageViewModel by activityViewModels()
+    private val viewModel: PanTotalPageViewModel by activityViewModels()
+    protected fun getPanViewModel(): PanTotalPageViewModel = viewModel
     /**
      * Main is needed because LiveData.value and list scrolling are touched here. SupervisorJob
      * keeps one failed launch from cancelling later ones.

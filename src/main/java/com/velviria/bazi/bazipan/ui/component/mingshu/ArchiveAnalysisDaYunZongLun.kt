@@ -30,7 +30,7 @@ import oms.mmc.compose.fast.ext.currentContext
 import oms.mmc.compose.fast.ext.onClick
 
 @Composable
-fun ArchiveAnalysisDaYunZongLunView(
+fun daYunZongLunView(
     modifier: Modifier,
     data: DaYunZongLunBean,
     isCanShowContent: Boolean,

@@ -45,7 +45,7 @@ import oms.mmc.compose.fast.ext.click
 import resource.ResourceHelper
 
 @Composable
-fun ArchiveAnalysisJianKanQinPiView(modifier: Modifier, data: JianKangWeiJiQinPiBean, isCanShowContent: Boolean) {
+fun ArchiveAnalysisView(modifier: Modifier, data: JianKangWeiJiQinPiBean, isCanShowContent: Boolean) {
 
     Column(
         modifier = modifier

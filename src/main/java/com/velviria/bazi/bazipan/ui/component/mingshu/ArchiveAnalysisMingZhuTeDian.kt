@@ -28,7 +28,7 @@ import resource.ResourceHelper
  * @page 命主特点解析
  */
 @Composable
-fun MingShuMingZhuTeDianView(
+fun ArchiveAnalysisMingZhuTeDian(
     modifier: Modifier, data: MingZhuXingGeTeDianBean, isCanShowContent: Boolean,
 ) {
     // Modifier order matters: the top 20dp sits outside the white rounded background, while the

@@ -25,7 +25,7 @@ import com.velviria.bazi.bazipan.bean.ShiYeQinPiNengLiBean
 import com.velviria.bazi.bazipan.util.MingShuSpanUtil
 
 @Composable
-fun ArchiveAnalysisShiYeQinPiView(
+fun archiveAnalysisView(
     modifier: Modifier,
     data: ShiYeQinPiBean,
     isCanShowContent: Boolean
