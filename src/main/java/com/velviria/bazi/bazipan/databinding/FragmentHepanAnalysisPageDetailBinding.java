@@ -27,7 +27,7 @@ public final class FragmentHepanAnalysisPageDetailBinding implements ViewBinding
   public final ConstraintLayout HeHunResultAnalysisFlBottomPayView;
 
   @NonNull
-  public final LinearLayout HeHunResultAnalysisLlContent;
+  public final LinearLayout contentLayout;
 
   @NonNull
   public final LinearLayout HeHunResultAnalysisLlTopContent;
@@ -36,20 +36,20 @@ public final class FragmentHepanAnalysisPageDetailBinding implements ViewBinding
   public final ImageView HeHunResultBottomGuidePayIvVip;
 
   @NonNull
-  public final TextView HeHunResultBottomGuidePayTvUnlock;
+  public final TextView unlockText;
 
   private FragmentHepanAnalysisPageDetailBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout HeHunResultAnalysisFlBottomPayView,
-      @NonNull LinearLayout HeHunResultAnalysisLlContent,
+      @NonNull LinearLayout contentLayout,
       @NonNull LinearLayout HeHunResultAnalysisLlTopContent,
       @NonNull ImageView HeHunResultBottomGuidePayIvVip,
-      @NonNull TextView HeHunResultBottomGuidePayTvUnlock) {
+      @NonNull TextView unlockText) {
     this.rootView = rootView;
     this.HeHunResultAnalysisFlBottomPayView = HeHunResultAnalysisFlBottomPayView;
-    this.HeHunResultAnalysisLlContent = HeHunResultAnalysisLlContent;
+    this.contentLayout = contentLayout;
     this.HeHunResultAnalysisLlTopContent = HeHunResultAnalysisLlTopContent;
     this.HeHunResultBottomGuidePayIvVip = HeHunResultBottomGuidePayIvVip;
-    this.HeHunResultBottomGuidePayTvUnlock = HeHunResultBottomGuidePayTvUnlock;
+    this.unlockText = unlockText;
   }
 
   @Override
@@ -93,8 +93,8 @@ public final class FragmentHepanAnalysisPageDetailBinding implements ViewBinding
       // These ids contain an underscore that the field names drop, so search the layout for the
       // id, not the field name.
       id = R.id.HeHunResultAnalysis_llContent;
-      LinearLayout HeHunResultAnalysisLlContent = ViewBindings.findChildViewById(rootView, id);
-      if (HeHunResultAnalysisLlContent == null) {
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
         break missingId;
       }
 
@@ -111,17 +111,17 @@ public final class FragmentHepanAnalysisPageDetailBinding implements ViewBinding
       }
 
       id = R.id.HeHunResultBottomGuidePayTvUnlock;
-      TextView HeHunResultBottomGuidePayTvUnlock = ViewBindings.findChildViewById(rootView, id);
-      if (HeHunResultBottomGuidePayTvUnlock == null) {
+      TextView unlockText = ViewBindings.findChildViewById(rootView, id);
+      if (unlockText == null) {
         break missingId;
       }
 
       // The cast assumes the layout root is a ConstraintLayout. Any other root type throws
       // ClassCastException here, even when every child view was found.
       return new FragmentHepanAnalysisPageDetailBinding((ConstraintLayout) rootView,
-          HeHunResultAnalysisFlBottomPayView, HeHunResultAnalysisLlContent,
+          HeHunResultAnalysisFlBottomPayView, contentLayout,
           HeHunResultAnalysisLlTopContent, HeHunResultBottomGuidePayIvVip,
-          HeHunResultBottomGuidePayTvUnlock);
+          unlockText);
     }
     // id still holds the last id tried, which is the first one not found, so the message names
     // exactly that view.

@@ -25,21 +25,21 @@ public final class FragmentHepanAnalysisResultBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TabLayout HeHunResultTabLayout;
+  public final TabLayout tabLayout;
 
   @NonNull
-  public final TopBarView HeHunResultTopBar;
+  public final TopBarView topBar;
 
   @NonNull
-  public final ViewPager2 HeHunResultViewPager;
+  public final ViewPager2 viewPager;
 
   private FragmentHepanAnalysisResultBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TabLayout HeHunResultTabLayout, @NonNull TopBarView HeHunResultTopBar,
-      @NonNull ViewPager2 HeHunResultViewPager) {
+      @NonNull TabLayout tabLayout, @NonNull TopBarView topBar,
+      @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
-    this.HeHunResultTabLayout = HeHunResultTabLayout;
-    this.HeHunResultTopBar = HeHunResultTopBar;
-    this.HeHunResultViewPager = HeHunResultViewPager;
+    this.tabLayout = tabLayout;
+    this.topBar = topBar;
+    this.viewPager = viewPager;
   }
 
   @Override
@@ -73,26 +73,26 @@ public final class FragmentHepanAnalysisResultBinding implements ViewBinding {
       // Views are checked in this order. If several are missing, only the first in this order is
       // reported.
       id = R.id.HeHunResult_tabLayout;
-      TabLayout HeHunResultTabLayout = ViewBindings.findChildViewById(rootView, id);
-      if (HeHunResultTabLayout == null) {
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.HeHunResult_topBar;
-      TopBarView HeHunResultTopBar = ViewBindings.findChildViewById(rootView, id);
-      if (HeHunResultTopBar == null) {
+      TopBarView topBar = ViewBindings.findChildViewById(rootView, id);
+      if (topBar == null) {
         break missingId;
       }
 
       id = R.id.HeHunResult_viewPager;
-      ViewPager2 HeHunResultViewPager = ViewBindings.findChildViewById(rootView, id);
-      if (HeHunResultViewPager == null) {
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
         break missingId;
       }
 
       // A root that is not a ConstraintLayout fails on this cast, not on the null checks.
       return new FragmentHepanAnalysisResultBinding((ConstraintLayout) rootView,
-          HeHunResultTabLayout, HeHunResultTopBar, HeHunResultViewPager);
+          tabLayout, topBar, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,28 +30,28 @@ public final class FragmentHepanInputBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final CheckBox HePanInputArchiveListCbAllSelect;
+  public final CheckBox allSelectCheckBox;
 
   @NonNull
-  public final ConstraintLayout HePanInputArchiveListClManage;
+  public final ConstraintLayout manageLayout;
 
   @NonNull
-  public final TextView HePanInputArchiveListTvManageCancel;
+  public final TextView manageCancelText;
 
   @NonNull
-  public final TextView HePanInputArchiveListTvManageDelete;
+  public final TextView manageDeleteText;
 
   @NonNull
-  public final FrameLayout HePanInputFlArchiveListContainer;
+  public final FrameLayout archiveListContainer;
 
   @NonNull
-  public final ImageView HePanInputIvTopBanner;
+  public final ImageView topBannerImage;
 
   @NonNull
   public final Space HePanInputSpace;
 
   @NonNull
-  public final TopBarView HePanInputTopBar;
+  public final TopBarView topBar;
 
   @NonNull
   public final TextView HePanInputTvStart;
@@ -63,24 +63,24 @@ public final class FragmentHepanInputBinding implements ViewBinding {
   public final HePanArchiveSelectView hePanInputArchiveViewMale;
 
   private FragmentHepanInputBinding(@NonNull ConstraintLayout rootView,
-      @NonNull CheckBox HePanInputArchiveListCbAllSelect,
-      @NonNull ConstraintLayout HePanInputArchiveListClManage,
-      @NonNull TextView HePanInputArchiveListTvManageCancel,
-      @NonNull TextView HePanInputArchiveListTvManageDelete,
-      @NonNull FrameLayout HePanInputFlArchiveListContainer,
-      @NonNull ImageView HePanInputIvTopBanner, @NonNull Space HePanInputSpace,
-      @NonNull TopBarView HePanInputTopBar, @NonNull TextView HePanInputTvStart,
+      @NonNull CheckBox allSelectCheckBox,
+      @NonNull ConstraintLayout manageLayout,
+      @NonNull TextView manageCancelText,
+      @NonNull TextView manageDeleteText,
+      @NonNull FrameLayout archiveListContainer,
+      @NonNull ImageView topBannerImage, @NonNull Space HePanInputSpace,
+      @NonNull TopBarView topBar, @NonNull TextView HePanInputTvStart,
       @NonNull HePanArchiveSelectView hePanInputArchiveViewFemale,
       @NonNull HePanArchiveSelectView hePanInputArchiveViewMale) {
     this.rootView = rootView;
-    this.HePanInputArchiveListCbAllSelect = HePanInputArchiveListCbAllSelect;
-    this.HePanInputArchiveListClManage = HePanInputArchiveListClManage;
-    this.HePanInputArchiveListTvManageCancel = HePanInputArchiveListTvManageCancel;
-    this.HePanInputArchiveListTvManageDelete = HePanInputArchiveListTvManageDelete;
-    this.HePanInputFlArchiveListContainer = HePanInputFlArchiveListContainer;
-    this.HePanInputIvTopBanner = HePanInputIvTopBanner;
+    this.allSelectCheckBox = allSelectCheckBox;
+    this.manageLayout = manageLayout;
+    this.manageCancelText = manageCancelText;
+    this.manageDeleteText = manageDeleteText;
+    this.archiveListContainer = archiveListContainer;
+    this.topBannerImage = topBannerImage;
     this.HePanInputSpace = HePanInputSpace;
-    this.HePanInputTopBar = HePanInputTopBar;
+    this.topBar = topBar;
     this.HePanInputTvStart = HePanInputTvStart;
     this.hePanInputArchiveViewFemale = hePanInputArchiveViewFemale;
     this.hePanInputArchiveViewMale = hePanInputArchiveViewMale;
@@ -117,38 +117,38 @@ public final class FragmentHepanInputBinding implements ViewBinding {
       // These four ArchiveList ids lack the HePanInput prefix their fields carry, so look them up
       // in the layout by id, not by field name.
       id = R.id.ArchiveListCbAllSelect;
-      CheckBox HePanInputArchiveListCbAllSelect = ViewBindings.findChildViewById(rootView, id);
-      if (HePanInputArchiveListCbAllSelect == null) {
+      CheckBox allSelectCheckBox = ViewBindings.findChildViewById(rootView, id);
+      if (allSelectCheckBox == null) {
         break missingId;
       }
 
       id = R.id.ArchiveListClManage;
-      ConstraintLayout HePanInputArchiveListClManage = ViewBindings.findChildViewById(rootView, id);
-      if (HePanInputArchiveListClManage == null) {
+      ConstraintLayout manageLayout = ViewBindings.findChildViewById(rootView, id);
+      if (manageLayout == null) {
         break missingId;
       }
 
       id = R.id.ArchiveListTvManageCancel;
-      TextView HePanInputArchiveListTvManageCancel = ViewBindings.findChildViewById(rootView, id);
-      if (HePanInputArchiveListTvManageCancel == null) {
+      TextView manageCancelText = ViewBindings.findChildViewById(rootView, id);
+      if (manageCancelText == null) {
         break missingId;
       }
 
       id = R.id.ArchiveListTvManageDelete;
-      TextView HePanInputArchiveListTvManageDelete = ViewBindings.findChildViewById(rootView, id);
-      if (HePanInputArchiveListTvManageDelete == null) {
+      TextView manageDeleteText = ViewBindings.findChildViewById(rootView, id);
+      if (manageDeleteText == null) {
         break missingId;
       }
 
       id = R.id.HePanInputFlArchiveListContainer;
-      FrameLayout HePanInputFlArchiveListContainer = ViewBindings.findChildViewById(rootView, id);
-      if (HePanInputFlArchiveListContainer == null) {
+      FrameLayout archiveListContainer = ViewBindings.findChildViewById(rootView, id);
+      if (archiveListContainer == null) {
         break missingId;
       }
 
       id = R.id.HePanInputIvTopBanner;
-      ImageView HePanInputIvTopBanner = ViewBindings.findChildViewById(rootView, id);
-      if (HePanInputIvTopBanner == null) {
+      ImageView topBannerImage = ViewBindings.findChildViewById(rootView, id);
+      if (topBannerImage == null) {
         break missingId;
       }
 
@@ -161,8 +161,8 @@ public final class FragmentHepanInputBinding implements ViewBinding {
       }
 
       id = R.id.HePanInputTopBar;
-      TopBarView HePanInputTopBar = ViewBindings.findChildViewById(rootView, id);
-      if (HePanInputTopBar == null) {
+      TopBarView topBar = ViewBindings.findChildViewById(rootView, id);
+      if (topBar == null) {
         break missingId;
       }
 
@@ -189,9 +189,9 @@ public final class FragmentHepanInputBinding implements ViewBinding {
       // The cast requires a ConstraintLayout root; any other root type throws ClassCastException
       // here.
       return new FragmentHepanInputBinding((ConstraintLayout) rootView,
-          HePanInputArchiveListCbAllSelect, HePanInputArchiveListClManage,
-          HePanInputArchiveListTvManageCancel, HePanInputArchiveListTvManageDelete,
-          HePanInputFlArchiveListContainer, HePanInputIvTopBanner, HePanInputSpace, HePanInputTopBar,
+          allSelectCheckBox, manageLayout,
+          manageCancelText, manageDeleteText,
+          archiveListContainer, topBannerImage, HePanInputSpace, topBar,
           HePanInputTvStart, hePanInputArchiveViewFemale, hePanInputArchiveViewMale);
     }
     // id holds the first id that was not found, so the message names that single view.

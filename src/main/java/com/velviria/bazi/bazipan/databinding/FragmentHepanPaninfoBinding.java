@@ -30,32 +30,32 @@ public final class FragmentHepanPaninfoBinding implements ViewBinding {
   public final Barrier HePanPanInfoBarrier;
 
   @NonNull
-  public final HePanPanArchiveInfoView HePanPanInfoInfoViewFemale;
+  public final HePanPanArchiveInfoView femaleInfoView;
 
   @NonNull
-  public final HePanPanArchiveInfoView HePanPanInfoInfoViewMale;
+  public final HePanPanArchiveInfoView maleInfoView;
 
   @NonNull
-  public final LinearLayout HePanPanInfoLlContent;
+  public final LinearLayout contentLayout;
 
   @NonNull
-  public final TopBarView HePanPanInfoTopBar;
+  public final TopBarView topBar;
 
   @NonNull
   public final TextView HePanPanInfoTvGoAnalysis;
 
   private FragmentHepanPaninfoBinding(@NonNull ConstraintLayout rootView,
       @NonNull Barrier HePanPanInfoBarrier,
-      @NonNull HePanPanArchiveInfoView HePanPanInfoInfoViewFemale,
-      @NonNull HePanPanArchiveInfoView HePanPanInfoInfoViewMale,
-      @NonNull LinearLayout HePanPanInfoLlContent, @NonNull TopBarView HePanPanInfoTopBar,
+      @NonNull HePanPanArchiveInfoView femaleInfoView,
+      @NonNull HePanPanArchiveInfoView maleInfoView,
+      @NonNull LinearLayout contentLayout, @NonNull TopBarView topBar,
       @NonNull TextView HePanPanInfoTvGoAnalysis) {
     this.rootView = rootView;
     this.HePanPanInfoBarrier = HePanPanInfoBarrier;
-    this.HePanPanInfoInfoViewFemale = HePanPanInfoInfoViewFemale;
-    this.HePanPanInfoInfoViewMale = HePanPanInfoInfoViewMale;
-    this.HePanPanInfoLlContent = HePanPanInfoLlContent;
-    this.HePanPanInfoTopBar = HePanPanInfoTopBar;
+    this.femaleInfoView = femaleInfoView;
+    this.maleInfoView = maleInfoView;
+    this.contentLayout = contentLayout;
+    this.topBar = topBar;
     this.HePanPanInfoTvGoAnalysis = HePanPanInfoTvGoAnalysis;
   }
 
@@ -96,26 +96,26 @@ public final class FragmentHepanPaninfoBinding implements ViewBinding {
       }
 
       id = R.id.HePanPanInfoInfoViewFemale;
-      HePanPanArchiveInfoView HePanPanInfoInfoViewFemale = ViewBindings.findChildViewById(rootView, id);
-      if (HePanPanInfoInfoViewFemale == null) {
+      HePanPanArchiveInfoView femaleInfoView = ViewBindings.findChildViewById(rootView, id);
+      if (femaleInfoView == null) {
         break missingId;
       }
 
       id = R.id.HePanPanInfoInfoViewMale;
-      HePanPanArchiveInfoView HePanPanInfoInfoViewMale = ViewBindings.findChildViewById(rootView, id);
-      if (HePanPanInfoInfoViewMale == null) {
+      HePanPanArchiveInfoView maleInfoView = ViewBindings.findChildViewById(rootView, id);
+      if (maleInfoView == null) {
         break missingId;
       }
 
       id = R.id.HePanPanInfoLlContent;
-      LinearLayout HePanPanInfoLlContent = ViewBindings.findChildViewById(rootView, id);
-      if (HePanPanInfoLlContent == null) {
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.HePanPanInfoTopBar;
-      TopBarView HePanPanInfoTopBar = ViewBindings.findChildViewById(rootView, id);
-      if (HePanPanInfoTopBar == null) {
+      TopBarView topBar = ViewBindings.findChildViewById(rootView, id);
+      if (topBar == null) {
         break missingId;
       }
 
@@ -127,8 +127,8 @@ public final class FragmentHepanPaninfoBinding implements ViewBinding {
 
       // A root of any type other than ConstraintLayout throws ClassCastException here.
       return new FragmentHepanPaninfoBinding((ConstraintLayout) rootView, HePanPanInfoBarrier,
-          HePanPanInfoInfoViewFemale, HePanPanInfoInfoViewMale, HePanPanInfoLlContent,
-          HePanPanInfoTopBar, HePanPanInfoTvGoAnalysis);
+          femaleInfoView, maleInfoView, contentLayout,
+          topBar, HePanPanInfoTvGoAnalysis);
     }
     // id still holds the first id not found, so only that view is named even if later ones are
     // missing too.

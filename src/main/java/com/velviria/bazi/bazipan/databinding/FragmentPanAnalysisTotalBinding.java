@@ -26,7 +26,7 @@ public final class FragmentPanAnalysisTotalBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView shortcutImage;
+  public final ImageView PanTotalIvShotcut;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -38,10 +38,10 @@ public final class FragmentPanAnalysisTotalBinding implements ViewBinding {
   public final TopBarView topBar;
 
   private FragmentPanAnalysisTotalBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView shortcutImage, @NonNull TabLayout tabLayout,
+      @NonNull ImageView PanTotalIvShotcut, @NonNull TabLayout tabLayout,
       @NonNull ViewPager2 viewPager, @NonNull TopBarView topBar) {
     this.rootView = rootView;
-    this.shortcutImage = shortcutImage;
+    this.PanTotalIvShotcut = PanTotalIvShotcut;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
     this.topBar = topBar;
@@ -78,8 +78,8 @@ public final class FragmentPanAnalysisTotalBinding implements ViewBinding {
       // FragmentPanVellavexTotalBinding looks up the same id constants, including vTopBarView. Both
       // layouts must keep defining them for either bind to succeed.
       id = R.id.PanTotalIvShotcut;
-      ImageView shortcutImage = ViewBindings.findChildViewById(rootView, id);
-      if (shortcutImage == null) {
+      ImageView PanTotalIvShotcut = ViewBindings.findChildViewById(rootView, id);
+      if (PanTotalIvShotcut == null) {
         break missingId;
       }
 
@@ -102,7 +102,7 @@ public final class FragmentPanAnalysisTotalBinding implements ViewBinding {
       }
 
       // This cast throws ClassCastException if the root is not a ConstraintLayout.
-      return new FragmentPanAnalysisTotalBinding((ConstraintLayout) rootView, shortcutImage,
+      return new FragmentPanAnalysisTotalBinding((ConstraintLayout) rootView, PanTotalIvShotcut,
           tabLayout, viewPager, topBar);
     }
     String missingId = rootView.getResources().getResourceName(id);

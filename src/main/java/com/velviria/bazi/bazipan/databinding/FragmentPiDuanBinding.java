@@ -25,30 +25,30 @@ public final class FragmentPiDuanBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout PiDuanClContent;
+  public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final FrameLayout PiDuanFlNotSupportLayout;
+  public final FrameLayout notSupportLayout;
 
   @NonNull
-  public final TopTabNavigation vPiDuanTopNavigation;
+  public final TopTabNavigation topTabNavigation;
 
   @NonNull
-  public final UserInfoTopView vPiDuanUserInfoView;
+  public final UserInfoTopView userInfoView;
 
   @NonNull
-  public final ViewPager2 vPiDuanViewPager;
+  public final ViewPager2 viewPager;
 
   private FragmentPiDuanBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout PiDuanClContent, @NonNull FrameLayout PiDuanFlNotSupportLayout,
-      @NonNull TopTabNavigation vPiDuanTopNavigation, @NonNull UserInfoTopView vPiDuanUserInfoView,
-      @NonNull ViewPager2 vPiDuanViewPager) {
+      @NonNull ConstraintLayout contentLayout, @NonNull FrameLayout notSupportLayout,
+      @NonNull TopTabNavigation topTabNavigation, @NonNull UserInfoTopView userInfoView,
+      @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
-    this.PiDuanClContent = PiDuanClContent;
-    this.PiDuanFlNotSupportLayout = PiDuanFlNotSupportLayout;
-    this.vPiDuanTopNavigation = vPiDuanTopNavigation;
-    this.vPiDuanUserInfoView = vPiDuanUserInfoView;
-    this.vPiDuanViewPager = vPiDuanViewPager;
+    this.contentLayout = contentLayout;
+    this.notSupportLayout = notSupportLayout;
+    this.topTabNavigation = topTabNavigation;
+    this.userInfoView = userInfoView;
+    this.viewPager = viewPager;
   }
 
   @Override
@@ -83,38 +83,38 @@ public final class FragmentPiDuanBinding implements ViewBinding {
     // checked here.
     missingId: {
       id = R.id.PiDuanClContent;
-      ConstraintLayout PiDuanClContent = ViewBindings.findChildViewById(rootView, id);
-      if (PiDuanClContent == null) {
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.PiDuanFlNotSupportLayout;
-      FrameLayout PiDuanFlNotSupportLayout = ViewBindings.findChildViewById(rootView, id);
-      if (PiDuanFlNotSupportLayout == null) {
+      FrameLayout notSupportLayout = ViewBindings.findChildViewById(rootView, id);
+      if (notSupportLayout == null) {
         break missingId;
       }
 
       id = R.id.vPiDuanTopNavigation;
-      TopTabNavigation vPiDuanTopNavigation = ViewBindings.findChildViewById(rootView, id);
-      if (vPiDuanTopNavigation == null) {
+      TopTabNavigation topTabNavigation = ViewBindings.findChildViewById(rootView, id);
+      if (topTabNavigation == null) {
         break missingId;
       }
 
       id = R.id.vPiDuanUserInfoView;
-      UserInfoTopView vPiDuanUserInfoView = ViewBindings.findChildViewById(rootView, id);
-      if (vPiDuanUserInfoView == null) {
+      UserInfoTopView userInfoView = ViewBindings.findChildViewById(rootView, id);
+      if (userInfoView == null) {
         break missingId;
       }
 
       id = R.id.vPiDuanViewPager;
-      ViewPager2 vPiDuanViewPager = ViewBindings.findChildViewById(rootView, id);
-      if (vPiDuanViewPager == null) {
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the root is not a ConstraintLayout.
-      return new FragmentPiDuanBinding((ConstraintLayout) rootView, PiDuanClContent,
-          PiDuanFlNotSupportLayout, vPiDuanTopNavigation, vPiDuanUserInfoView, vPiDuanViewPager);
+      return new FragmentPiDuanBinding((ConstraintLayout) rootView, contentLayout,
+          notSupportLayout, topTabNavigation, userInfoView, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,13 +28,13 @@ public final class FragmentPiduanMingzhuFeedbackBinding implements ViewBinding {
   public final LinearLayout vPiDuanChooseLinearLayout;
 
   @NonNull
-  public final AppCompatEditText vPiDuanHealthEdt;
+  public final AppCompatEditText healthEdit;
 
   @NonNull
   public final TextView vPiDuanHealthTitle;
 
   @NonNull
-  public final AppCompatEditText vPiDuanKeyEventEdt;
+  public final AppCompatEditText keyEventEdit;
 
   @NonNull
   public final TextView vPiDuanKeyEventTitle;
@@ -43,25 +43,25 @@ public final class FragmentPiduanMingzhuFeedbackBinding implements ViewBinding {
   public final AppCompatTextView vPiDuanSaveBtn;
 
   @NonNull
-  public final AppCompatEditText vPiDuanSixRelationShipEdt;
+  public final AppCompatEditText sixRelationEdit;
 
   @NonNull
   public final TextView vPiDuanSixRelationShipTitle;
 
   private FragmentPiduanMingzhuFeedbackBinding(@NonNull NestedScrollView rootView,
-      @NonNull LinearLayout vPiDuanChooseLinearLayout, @NonNull AppCompatEditText vPiDuanHealthEdt,
-      @NonNull TextView vPiDuanHealthTitle, @NonNull AppCompatEditText vPiDuanKeyEventEdt,
+      @NonNull LinearLayout vPiDuanChooseLinearLayout, @NonNull AppCompatEditText healthEdit,
+      @NonNull TextView vPiDuanHealthTitle, @NonNull AppCompatEditText keyEventEdit,
       @NonNull TextView vPiDuanKeyEventTitle, @NonNull AppCompatTextView vPiDuanSaveBtn,
-      @NonNull AppCompatEditText vPiDuanSixRelationShipEdt,
+      @NonNull AppCompatEditText sixRelationEdit,
       @NonNull TextView vPiDuanSixRelationShipTitle) {
     this.rootView = rootView;
     this.vPiDuanChooseLinearLayout = vPiDuanChooseLinearLayout;
-    this.vPiDuanHealthEdt = vPiDuanHealthEdt;
+    this.healthEdit = healthEdit;
     this.vPiDuanHealthTitle = vPiDuanHealthTitle;
-    this.vPiDuanKeyEventEdt = vPiDuanKeyEventEdt;
+    this.keyEventEdit = keyEventEdit;
     this.vPiDuanKeyEventTitle = vPiDuanKeyEventTitle;
     this.vPiDuanSaveBtn = vPiDuanSaveBtn;
-    this.vPiDuanSixRelationShipEdt = vPiDuanSixRelationShipEdt;
+    this.sixRelationEdit = sixRelationEdit;
     this.vPiDuanSixRelationShipTitle = vPiDuanSixRelationShipTitle;
   }
 
@@ -107,8 +107,8 @@ public final class FragmentPiduanMingzhuFeedbackBinding implements ViewBinding {
       }
 
       id = R.id.vPiDuanHealthEdt;
-      AppCompatEditText vPiDuanHealthEdt = ViewBindings.findChildViewById(rootView, id);
-      if (vPiDuanHealthEdt == null) {
+      AppCompatEditText healthEdit = ViewBindings.findChildViewById(rootView, id);
+      if (healthEdit == null) {
         break missingId;
       }
 
@@ -119,8 +119,8 @@ public final class FragmentPiduanMingzhuFeedbackBinding implements ViewBinding {
       }
 
       id = R.id.vPiDuanKeyEventEdt;
-      AppCompatEditText vPiDuanKeyEventEdt = ViewBindings.findChildViewById(rootView, id);
-      if (vPiDuanKeyEventEdt == null) {
+      AppCompatEditText keyEventEdit = ViewBindings.findChildViewById(rootView, id);
+      if (keyEventEdit == null) {
         break missingId;
       }
 
@@ -137,8 +137,8 @@ public final class FragmentPiduanMingzhuFeedbackBinding implements ViewBinding {
       }
 
       id = R.id.vPiDuanSixRelationShipEdt;
-      AppCompatEditText vPiDuanSixRelationShipEdt = ViewBindings.findChildViewById(rootView, id);
-      if (vPiDuanSixRelationShipEdt == null) {
+      AppCompatEditText sixRelationEdit = ViewBindings.findChildViewById(rootView, id);
+      if (sixRelationEdit == null) {
         break missingId;
       }
 
@@ -150,8 +150,8 @@ public final class FragmentPiduanMingzhuFeedbackBinding implements ViewBinding {
 
       // Throws ClassCastException if the bound root is not a NestedScrollView.
       return new FragmentPiduanMingzhuFeedbackBinding((NestedScrollView) rootView,
-          vPiDuanChooseLinearLayout, vPiDuanHealthEdt, vPiDuanHealthTitle, vPiDuanKeyEventEdt,
-          vPiDuanKeyEventTitle, vPiDuanSaveBtn, vPiDuanSixRelationShipEdt,
+          vPiDuanChooseLinearLayout, healthEdit, vPiDuanHealthTitle, keyEventEdit,
+          vPiDuanKeyEventTitle, vPiDuanSaveBtn, sixRelationEdit,
           vPiDuanSixRelationShipTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);

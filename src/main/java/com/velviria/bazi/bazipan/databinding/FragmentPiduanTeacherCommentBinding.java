@@ -28,13 +28,13 @@ public final class FragmentPiduanTeacherCommentBinding implements ViewBinding {
   public final LinearLayout vPiDuanChooseLinearLayout;
 
   @NonNull
-  public final AppCompatEditText vPiDuanConclusionEdt;
+  public final AppCompatEditText conclusionEdit;
 
   @NonNull
   public final TextView vPiDuanConclusionTitle;
 
   @NonNull
-  public final AppCompatEditText vPiDuanRemarkEdt;
+  public final AppCompatEditText remarkEdit;
 
   @NonNull
   public final TextView vPiDuanRemarkTitle;
@@ -44,14 +44,14 @@ public final class FragmentPiduanTeacherCommentBinding implements ViewBinding {
 
   private FragmentPiduanTeacherCommentBinding(@NonNull NestedScrollView rootView,
       @NonNull LinearLayout vPiDuanChooseLinearLayout,
-      @NonNull AppCompatEditText vPiDuanConclusionEdt, @NonNull TextView vPiDuanConclusionTitle,
-      @NonNull AppCompatEditText vPiDuanRemarkEdt, @NonNull TextView vPiDuanRemarkTitle,
+      @NonNull AppCompatEditText conclusionEdit, @NonNull TextView vPiDuanConclusionTitle,
+      @NonNull AppCompatEditText remarkEdit, @NonNull TextView vPiDuanRemarkTitle,
       @NonNull AppCompatTextView vPiDuanSaveBtn) {
     this.rootView = rootView;
     this.vPiDuanChooseLinearLayout = vPiDuanChooseLinearLayout;
-    this.vPiDuanConclusionEdt = vPiDuanConclusionEdt;
+    this.conclusionEdit = conclusionEdit;
     this.vPiDuanConclusionTitle = vPiDuanConclusionTitle;
-    this.vPiDuanRemarkEdt = vPiDuanRemarkEdt;
+    this.remarkEdit = remarkEdit;
     this.vPiDuanRemarkTitle = vPiDuanRemarkTitle;
     this.vPiDuanSaveBtn = vPiDuanSaveBtn;
   }
@@ -94,8 +94,8 @@ public final class FragmentPiduanTeacherCommentBinding implements ViewBinding {
       }
 
       id = R.id.vPiDuanConclusionEdt;
-      AppCompatEditText vPiDuanConclusionEdt = ViewBindings.findChildViewById(rootView, id);
-      if (vPiDuanConclusionEdt == null) {
+      AppCompatEditText conclusionEdit = ViewBindings.findChildViewById(rootView, id);
+      if (conclusionEdit == null) {
         break missingId;
       }
 
@@ -106,8 +106,8 @@ public final class FragmentPiduanTeacherCommentBinding implements ViewBinding {
       }
 
       id = R.id.vPiDuanRemarkEdt;
-      AppCompatEditText vPiDuanRemarkEdt = ViewBindings.findChildViewById(rootView, id);
-      if (vPiDuanRemarkEdt == null) {
+      AppCompatEditText remarkEdit = ViewBindings.findChildViewById(rootView, id);
+      if (remarkEdit == null) {
         break missingId;
       }
 
@@ -125,7 +125,7 @@ public final class FragmentPiduanTeacherCommentBinding implements ViewBinding {
 
       // A ClassCastException here means the root of the bound view is not a NestedScrollView.
       return new FragmentPiduanTeacherCommentBinding((NestedScrollView) rootView,
-          vPiDuanChooseLinearLayout, vPiDuanConclusionEdt, vPiDuanConclusionTitle, vPiDuanRemarkEdt,
+          vPiDuanChooseLinearLayout, conclusionEdit, vPiDuanConclusionTitle, remarkEdit,
           vPiDuanRemarkTitle, vPiDuanSaveBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -19,16 +19,16 @@ public final class ViewPiduanChooseTypeLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatTextView vPiDuanTypeTitleTv;
+  public final AppCompatTextView titleTv;
 
   @NonNull
   public final AppCompatTextView vPiDuanTypeValueTv;
 
   private ViewPiduanChooseTypeLayoutBinding(@NonNull LinearLayout rootView,
-      @NonNull AppCompatTextView vPiDuanTypeTitleTv,
+      @NonNull AppCompatTextView titleTv,
       @NonNull AppCompatTextView vPiDuanTypeValueTv) {
     this.rootView = rootView;
-    this.vPiDuanTypeTitleTv = vPiDuanTypeTitleTv;
+    this.titleTv = titleTv;
     this.vPiDuanTypeValueTv = vPiDuanTypeValueTv;
   }
 
@@ -46,8 +46,8 @@ public final class ViewPiduanChooseTypeLayoutBinding implements ViewBinding {
     // The exception below therefore names the first missing view, in lookup order.
     missingId: {
       id = R.id.vPiDuanTypeTitleTv;
-      AppCompatTextView vPiDuanTypeTitleTv = ViewBindings.findChildViewById(rootView, id);
-      if (vPiDuanTypeTitleTv == null) {
+      AppCompatTextView titleTv = ViewBindings.findChildViewById(rootView, id);
+      if (titleTv == null) {
         break missingId;
       }
 
@@ -59,7 +59,7 @@ public final class ViewPiduanChooseTypeLayoutBinding implements ViewBinding {
 
       // The cast throws ClassCastException if the root is not a LinearLayout, even when both
       // children were found.
-      return new ViewPiduanChooseTypeLayoutBinding((LinearLayout) rootView, vPiDuanTypeTitleTv,
+      return new ViewPiduanChooseTypeLayoutBinding((LinearLayout) rootView, titleTv,
           vPiDuanTypeValueTv);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -26,7 +26,7 @@ open class CommonBaseAnalysisFragment : PanNeedPayFragment<FragmentHepanAnalysis
         viewBinding.unlockText.text = getHeaderTitle()
         viewBinding.HeHunResultAnalysisFlBottomPayView.click {
             onBottomPayClick()
-            checkVipAndPay()
+            goPayVip()
         }
     }
 

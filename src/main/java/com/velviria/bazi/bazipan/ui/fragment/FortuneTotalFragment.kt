@@ -92,6 +92,6 @@ class FortuneTotalFragment : BaseFastPagerFragment() {
     }
 
     private fun bindUserInfo() {
-        pageViewModel.archive?.let { userInfoView?.setUserInfo(it) }
+        pageViewModel.archiveData?.let { userInfoView?.setUserInfo(it) }
     }
 }

@@ -17,8 +17,8 @@ class HePanInputFragment : HePanStartBaseFragment() {
     override fun setupViews() {
         super.setupViews()
         viewBinding.topBannerImage.setImageResource(R.drawable.hepan_input_top_bg)
-        viewBinding.femaleArchiveView.setAddTipText(ResourceHelper.getString(R.string.hepan_input_select_archive)).hideAvatar()
-        viewBinding.maleArchiveView.setAddTipText(ResourceHelper.getString(R.string.hepan_input_select_archive)).hideAvatar()
+        viewBinding.hePanInputArchiveViewFemale.setAddTipText(ResourceHelper.getString(R.string.hepan_input_select_archive)).hideAvatar()
+        viewBinding.hePanInputArchiveViewMale.setAddTipText(ResourceHelper.getString(R.string.hepan_input_select_archive)).hideAvatar()
     }
 
 

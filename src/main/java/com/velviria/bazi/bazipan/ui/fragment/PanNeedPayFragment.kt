@@ -38,4 +38,28 @@ abstract class PanNeedPayFragment<T : ViewBinding> :
 
     }
 
+    /**
+     * 页面就绪时记录当前档案
+     */
+    open fun loadRecordId() {
+
+    }
+
+    /**
+     * 页面恢复时检查档案是否已切换
+     */
+    open fun onRecordIdChanged() {
+
+    }
+
+    override fun onViewReady() {
+        super.onViewReady()
+        loadRecordId()
+    }
+
+    override fun onResumeSync() {
+        super.onResumeSync()
+        onRecordIdChanged()
+    }
+
 }

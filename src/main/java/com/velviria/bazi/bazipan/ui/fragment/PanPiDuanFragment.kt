@@ -84,11 +84,11 @@ class PanPiDuanFragment : PanNeedPayFragment<FragmentPiDuanBinding>(), ArchiveMa
     }
 
     private fun updateArchiveInfo() {
-        val archive = viewModel.getArchive()
+        val archive = viewModel.archive
         if (archive != null) {
             // Example archives show the not-supported layout instead of content. A null archive
             // leaves both layouts as they are.
-            if (archive.isExample()) {
+            if (archive.isExample) {
                 binding.notSupportLayout.visibility = View.VISIBLE
                 binding.contentLayout.visibility = View.GONE
             } else {
@@ -118,7 +118,7 @@ class PanPiDuanFragment : PanNeedPayFragment<FragmentPiDuanBinding>(), ArchiveMa
 
     override fun loadRecordId() {
         super.loadRecordId()
-        currentRecordId = viewModel.getArchive()?.recordId ?: "0"
+        currentRecordId = viewModel.archive?.recordId ?: "0"
     }
 
     override fun onRecordIdChanged() {
@@ -130,11 +130,11 @@ class PanPiDuanFragment : PanNeedPayFragment<FragmentPiDuanBinding>(), ArchiveMa
         }
 
         // 如果发生变化
-        if(currentRecordId != viewModel.getArchive()?.recordId){
+        if(currentRecordId != viewModel.archive?.recordId){
             updateArchiveInfo()
             onSelectionChanged()
             // The new id is stored so the same change is not handled twice.
-            currentRecordId = viewModel.getArchive()?.recordId ?: "0"
+            currentRecordId = viewModel.archive?.recordId ?: "0"
         }
     }
 
