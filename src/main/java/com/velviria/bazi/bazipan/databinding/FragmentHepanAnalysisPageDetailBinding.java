@@ -24,7 +24,7 @@ public final class FragmentHepanAnalysisPageDetailBinding implements ViewBinding
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout HeHunResultAnalysisFlBottomPayView;
+  public final ConstraintLayout payView;
 
   @NonNull
   public final LinearLayout contentLayout;
@@ -33,22 +33,22 @@ public final class FragmentHepanAnalysisPageDetailBinding implements ViewBinding
   public final LinearLayout HeHunResultAnalysisLlTopContent;
 
   @NonNull
-  public final ImageView HeHunResultBottomGuidePayIvVip;
+  public final ImageView vipImage;
 
   @NonNull
   public final TextView unlockText;
 
   private FragmentHepanAnalysisPageDetailBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout HeHunResultAnalysisFlBottomPayView,
+      @NonNull ConstraintLayout payView,
       @NonNull LinearLayout contentLayout,
       @NonNull LinearLayout HeHunResultAnalysisLlTopContent,
-      @NonNull ImageView HeHunResultBottomGuidePayIvVip,
+      @NonNull ImageView vipImage,
       @NonNull TextView unlockText) {
     this.rootView = rootView;
-    this.HeHunResultAnalysisFlBottomPayView = HeHunResultAnalysisFlBottomPayView;
+    this.payView = payView;
     this.contentLayout = contentLayout;
     this.HeHunResultAnalysisLlTopContent = HeHunResultAnalysisLlTopContent;
-    this.HeHunResultBottomGuidePayIvVip = HeHunResultBottomGuidePayIvVip;
+    this.vipImage = vipImage;
     this.unlockText = unlockText;
   }
 
@@ -85,8 +85,8 @@ public final class FragmentHepanAnalysisPageDetailBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.HeHunResultAnalysisFlBottomPayView;
-      ConstraintLayout HeHunResultAnalysisFlBottomPayView = ViewBindings.findChildViewById(rootView, id);
-      if (HeHunResultAnalysisFlBottomPayView == null) {
+      ConstraintLayout payView = ViewBindings.findChildViewById(rootView, id);
+      if (payView == null) {
         break missingId;
       }
 
@@ -105,8 +105,8 @@ public final class FragmentHepanAnalysisPageDetailBinding implements ViewBinding
       }
 
       id = R.id.HeHunResultBottomGuidePayIvVip;
-      ImageView HeHunResultBottomGuidePayIvVip = ViewBindings.findChildViewById(rootView, id);
-      if (HeHunResultBottomGuidePayIvVip == null) {
+      ImageView vipImage = ViewBindings.findChildViewById(rootView, id);
+      if (vipImage == null) {
         break missingId;
       }
 
@@ -119,8 +119,8 @@ public final class FragmentHepanAnalysisPageDetailBinding implements ViewBinding
       // The cast assumes the layout root is a ConstraintLayout. Any other root type throws
       // ClassCastException here, even when every child view was found.
       return new FragmentHepanAnalysisPageDetailBinding((ConstraintLayout) rootView,
-          HeHunResultAnalysisFlBottomPayView, contentLayout,
-          HeHunResultAnalysisLlTopContent, HeHunResultBottomGuidePayIvVip,
+          payView, contentLayout,
+          HeHunResultAnalysisLlTopContent, vipImage,
           unlockText);
     }
     // id still holds the last id tried, which is the first one not found, so the message names

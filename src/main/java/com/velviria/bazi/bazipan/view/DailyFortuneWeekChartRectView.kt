@@ -60,7 +60,7 @@ class DailyFortuneWeekChartRectView constructor(
         textPaint.color = Color.parseColor("#666666")
         textPaint.textSize = ResourceHelper.spToPx(14f)
         val fontScaleUtil = FontScaleUtil
-        if (fontScaleUtil.isLargeFontScale) {
+        if (fontScaleUtil.isLargeFontScale()) {
             textPaint.textSize = ResourceHelper.spToPx(14f / fontScaleUtil.fontScale)
         }
         textPaint.isAntiAlias = true

@@ -17,10 +17,10 @@ import java.util.Calendar
  * decides whether date-based lookups use today or tomorrow.
  */
 internal class FortuneDailyHoursDetailViewModel : BaseViewModel() {
-    private val hoursList: MutableLiveData<List<HoursSingleHourOmenBean>> =
+    val hoursList: MutableLiveData<List<HoursSingleHourOmenBean>> =
         MutableLiveData<List<HoursSingleHourOmenBean>>()
     private var hoursOmenData: HoursOmenData? = null
-    private val selectedHourIndex: MutableLiveData<Int> = MutableLiveData<Int>()
+    val selectedHourIndex: MutableLiveData<Int> = MutableLiveData<Int>()
     private var isToday = true
 
     init {
@@ -107,7 +107,7 @@ internal class FortuneDailyHoursDetailViewModel : BaseViewModel() {
         selectedHourIndex.value = if (index == -1) {
             val today = Calendar.getInstance()
             if (isToday) {
-                today.shichenIndex
+                today.shichenIndex()
             } else {
                 0
             }

@@ -17,18 +17,23 @@ import java.util.Calendar
  * Holds the monthly fortune, the selected year and month, the allowed year range and the VIP flag.
  */
 internal class FortuneMonthViewModel : BaseViewModel() {
-    private val liuYueYunCheng: MutableLiveData<LiuYueYunChengBean?> =
+    @get:JvmName("liuYueYunChengData")
+    val liuYueYunCheng: MutableLiveData<LiuYueYunChengBean?> =
         MutableLiveData<LiuYueYunChengBean?>()
     /**
      * -1 means no month is selected yet. It is replaced by liu_yue_index once data arrives.
      */
-    private val selectedMonth: MutableLiveData<Int> = MutableLiveData<Int>(-1)
-    private val selectedYear: MutableLiveData<Int?> =
+    @get:JvmName("selectedMonthData")
+    val selectedMonth: MutableLiveData<Int> = MutableLiveData<Int>(-1)
+    @get:JvmName("selectedYearData")
+    val selectedYear: MutableLiveData<Int?> =
         MutableLiveData<Int?>(Calendar.getInstance().get(Calendar.YEAR))
-    private var maxYear = 2025
-    private var minYear = 2022
+    @get:JvmName("maxYearData")
+    var maxYear = 2025
+    @get:JvmName("minYearData")
+    var minYear = 2022
 
-    private val isVip = MutableLiveData<Boolean?>()
+    val isVip = MutableLiveData<Boolean?>()
 
     init {
         // The default JSON has no maxYear or minYear keys, so without an online value the range
@@ -117,7 +122,7 @@ internal class FortuneMonthViewModel : BaseViewModel() {
         }
 
         override fun onSuccess(response: a_2<VellaVexBean?>?) {
-            val panBean = response?.a()
+            val panBean = response?.body()
             if (panBean != null) {
                 // Only the first monthly entry is used. It also sets the selected month.
                 // finishCallback runs even when the body is null or empty.

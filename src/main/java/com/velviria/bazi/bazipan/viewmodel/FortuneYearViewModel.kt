@@ -17,15 +17,19 @@ import netmodel.HttpResponse as a_2
 import java.util.Calendar
 
 internal class FortuneYearViewModel : BaseViewModel() {
-    private val liuNianYunCheng: MutableLiveData<LiuNianYunChengBean?> =
+    @get:JvmName("liuNianYunChengData")
+    val liuNianYunCheng: MutableLiveData<LiuNianYunChengBean?> =
         MutableLiveData<LiuNianYunChengBean?>()
-    private val selectedYear: MutableLiveData<Int?> =
+    val selectedYear: MutableLiveData<Int?> =
         MutableLiveData<Int?>(Calendar.getInstance().get(Calendar.YEAR))
 
-    private var maxYear = 2025
-    private var minYear = 2022
+    @get:JvmName("maxYearData")
 
-    private val isVip = MutableLiveData<Boolean?>()
+    var maxYear = 2025
+    @get:JvmName("minYearData")
+    var minYear = 2022
+
+    val isVip = MutableLiveData<Boolean?>()
 
     init {
         val config = OnlineParams.getInstance().getParam("fortune_config", "{\"year\":2024}")
@@ -42,7 +46,6 @@ internal class FortuneYearViewModel : BaseViewModel() {
         val oldYear: Int = selectedYear.value ?: Calendar.getInstance().get(Calendar.YEAR)
         if (oldYear >= maxYear) {
             copyToClipboard(
-                this,
                 ResourceHelper.getString(R.string.bazi_fortune_year_max_year, maxYear)
             )
             return false
@@ -60,7 +63,6 @@ internal class FortuneYearViewModel : BaseViewModel() {
         val oldYear: Int = selectedYear.value ?: Calendar.getInstance().get(Calendar.YEAR)
         if (oldYear <= minYear) {
             copyToClipboard(
-                this,
                 ResourceHelper.getString(R.string.bazi_fortune_year_min_year, minYear)
             )
             return false
@@ -68,7 +70,6 @@ internal class FortuneYearViewModel : BaseViewModel() {
         // Checked after the minYear check, so only one message is produced per failed call.
         if (oldYear <= getBirthYear(archive)) {
             copyToClipboard(
-                this,
                 ResourceHelper.getString(R.string.bazi_fortune_year_small_than_birth, minYear)
             )
             return false
@@ -146,7 +147,7 @@ internal class FortuneYearViewModel : BaseViewModel() {
          * or empty.
          */
         override fun onSuccess(response: a_2<VellaVexBean?>?) {
-            val panBean = response?.a()
+            val panBean = response?.body()
             if (panBean != null) {
 
                 if (panBean.liu_nian_yun_cheng.isNotEmpty()) {

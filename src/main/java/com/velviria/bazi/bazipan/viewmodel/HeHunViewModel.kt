@@ -46,7 +46,7 @@ internal class HeHunViewModel : BaseViewModel() {
 
 
         override fun onSuccess(response: a_2<HeHunAnalysisDataBean?>?) {
-            callback.invoke(response?.a())
+            callback.invoke(response?.body())
         }
 
         /**

@@ -30,7 +30,7 @@ class HePanZalvaVoDialog protected constructor() : CenterPopupView(null) {
         // The launch needs a FragmentActivity. With any other context the tap only dismisses.
         if (context is FragmentActivity) {
             ServiceManager.getInstance().homeService?.let {
-                it.launchForResult(context as FragmentActivity?) { resultCode: Int, data: Intent? -> }
+                it.launchForResult(context as FragmentActivity) { resultCode: Int, data: Intent? -> }
             }
         }
     }

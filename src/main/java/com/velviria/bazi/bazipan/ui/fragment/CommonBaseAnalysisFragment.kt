@@ -24,7 +24,7 @@ open class CommonBaseAnalysisFragment : PanNeedPayFragment<FragmentHepanAnalysis
 
     override fun initView() {
         viewBinding.unlockText.text = getHeaderTitle()
-        viewBinding.HeHunResultAnalysisFlBottomPayView.click {
+        viewBinding.payView.click {
             onBottomPayClick()
             goPayVip()
         }

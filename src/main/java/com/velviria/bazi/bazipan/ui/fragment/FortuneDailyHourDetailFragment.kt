@@ -400,6 +400,6 @@ class FortuneDailyHourDetailFragment : BaseComposeFragment() {
         // The base setup runs first, then the detail data is requested so the observed values can
         // fill the views.
         super.initData()
-        viewModel.loadDetailInfo()
+        viewModel.getDetailInfo()
     }
 }

@@ -21,11 +21,11 @@ open class HeHunBaseHePanResultAnalysisFragment : CommonBaseAnalysisFragment() {
      */
     override fun onDataRefresh() {
         if (isPayRequired()) {
-            getViewBinding<FragmentHepanAnalysisPageDetailBinding>().payView.visibility = View.VISIBLE
-            getViewBinding<FragmentHepanAnalysisPageDetailBinding>().vipImage.visibility = View.GONE
-            getViewBinding<FragmentHepanAnalysisPageDetailBinding>().unlockText.visibility = View.VISIBLE
+            viewBinding.payView.visibility = View.VISIBLE
+            viewBinding.vipImage.visibility = View.GONE
+            viewBinding.unlockText.visibility = View.VISIBLE
         } else {
-            getViewBinding<FragmentHepanAnalysisPageDetailBinding>().payView.visibility = View.GONE
+            viewBinding.payView.visibility = View.GONE
         }
 
         if (analysisDataBean != null) {

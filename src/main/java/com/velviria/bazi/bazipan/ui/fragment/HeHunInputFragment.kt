@@ -21,7 +21,7 @@ class HeHunInputFragment : HePanStartBaseFragment() {
      * Starting from this screen opens the result analysis activity.
      */
     override fun createResultIntent(): Intent {
-        return Intent(mContext, HePanResultAnalysisActivity::class.java)
+        return Intent(_mActivity, HePanResultAnalysisActivity::class.java)
     }
 
     override fun getTitleText(): String {
@@ -34,14 +34,14 @@ class HeHunInputFragment : HePanStartBaseFragment() {
      */
     override fun initView() {
         super.initView()
-        getViewBinding<FragmentHepanInputBinding>().topBannerImage.setImageResource(R.drawable.hehun_input_top_bg)
-        getViewBinding<FragmentHepanInputBinding>().femaleArchiveView
+        viewBinding.topBannerImage.setImageResource(R.drawable.hehun_input_top_bg)
+        viewBinding.hePanInputArchiveViewFemale
             .setTitleText(
                 ResourceHelper.getString(
                     R.string.hepan_archive_female
                 )
             ).setAvatar(R.drawable.pan_common_archive_avatar_female)
-        getViewBinding<FragmentHepanInputBinding>().maleArchiveView
+        viewBinding.hePanInputArchiveViewMale
             .setTitleText(
                 ResourceHelper.getString(
                     R.string.hepan_archive_male
