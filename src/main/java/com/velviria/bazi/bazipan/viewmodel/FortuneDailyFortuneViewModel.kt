@@ -67,7 +67,7 @@ class FortuneDailyFortuneViewModel : BaseViewModel() {
         isFilterToolsData: Boolean = false,
         callback: (List<Any>) -> Unit
     ) {
-        launch {
+        launchUI {
             // Capacity 5 is the most items the steps below can add.
             val list = ArrayList<Any>(5)
             // The three requests run concurrently, so the total wait is the slowest one, not the
@@ -98,7 +98,7 @@ class FortuneDailyFortuneViewModel : BaseViewModel() {
             }
             //周运势
             weekFortune?.let {
-                list.add(BaZiFortuneWeekItemBean(weekBean = it, dailyTime = dailyTime))
+                list.add(BaZiFortuneWeekItemBean(fortuneBean = it, dayCalendar = dailyTime))
             }
 
             hoursOmenData?.let {

@@ -116,7 +116,7 @@ class PiDuanTypeChooseDialog(
                         ToastUtil.showToast(context, ResourceHelper.getString(R.string.base_add_fail))
                     }
                 },
-                errorBlock = {
+                errorCallback = {
                     ToastUtil.showToast(context, it)
                 })
         }
@@ -129,8 +129,8 @@ class PiDuanTypeChooseDialog(
         deleteSure?.setClickListener {
             // Selection is read before the request; the same entries are removed from typeList
             // once the server confirms.
-            val tempList = typeBinder?.getChoiceList() as MutableList<PiDuanNoteList>
-            val choiceList = typeBinder?.getChoiceList() ?: ArrayList()
+            val tempList = typeBinder?.getSelectedItems() as MutableList<PiDuanNoteList>
+            val choiceList = typeBinder?.getSelectedItems() ?: ArrayList()
             if (choiceList.isEmpty()) {
                 ToastUtil.showToast(context, ResourceHelper.getString(R.string.piduan_please_select_item))
                 return@setClickListener
@@ -151,7 +151,7 @@ class PiDuanTypeChooseDialog(
                         }
                     }
                 },
-                errorBlock = {
+                errorCallback = {
                     ToastUtil.showToast(context, it)
                 })
         }

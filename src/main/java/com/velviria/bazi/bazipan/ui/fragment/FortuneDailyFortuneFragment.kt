@@ -90,7 +90,7 @@ class FortuneDailyFortuneFragment : PanMingShuCommonFragment() {
     }
 
     override fun LazyListScope.otherContentView() {
-        val list = viewModel.getFortuneList()
+        val list = viewModel.fortuneList
         // Every item reports a null content type, so all the mixed item kinds share one reuse
         // pool.
         items(
@@ -131,7 +131,7 @@ class FortuneDailyFortuneFragment : PanMingShuCommonFragment() {
 
         // The request uses the current time. Loading is dismissed and scroll time recorded only
         // when this callback runs.
-        viewModel.loadDailyFortune(getCurrentArchive(), Calendar.getInstance()) {
+        viewModel.getFortuneDataList(getCurrentArchive(), Calendar.getInstance()) {
             dismissLoading()
             recordScrollTime()
         }

@@ -182,7 +182,7 @@ class FortuneYearFragment : PanMingShuCommonFragment() {
             }else{
                 // Non-VIP users still get the text, passed to the guide view instead of rendered
                 // plainly.
-                fortuneAnalysisZalvaVoShadowView(modifier = Modifier.fillMaxWidth(), showFortuneContent = content)
+                fortuneAnalysisZalvaVoShadowView(modifier = Modifier.fillMaxWidth(), fullContent = content)
             }
 
         }
@@ -212,7 +212,7 @@ class FortuneYearFragment : PanMingShuCommonFragment() {
         // refreshed.
         showLoading()
         viewModel2.loadLiuNianYunCheng(getCurrentArchive()) {
-            refreshData()
+            refreshList()
             dismissLoading()
         }
 

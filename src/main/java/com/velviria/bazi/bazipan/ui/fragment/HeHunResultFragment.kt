@@ -53,7 +53,7 @@ class HeHunResultFragment : BaseBaZiPanFragment<FragmentHepanAnalysisResultBindi
         val femaleInfo = (arguments?.getSerializable("femaleInfo") as BaZiArchive?)
 
         // 男女双方档案都存在时才请求
-        NullSafeInvokers.letBoth(maleInfo, femaleInfo) { male: BaZiArchive, female: BaZiArchive ->
+        NullSafeInvokers.invokeIfNonNull2(maleInfo, femaleInfo) { male: BaZiArchive, female: BaZiArchive ->
             showLoading()
             viewModel.loadHeHunAnalysis(male, female) { heHunAnalysisDataBean: HeHunAnalysisDataBean? ->
                 dismissLoading()
@@ -89,7 +89,7 @@ class HeHunResultFragment : BaseBaZiPanFragment<FragmentHepanAnalysisResultBindi
         // 1. 使用可滚动模式
         viewBinding.tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
         viewBinding.tabLayout.tabGravity = TabLayout.GRAVITY_FILL
-        viewBinding.tabLayout.tabIndicatorFullWidth = false
+        viewBinding.tabLayout.isTabIndicatorFullWidth = false
 
 
         tabItems.add(TabItem(HeHunAnalysisZhiShuFragment(), tabTitles[0], 0L))

@@ -170,7 +170,7 @@ class HePanPanInfoFragment : BaseBaZiPanFragment<FragmentHepanPaninfoBinding>() 
             // Shen sha mode, together with the shared callback, makes clicks on this row open the
             // shen sha analysis.
             setShenSha(true)
-            setClickCallback(onTextClick)
+            clickCallback = onTextClick
         }
         viewBinding.contentLayout.addView(fuQiGong,layoutParams)
 
@@ -212,7 +212,7 @@ class HePanPanInfoFragment : BaseBaZiPanFragment<FragmentHepanPaninfoBinding>() 
         list.forEachIndexed { index,bean ->
             val view = HePanPanLineInfoView(_mActivity)
             view.setContentBean(bean)
-            callback?.let { view.setClickCallback(it) }
+            callback?.let { view.clickCallback = it }
             // Only the last row of the list gets the bottom style, and only when drawBottom is
             // true.
             if (drawBottom && index == list.size - 1) view.setBottomStyle()

@@ -105,7 +105,7 @@ class PanAnalysisTotalFragment : BaseBaZiPanFragment<FragmentPanAnalysisTotalBin
    * 构建 tab 页并绑定 ViewPager2 与 TabLayout
    */
   private fun setupTabs() {
-    val isTW = AppStatusManager.getInstance().isActive()
+    val isTW = AppStatusManager.getInstance().isActive
 
     // 菜单 tab
     val pageTitles = arrayOf(
@@ -181,7 +181,7 @@ class PanAnalysisTotalFragment : BaseBaZiPanFragment<FragmentPanAnalysisTotalBin
       val archive = viewModel.archive
       // 名人档案不支持切换运势 tab
       if (archive != null) {
-        if (archive.isCelebrityPersonArchive()) {
+        if (archive.isCelebrityPersonArchive) {
           copyToClipboard(ResourceHelper.getString(R.string.pan_total_celebrity_person_not_support))
         } else {
           selectTabByName(tabName)
@@ -238,7 +238,7 @@ class PanAnalysisTotalFragment : BaseBaZiPanFragment<FragmentPanAnalysisTotalBin
     tabs.forEach { tabItem ->
       val item = tabItem.fragment
       if (item.isAdded && item is PanMingShuCommonFragment) {
-        item.refreshContent(true)
+        item.refreshContent()
       }
     }
   }

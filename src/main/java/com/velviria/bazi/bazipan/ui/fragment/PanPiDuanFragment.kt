@@ -36,7 +36,7 @@ class PanPiDuanFragment : PanNeedPayFragment<FragmentPiDuanBinding>(), ArchiveMa
         updateArchiveInfo()
 
         // 用户选择
-        binding.userInfoView.load(true){
+        binding.userInfoView.setIsNeedShowChangeArchive(true){
             // The tabs reload before the header, after the view model has switched archive.
             viewModel.changeArchive(_mActivity){
                 onSelectionChanged()
@@ -65,7 +65,7 @@ class PanPiDuanFragment : PanNeedPayFragment<FragmentPiDuanBinding>(), ArchiveMa
 
     private fun setupTabListener() {
         val style = TabNavigationStyle()
-        binding.topTabNavigation.setupStyle(activity, style)
+        binding.topTabNavigation.setup(activity, style)
         binding.topTabNavigation.setOnCheckedChangeListener { group, checkedId ->
             onTabChecked(group, checkedId)
         }

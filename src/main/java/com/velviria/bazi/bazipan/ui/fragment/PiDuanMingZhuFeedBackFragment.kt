@@ -78,13 +78,13 @@ class PiDuanMingZhuFeedBackFragment : BaseBaZiPanFragment<FragmentPiduanMingzhuF
         val selectCount = viewBinding.vPiDuanChooseLinearLayout.childCount
         for (i in 0..< selectCount) {
             val chooseView = viewBinding.vPiDuanChooseLinearLayout.getChildAt(i) as PiDuanChooseView
-            val data = chooseView.piDuanUploadData
+            val data = chooseView.getPiDuanUploadData()
             //data.notes_attributes_id.toString() 选项卡id
             //data.childId.toString() 选择选项id
             selectMap[data.notes_attributes_id.toString()] = data.childId.toString()
         }
         val jsonMap = GsonUtils.toJson(selectMap)
-        BaZiSuanFaRepository.PiDuanNoteListCallback.saveMingzhuNotes(activity, recordId, jsonMap, health, sixRelation, keyEvent) { success, message ->
+        BaZiSuanFaRepository.saveMingzhuNotes(activity, recordId, jsonMap, health, sixRelation, keyEvent) { success, message ->
             dismissLoading()
             if (success) {
                 ArchiveAnalysisLauncher.notifyRefresh("")

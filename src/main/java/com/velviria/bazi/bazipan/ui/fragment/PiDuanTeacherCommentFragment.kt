@@ -72,7 +72,7 @@ class PiDuanTeacherCommentFragment : BaseBaZiPanFragment<FragmentPiduanTeacherCo
     }
 
     override fun initView() {
-        piDuanViewModel.setContext(activity)
+        piDuanViewModel.context = activity
         ViewClickHelper.setOnClick(viewBinding.vPiDuanSaveBtn) {
             saveData()
         }
@@ -81,8 +81,8 @@ class PiDuanTeacherCommentFragment : BaseBaZiPanFragment<FragmentPiduanTeacherCo
     override fun loadData() {
         super.loadData()
         showLoading()
-        val archiveNew = panTotalPageViewModel.getArchive() ?: return
-        piDuanViewModel.setArchive(archiveNew)
+        val archiveNew = panTotalPageViewModel.archive ?: return
+        piDuanViewModel.archive = archiveNew
         piDuanViewModel.getNotesData("teacher") {
             // 隐藏进度
             dismissLoading()
