@@ -9,7 +9,7 @@ class PiDuanViewModel: BaseViewModel() {
 
     var archive: BaZiArchive? = null
 
-    fun getNotesData(type: String, callback: (PiDuanNoteBean) -> Unit) {
+    fun getNotesData(type: String, callback: (PiDuanNoteBean?) -> Unit) {
         // recordId is null when no archive is set, and it is passed on as is.
         BaZiSuanFaRepository.requestNotesAttributeDetail(
             context, archive?.recordId, type

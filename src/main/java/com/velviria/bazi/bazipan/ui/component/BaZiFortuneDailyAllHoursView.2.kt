@@ -35,6 +35,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.times
 
 import com.velviria.alg.lunar.Lunar
 import com.velviria.alg.lunar.LunarConverter
@@ -193,7 +194,7 @@ private fun HoursView(modifier: Modifier, currentSelectedIndex: Int, hourChangeC
  * 单个时辰
  */
 @Composable
-private fun HoursSingleHourView(
+internal fun HoursSingleHourView(
     modifier: Modifier,
     hourStr: String,
     currentIndex: Int,
@@ -347,7 +348,7 @@ private fun CurrentHourInfoView(modifier: Modifier, calendar: Calendar, selected
  * 当前时辰具体信息显示
  */
 @Composable
-private fun CurrentHourInfoSingleItemView(
+internal fun CurrentHourInfoSingleItemView(
     modifier: Modifier,
     title: String,
     content: String,

@@ -25,7 +25,6 @@ import extensions.getColor
 import extensions.getStringArray
 import viewext.setClickListener
 import java.util.Calendar
-import kotlin.text.k_2
 
 /**
  * 吉凶宜忌
@@ -98,7 +97,7 @@ class DailyFortuneJiXiongItemBinder(context: Context, item: BaZiFortuneHoursItem
             val label = if (isHourJi) jiLabel else yiLabel
             val hour = hoursGanZhi[index]
             // A missing ganzhi leaves hourText null, and the template below then prints "null".
-            val hourText = if (hour != null) k_2.V0(hour).join("\n") else null
+            val hourText = if (hour != null) hour.toList().joinToString("\n") else null
             val content = "$hourText\n${label}"
 
             val textView = TextView(context)
@@ -175,7 +174,7 @@ class DailyFortuneJiXiongItemBinder(context: Context, item: BaZiFortuneHoursItem
         // does nothing.
         setClickListener(binding.FortuneJiXiongLlGoMoreVellaVexInfo) {
             if (hostContext is PanTotalInfoActivity) {
-                (hostContext as PanTotalInfoActivity).switchTab(0)
+                (hostContext as PanTotalInfoActivity).selectPage(0)
             }
         }
 
