@@ -46,7 +46,8 @@ class ServiceManager private constructor() {
         return service
     }
 
+    @get:JvmName("homeService")
+    val homeService: HomeService?
+        get() = getHomeService()
 
-    @get:JvmName("homeServiceValue")
-    val homeService: HomeService? get() = getHomeService()
 }

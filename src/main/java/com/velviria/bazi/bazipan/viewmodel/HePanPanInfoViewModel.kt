@@ -14,7 +14,7 @@ internal class HePanPanInfoViewModel : BaseViewModel() {
     fun loadHePanData(
         maleInfo: BaZiArchive,
         femaleInfo: BaZiArchive,
-        callback: (HePanPanInfoBean) -> Unit
+        callback: (HePanPanInfoBean?) -> Unit
     ) {
         BaZiSuanFaRepository.requestHePanPanInfo(
             maleInfo.name,
