@@ -70,7 +70,7 @@ class DailyFortuneHuangLiItemBinder(
         // If the factory returns null, nothing is bound and the views keep their layout defaults.
         val almanac = almanac ?: return
 
-        val week = almanac.week.weekdayName()
+        val week = weekdayName(almanac.week)
 
         // The weekday and yi/ji come from `time`, while the dates come from itemBean.calendar. If
         // the two differ, the card mixes two days.
