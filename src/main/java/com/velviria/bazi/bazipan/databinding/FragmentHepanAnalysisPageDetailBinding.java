@@ -24,32 +24,32 @@ public final class FragmentHepanAnalysisPageDetailBinding implements ViewBinding
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout HeHunResultAnalysisFlBottomPayView;
+  public final ConstraintLayout payView;
 
   @NonNull
-  public final LinearLayout HeHunResultAnalysisLlContent;
+  public final LinearLayout contentLayout;
 
   @NonNull
   public final LinearLayout HeHunResultAnalysisLlTopContent;
 
   @NonNull
-  public final ImageView HeHunResultBottomGuidePayIvVip;
+  public final ImageView vipImage;
 
   @NonNull
-  public final TextView HeHunResultBottomGuidePayTvUnlock;
+  public final TextView unlockText;
 
   private FragmentHepanAnalysisPageDetailBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout HeHunResultAnalysisFlBottomPayView,
-      @NonNull LinearLayout HeHunResultAnalysisLlContent,
+      @NonNull ConstraintLayout payView,
+      @NonNull LinearLayout contentLayout,
       @NonNull LinearLayout HeHunResultAnalysisLlTopContent,
-      @NonNull ImageView HeHunResultBottomGuidePayIvVip,
-      @NonNull TextView HeHunResultBottomGuidePayTvUnlock) {
+      @NonNull ImageView vipImage,
+      @NonNull TextView unlockText) {
     this.rootView = rootView;
-    this.HeHunResultAnalysisFlBottomPayView = HeHunResultAnalysisFlBottomPayView;
-    this.HeHunResultAnalysisLlContent = HeHunResultAnalysisLlContent;
+    this.payView = payView;
+    this.contentLayout = contentLayout;
     this.HeHunResultAnalysisLlTopContent = HeHunResultAnalysisLlTopContent;
-    this.HeHunResultBottomGuidePayIvVip = HeHunResultBottomGuidePayIvVip;
-    this.HeHunResultBottomGuidePayTvUnlock = HeHunResultBottomGuidePayTvUnlock;
+    this.vipImage = vipImage;
+    this.unlockText = unlockText;
   }
 
   @Override
@@ -85,16 +85,16 @@ public final class FragmentHepanAnalysisPageDetailBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.HeHunResultAnalysisFlBottomPayView;
-      ConstraintLayout HeHunResultAnalysisFlBottomPayView = ViewBindings.findChildViewById(rootView, id);
-      if (HeHunResultAnalysisFlBottomPayView == null) {
+      ConstraintLayout payView = ViewBindings.findChildViewById(rootView, id);
+      if (payView == null) {
         break missingId;
       }
 
       // These ids contain an underscore that the field names drop, so search the layout for the
       // id, not the field name.
       id = R.id.HeHunResultAnalysis_llContent;
-      LinearLayout HeHunResultAnalysisLlContent = ViewBindings.findChildViewById(rootView, id);
-      if (HeHunResultAnalysisLlContent == null) {
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
         break missingId;
       }
 
@@ -105,23 +105,23 @@ public final class FragmentHepanAnalysisPageDetailBinding implements ViewBinding
       }
 
       id = R.id.HeHunResultBottomGuidePayIvVip;
-      ImageView HeHunResultBottomGuidePayIvVip = ViewBindings.findChildViewById(rootView, id);
-      if (HeHunResultBottomGuidePayIvVip == null) {
+      ImageView vipImage = ViewBindings.findChildViewById(rootView, id);
+      if (vipImage == null) {
         break missingId;
       }
 
       id = R.id.HeHunResultBottomGuidePayTvUnlock;
-      TextView HeHunResultBottomGuidePayTvUnlock = ViewBindings.findChildViewById(rootView, id);
-      if (HeHunResultBottomGuidePayTvUnlock == null) {
+      TextView unlockText = ViewBindings.findChildViewById(rootView, id);
+      if (unlockText == null) {
         break missingId;
       }
 
       // The cast assumes the layout root is a ConstraintLayout. Any other root type throws
       // ClassCastException here, even when every child view was found.
       return new FragmentHepanAnalysisPageDetailBinding((ConstraintLayout) rootView,
-          HeHunResultAnalysisFlBottomPayView, HeHunResultAnalysisLlContent,
-          HeHunResultAnalysisLlTopContent, HeHunResultBottomGuidePayIvVip,
-          HeHunResultBottomGuidePayTvUnlock);
+          payView, contentLayout,
+          HeHunResultAnalysisLlTopContent, vipImage,
+          unlockText);
     }
     // id still holds the last id tried, which is the first one not found, so the message names
     // exactly that view.

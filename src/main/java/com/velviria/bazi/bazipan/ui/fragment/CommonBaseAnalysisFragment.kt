@@ -24,9 +24,9 @@ open class CommonBaseAnalysisFragment : PanNeedPayFragment<FragmentHepanAnalysis
 
     override fun initView() {
         viewBinding.unlockText.text = getHeaderTitle()
-        viewBinding.HeHunResultAnalysisFlBottomPayView.click {
+        viewBinding.payView.click {
             onBottomPayClick()
-            checkVipAndPay()
+            goPayVip()
         }
     }
 

@@ -47,7 +47,7 @@ class DailyFortuneHuangLiItemBinder(
         bindData()
         // With a large font scale, the lunar date moves below the year/week line at the parent's
         // start. The year/week line then reaches the parent's end.
-        if (FontScaleUtil.isLargeFontScale) {
+        if (FontScaleUtil.isLargeFontScale()) {
             var layoutParams = binding.tvLunarDate.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.topToBottom = binding.tvYearWeek.id
             layoutParams.topToTop = ConstraintSet.UNSET
@@ -70,7 +70,7 @@ class DailyFortuneHuangLiItemBinder(
         // If the factory returns null, nothing is bound and the views keep their layout defaults.
         val almanac = almanac ?: return
 
-        val week = almanac.week.weekdayName()
+        val week = weekdayName(almanac.week)
 
         // The weekday and yi/ji come from `time`, while the dates come from itemBean.calendar. If
         // the two differ, the card mixes two days.

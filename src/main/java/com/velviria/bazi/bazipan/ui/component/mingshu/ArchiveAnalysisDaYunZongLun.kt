@@ -30,7 +30,7 @@ import oms.mmc.compose.fast.ext.currentContext
 import oms.mmc.compose.fast.ext.onClick
 
 @Composable
-fun ArchiveAnalysisDaYunZongLunView(
+fun daYunZongLunView(
     modifier: Modifier,
     data: DaYunZongLunBean,
     isCanShowContent: Boolean,
@@ -134,8 +134,8 @@ private fun ArchiveAnalysisDaYunZongLunSingleDaYunView(
 
             renderAnalysisContentWithCopy(
                 modifier = Modifier.fillMaxWidth().padding(top = 15.dp),
-                data = contentLineList,
-                copyTitle = data.title
+                content = contentLineList,
+                title = data.title
             )
 
         } else {

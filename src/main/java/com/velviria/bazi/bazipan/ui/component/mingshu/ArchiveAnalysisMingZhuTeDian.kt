@@ -28,7 +28,7 @@ import resource.ResourceHelper
  * @page 命主特点解析
  */
 @Composable
-fun MingShuMingZhuTeDianView(
+fun ArchiveAnalysisMingZhuTeDian(
     modifier: Modifier, data: MingZhuXingGeTeDianBean, isCanShowContent: Boolean,
 ) {
     // Modifier order matters: the top 20dp sits outside the white rounded background, while the
@@ -93,7 +93,7 @@ private fun MingZhuTeDianItemView(modifier: Modifier, bean: MingZhuXingGePartBea
         // subtitle directly.
         if (null != analyszTeDianTable)
             renderTgdzTable(
-                modifier = Modifier.fillMaxWidth().padding(top = 10.dp), tableDataBean = analyszTeDianTable
+                modifier = Modifier.fillMaxWidth().padding(top = 10.dp), bean = analyszTeDianTable
             )
         /**
          * content 与 remark合并了显示
