@@ -37,8 +37,9 @@ class ArchiveManager private constructor() {
 
   private val refreshListeners = ArrayList<RefreshListener>()
   private val selectionListeners = ArrayList<SelectionListener>()
-  private val archives = ArrayList<BaZiArchive>()
-  private var currentArchive: BaZiArchive? = null
+  @get:JvmName("archiveList") val archives = ArrayList<BaZiArchive>()
+  @get:JvmName("currentArchiveValue") @set:JvmName("assignCurrentArchive") var currentArchive: BaZiArchive? = null
+    private set
   private val groupInfos = ArrayList<RecordGroupModel.GroupInfo>()
   private var authorizeCode: String = ""
 

@@ -25,7 +25,7 @@ class BaZiArchive(
      * 命主性别，1为男，0为女
      */
     val gender: Int
-) : Serializable {
+) : Serializable, Comparable<BaZiArchive> {
     /*档案状态记录*/
     var recordId: String? = null //档案对应的id
     var remarks: String? = null //档案备注信息
@@ -101,7 +101,7 @@ class BaZiArchive(
             // When appRealTimeValue is present it must read as "yyyy-MM-dd HH:mm:ss". An
             // unparseable value yields "" and does not fall back to birthday.
             return if (appRealTimeValue.isNullOrEmpty()) {
-                PanDataParseUtil.getBaZiGanZhi(birthday)
+                PanDataParseUtil.formatCyclicalGanZhi(birthday)
             } else {
                 val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
                 // A var property cannot be smart-cast, so it is read again here. If it became null
@@ -109,7 +109,7 @@ class BaZiArchive(
                 val value = appRealTimeValue ?: return ""
                 try {
                     val parse = format.parse(value)
-                    PanDataParseUtil.getBaZiGanZhi(parse?.time ?: 0L)
+                    PanDataParseUtil.formatCyclicalGanZhi(parse?.time ?: 0L)
                 } catch (e: Exception) {
                     ""
                 }
@@ -128,5 +128,15 @@ class BaZiArchive(
             resultName += "..."
         }
         return resultName
+    }
+
+    /**
+     * 档案排序：新建的档案排在前面（addRecord 把新档案插到表头），即按服务器递增的档案id从大到小；
+     * id 不是数字的档案保持原有顺序（排序是稳定的）
+     */
+    override fun compareTo(other: BaZiArchive): Int {
+        val thisId = recordId?.toLongOrNull() ?: return 0
+        val otherId = other.recordId?.toLongOrNull() ?: return 0
+        return otherId.compareTo(thisId)
     }
 }

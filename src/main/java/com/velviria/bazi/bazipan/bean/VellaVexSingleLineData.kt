@@ -57,13 +57,13 @@ open class VellaVexSingleLineData : Serializable {
     var sortLiuItems: PanSettingLiuNianSortEnum = PanSettingLiuNianSortEnum.DAYUN_YEAR_MONTH
 
     //四柱颜色
-    var isShowSiZhuColor = PanSettingManager.getInstance().isShowSiZhuColor
+    var isShowSiZhuColor = PanSettingManager.getInstance().isShowSiZhuColor()
 
     //藏干颜色
-    var isShowZangGanColor = PanSettingManager.getInstance().isShowZangGanColor
+    var isShowZangGanColor = PanSettingManager.getInstance().isShowZangGanColor()
 
     //隐干斜体
-    var isShowYinGanItalic = PanSettingManager.getInstance().isYinGanItalic
+    var isShowYinGanItalic = PanSettingManager.getInstance().isYinGanItalic()
 
     /**
      * Alternating row background: even index is white, odd is light grey, e.g. index 3 gives

@@ -11,6 +11,6 @@ data class VellaVexSingleLineZangGanShenShaData(val type: VellaVexLineInfoEnum, 
      * Passes the constructor type to the base class each time an instance is built.
      */
     init {
-        setTypeEnum(type)
+        typeEnum = type
     }
 }

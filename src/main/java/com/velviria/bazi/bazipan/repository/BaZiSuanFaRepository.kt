@@ -62,12 +62,12 @@ object BaZiSuanFaRepository {
     /**
      * 专业排盘 - 基本信息
      */
-    fun baZiBaseInfoNetData(
+    fun requestProfessionalPanBaseInfo(
         name: String,
         birthday: String,
         gender: String,
         appRegionId: String,
-        callback: (VellaVexDataBaseInfoBean) -> Unit
+        callback: (VellaVexDataBaseInfoBean?) -> Unit
     ) {
         // No indices: the base info is not tied to a decade, year, month or day.
         x(
@@ -87,7 +87,7 @@ object BaZiSuanFaRepository {
     /**
      * 专业排盘 - 流日
      */
-    fun liuRiVellaVexServerData(
+    fun requestProfessionalPanLiuRiData(
         name: String,
         birthday: String,
         gender: String,
@@ -95,7 +95,7 @@ object BaZiSuanFaRepository {
         daYunIndex: Int,
         liuNianIndex: Int,
         liuYueIndex: Int,
-        callback: (MutableList<VellaVexDataLiuYueOrDayItemBean>) -> Unit
+        callback: (List<VellaVexDataLiuYueOrDayItemBean>?) -> Unit
     ) {
         // Sends the decade, year and month indices. liuRiIndex stays null because this request
         // lists the days of that month.
@@ -109,14 +109,14 @@ object BaZiSuanFaRepository {
             liuNianIndex,
             liuYueIndex,
             null,
-            ProfessionalPanLiuRiDataCallback(callback)
+            ProfessionalPanLiuRiCallback(callback)
         )
     }
 
     /**
      * 专业排盘 - 流时
      */
-    fun liuShiVellaVexServerData(
+    fun requestProfessionalPanLiuShiData(
         name: String,
         birthday: String,
         gender: String,
@@ -125,7 +125,7 @@ object BaZiSuanFaRepository {
         liuNianIndex: Int,
         liuYueIndex: Int,
         riIndex: Int,
-        callback: (MutableList<VellaVexDataLiuYueOrDayItemBean>) -> Unit
+        callback: (List<VellaVexDataLiuYueOrDayItemBean>?) -> Unit
     ) {
         // The day index is passed as liuRiIndex. All four indices are needed here, one more than
         // the day-level request sends.
@@ -139,7 +139,7 @@ object BaZiSuanFaRepository {
             liuNianIndex,
             liuYueIndex,
             riIndex,
-            ProfessionalPanLiuShiDataCallback(callback)
+            ProfessionalPanLiuShiCallback(callback)
         )
 
     }
@@ -147,14 +147,14 @@ object BaZiSuanFaRepository {
     /**
      * 专业排盘 - 流月
      */
-    fun liuYueVellaVexServerData(
+    fun requestProfessionalPanLiuYueData(
         name: String,
         birthday: String,
         gender: String,
         appRegionId: String,
         daYunIndex: Int,
         liuNianIndex: Int,
-        callback: (MutableList<VellaVexDataLiuYueOrDayItemBean>) -> Unit
+        callback: (List<VellaVexDataLiuYueOrDayItemBean>?) -> Unit
     ) {
         // Sends the decade and year indices only. Month and day stay null because this request
         // lists the months.
@@ -168,35 +168,35 @@ object BaZiSuanFaRepository {
             liuNianIndex,
             null,
             null,
-            ProfessionalPanLiuYueDataCallback(callback)
+            ProfessionalPanLiuYueCallback(callback)
         )
     }
 
     /**
      * 专业排盘 - 大运
      */
-    fun daYunVellaVexServerData(
+    fun requestProfessionalPanDaYunPan(
         name: String,
         birthday: String,
         gender: String,
         appRegionId: String,
-        callback: (VellaVexDaYunPanData) -> Unit
+        callback: (VellaVexDaYunPanData?) -> Unit
     ) {
         x(
             ApiPaths.zhuanyeDayunpanUrl, name, birthday, gender, appRegionId, null, null, null, null,
-            ProfessionalPanDaYunPanDataCallback(callback)
+            ProfessionalPanDaYunPanCallback(callback)
         )
     }
 
     /**
      * 专业排盘 - 流年
      */
-    fun liuNianVellaVexServerData(
+    fun requestProfessionalPanLiuNianPan(
         name: String,
         birthday: String,
         gender: String,
         appRegionId: String,
-        callback: (VellaVexTotalDataBean) -> Unit
+        callback: (VellaVexTotalDataBean?) -> Unit
     ) {
         x(
             ApiPaths.zhuanyeLiunianpanUrl,
@@ -208,35 +208,35 @@ object BaZiSuanFaRepository {
             null,
             null,
             null,
-            ProfessionalPanLiuNianPanDataCallback(callback)
+            ProfessionalPanLiuNianPanCallback(callback)
         )
     }
 
     /**
      * 专业排盘 - 即时
      */
-    fun jiShiVellaVexServerData(
+    fun requestProfessionalPanNowTimeXiPanData(
         name: String,
         birthday: String,
         gender: String,
         appRegionId: String,
-        callback: (VellaVexTotalDataBean) -> Unit
+        callback: (VellaVexTotalDataBean?) -> Unit
     ) {
         x(
             ApiPaths.zhuanyeNowtimeUrl, name, birthday, gender, appRegionId, null, null, null, null,
-            ProfessionalPanNowTimeXiPanDataCallback(callback)
+            ProfessionalPanNowTimeXiPanCallback(callback)
         )
     }
 
     /**
      * 专业排盘 - 命盘
      */
-    fun zongLanMingVellaVexServerData(
+    fun requestProfessionalPanMingPan(
         name: String,
         birthday: String,
         gender: String,
         appRegionId: String,
-        callback: (VellaVexDataMingPanBean) -> Unit
+        callback: (VellaVexDataMingPanBean?) -> Unit
     ) {
         x(
             ApiPaths.zhuanyeVellavexUrl, name, birthday, gender, appRegionId, null, null, null, null,
@@ -247,61 +247,73 @@ object BaZiSuanFaRepository {
     /**
      * 专业排盘 - 细盘
      */
-    fun shenShaKanCeServerData(
+    fun requestProfessionalPanXiPan(
         name: String,
         birthday: String,
         gender: String,
         appRegionId: String = "",
-        callback: (VellaVexDataXiPanBean) -> Unit
+        callback: (VellaVexDataXiPanBean?) -> Unit
     ) {
         // appRegionId defaults to "", which x omits, so callers may leave the region out here.
         x(
             ApiPaths.zhuanyeXipanUrl, name, birthday, gender, appRegionId, null, null, null, null,
-            PanXiPanCallback(callback)
+            ProfessionalPanXiPanCallback(callback)
         )
+    }
+
+    /**
+     * 快速排盘：细盘请求（不带地区），结果含 pan 与 info
+     */
+    fun requestQuickVellaVexData(
+        name: String,
+        birthday: String,
+        gender: String,
+        success: (VellaVexDataXiPanBean?) -> Unit
+    ) {
+        requestProfessionalPanXiPan(name, birthday, gender, callback = success)
     }
 
     /**
      * 专业排盘 - 四柱关系
      */
-    fun siZhuMingJuServerData(
+    fun requestProfessionalPanRelationInfoData(
         name: String,
         birthday: String,
         gender: String,
         appRegionId: String,
-        callback: (VellaVexRelationSiZhuTuShiBean) -> Unit
+        callback: (VellaVexRelationSiZhuTuShiBean?) -> Unit
     ) {
         x(
             ApiPaths.zhuanyeSizhuUrl, name, birthday, gender, appRegionId, null, null, null, null,
-            ProfessionalPanRelationInfoDataCallback(callback)
+            ProfessionalPanRelationInfoCallback(callback)
         )
     }
 
     /**
      * 专业排盘 - 解释
      */
-    fun zhuanYeJieXi(
+    fun requestProfessionalPanExplainData(
         name: String,
         birthday: String,
         gender: String,
         appRegionId: String,
-        callback: (VellaVexShenShaAnalysisBean) -> Unit
+        callback: (VellaVexShenShaAnalysisBean?) -> Unit
     ) {
         x(
             ApiPaths.zhuanyeJieshiUrl, name, birthday, gender, appRegionId, null, null, null, null,
-            ProfessionalPanExplainDataCallback(callback)
+            ProfessionalPanExplainCallback(callback)
         )
     }
 
     /**
      * 批注 - 添加属性
      */
-    fun getPiDuanNoteList(
+    fun addNotesAttribute(
         context: Context?,
         noteType: Int?,
         name: String?,
-        callback: (PiDuanNoteList) -> Unit,
-        errorCallback: (String) -> Unit
+        successBlock: (PiDuanNoteList?) -> Unit,
+        errorCallback: (String?) -> Unit
     ) {
         // Returns silently when any argument is null. In that case neither callback nor
         // errorCallback is ever invoked, so the caller gets no reply.
@@ -328,17 +340,17 @@ object BaZiSuanFaRepository {
             .headers(PayHttpApi.getCommonHeaders(context))
             .params(httpParams)
             .cacheMode(CacheMode.NO_CACHE)
-            .execute(PiDuanNoteListCallback(callback, errorCallback))
+            .execute(PiDuanNoteListCallback(successBlock, errorCallback))
     }
 
     /**
      * 批注 - 查询当前记录的批注
      */
-    fun setPiDuanNote(
+    fun requestNotesAttributeDetail(
         context: Context?,
         recordId: String?,
         type: String,
-        callback: (PiDuanNoteBean) -> Unit
+        callback: (PiDuanNoteBean?) -> Unit
     ) {
         // Does nothing when recordId or context is null. The callback is not invoked in that case.
         if (recordId != null && context != null) {
@@ -364,10 +376,10 @@ object BaZiSuanFaRepository {
     /**
      * 批注 - 查询属性列表
      */
-    fun getPiDuanNoteAttrList(
+    fun requestNotesAttributeList(
         context: Context?,
         noteType: Int?,
-        callback: (MutableList<PiDuanNoteList>) -> Unit
+        callback: (List<PiDuanNoteList>?) -> Unit
     ) {
         // Silent return on a null argument. The callback will not fire.
         if (noteType == null || context == null) return
@@ -393,11 +405,11 @@ object BaZiSuanFaRepository {
     /**
      * 批注 - 删除属性
      */
-    fun delPiDuanNoteAttr(
+    fun deleteNotesAttributes(
         context: Context?,
         deleteList: MutableList<PiDuanNoteList>?,
-        callback: (Boolean) -> Unit,
-        errorCallback: (String) -> Unit
+        successBlock: (Boolean) -> Unit,
+        errorCallback: (String?) -> Unit
     ) {
         // Silent return on a null list or context. Neither callback fires. An empty list is not
         // caught here and still goes out.
@@ -433,13 +445,13 @@ object BaZiSuanFaRepository {
             .headers(PayHttpApi.getCommonHeaders(context))
             .params(httpParams)
             .cacheMode(CacheMode.NO_CACHE)
-            .execute(PiDuanDeleteCallback(callback, errorCallback))
+            .execute(PiDuanDeleteCallback(successBlock, errorCallback))
     }
 
     /**
      * 地址数据
      */
-    fun getAddressData(callback: (MutableList<AddressRegionBean>?) -> Unit) {
+    fun getAddressData(callback: (List<AddressRegionBean>?) -> Unit) {
         val httpParams = HttpParams()
         httpParams.put("level", "3")
         HttpRequests.get(ApiPaths.regionsUrl)
@@ -452,8 +464,8 @@ object BaZiSuanFaRepository {
     /**
      * 解盘助手数据
      */
-    fun getJiePanHelperData(callback: (MutableList<JiePanHelperItemBean>) -> Unit) {
-        HttpRequests.get(ApiPaths.jiePanHelperUrl)
+    fun requestJiePanHelperItems(callback: (List<JiePanHelperItemBean>?) -> Unit) {
+        HttpRequests.get(ApiPaths.jiePanUrl)
             .cacheMode(CacheMode.LING_JI_CACHE)
             .cacheTime(7200000L)
             .execute(JiePanHelperListCallback(callback))
@@ -462,7 +474,7 @@ object BaZiSuanFaRepository {
     /**
      * 八字命格
      */
-    fun getBaZiMingGeData(
+    fun requestBaZiJingPiData(
         name: String,
         gender: String,
         birthday: String,
@@ -482,7 +494,7 @@ object BaZiSuanFaRepository {
     /**
      * 八字命书
      */
-    fun getBaZiMingShuData(
+    fun requestArchiveAnalysis(
         name: String,
         gender: String,
         birthday: String,
@@ -512,7 +524,7 @@ object BaZiSuanFaRepository {
     /**
      * 八字运势
      */
-    fun getBaZiFortuneInfoData(
+    fun requestBaZiFortuneInfo(
         name: String,
         birthday: String,
         gender: String,
@@ -533,7 +545,7 @@ object BaZiSuanFaRepository {
     /**
      * 八字周运势
      */
-    fun getBaZiNewFortuneInfoData(
+    fun requestWeekFortuneInfo(
         name: String,
         birthday: String,
         gender: Int,
@@ -557,7 +569,7 @@ object BaZiSuanFaRepository {
     /**
      * 流年详批
      */
-    fun getJiXiangXiangPiData(
+    fun requestFortuneYearXiangPi(
         name: String,
         gender: String,
         birthday: String,
@@ -580,7 +592,7 @@ object BaZiSuanFaRepository {
     /**
      * 黄历 - 称骨
      */
-    fun getJiChengGuData(
+    fun requestHuangLiChengGuInfo(
         name: String,
         gender: String,
         birthday: String,
@@ -600,7 +612,7 @@ object BaZiSuanFaRepository {
     /**
      * 时辰兆应
      */
-    fun huangLiShiChenZhaoYingData(callback: (HoursOmenData?) -> Unit) {
+    fun requestHoursOmen(callback: (HoursOmenData?) -> Unit) {
         HttpRequests.get(ApiPaths.omenHourUrl)
             .cacheMode(CacheMode.LING_JI_CACHE)
             .cacheTime(7200000L)
@@ -610,7 +622,7 @@ object BaZiSuanFaRepository {
     /**
      * 合盘两人的信息
      */
-    fun getHePanInfoData(
+    fun requestHePanPanInfo(
         name: String,
         itsName: String,
         birth: String,
@@ -638,9 +650,9 @@ object BaZiSuanFaRepository {
         }
         // Both settings are read when the request is built, so a change in PanSettingManager
         // affects only later requests. Each Boolean is sent as 1 or 0.
-        val isWanZiNextDay = if (PanSettingManager.instance.isWanZiNextDay) 1 else 0
+        val isWanZiNextDay = if (PanSettingManager.getInstance().isWanZiNextDay()) 1 else 0
         // The mapping is inverted: isAgeSuSui = true sends xuShiSui = 0, and false sends 1.
-        val isDouble = if (!PanSettingManager.instance.isAgeSuSui) 1 else 0
+        val isDouble = if (!PanSettingManager.getInstance().isAgeSuSui()) 1 else 0
         httpParams.put("isZaoWan", isWanZiNextDay)
         httpParams.put("xuShiSui", isDouble)
         HttpRequests.get(ApiPaths.hepanUrl)
@@ -653,7 +665,7 @@ object BaZiSuanFaRepository {
     /**
      * 合婚
      */
-    fun <T> getHePanData(
+    fun <T> requestHePanData(
         maleName: String,
         femaleName: String,
         maleBirthday: String,
@@ -685,7 +697,7 @@ object BaZiSuanFaRepository {
     /**
      * 流年运势
      */
-    fun <T> getLiuNianYunShiData(
+    fun <T> requestFortuneByType(
         name: String,
         birthday: String,
         gender: String,
@@ -712,7 +724,7 @@ object BaZiSuanFaRepository {
     /**
      * 星宿分析数据
      */
-    fun getPiZhuDataFromServer(callback: (XingXiuAnalysisBean) -> Unit) {
+    fun requestXingXiuAnalysis(callback: (XingXiuAnalysisBean?) -> Unit) {
         HttpRequests.get(ApiPaths.starAnalysisUrl)
             .cacheMode(CacheMode.LING_JI_CACHE)
             .cacheTime(7200000L)
@@ -722,7 +734,7 @@ object BaZiSuanFaRepository {
     /**
      * 重置指定类型的规则配置
      */
-    fun getSaveTimesResult(type: String, callback: (Boolean, String?) -> Unit) {
+    fun resetRuleConfig(type: String, callback: (Boolean, String?) -> Unit) {
         // The type string chooses which rule set is reset. It must be one of the keys used by
         // saveCustomRuleCommen and commonCollectionData, such as "shenSha" or "geJu".
         val httpParams = HttpParams()
@@ -737,16 +749,16 @@ object BaZiSuanFaRepository {
     /**
      * 重置神煞规则配置
      */
-    fun getSaveTimeOnlyLocal(callback: (Boolean, String?) -> Unit) {
+    fun requestPanShenShaRule(callback: (Boolean, String?) -> Unit) {
         // Posts a reset for "shenSha" through the same endpoint as getSaveTimesResult. Nothing is
         // done locally before or after the request.
-        getSaveTimesResult("shenSha", callback)
+        resetRuleConfig("shenSha", callback)
     }
 
     /**
      * 保存自定义神煞
      */
-    fun getSaveCustomRuleData(
+    fun uploadCustomShenSha(
         bean: MutableList<RuleShenShaSingleShenShaBean>,
         callback: (Boolean, String?) -> Unit
     ) {
@@ -759,18 +771,18 @@ object BaZiSuanFaRepository {
     /**
      * 保存其他配置
      */
-    fun getRuleOtherConfigData(
-        bean: RuleOtherCommonConfig,
+    fun uploadOtherConfig(
+        other: RuleOtherCommonConfig,
         callback: (Boolean, String?) -> Unit
     ) {
-        val content = GsonUtils.toJson(bean)
+        val content = GsonUtils.toJson(other)
         saveCustomRuleCommen("otherConfig", content, callback)
     }
 
     /**
      * 保存人元司令规则
      */
-    fun getRuleRenYuanSiLingData(
+    fun uploadRenYuanSiLing(
         bean: RuleRenYuanSiLingDataBean,
         callback: (Boolean, String?) -> Unit
     ) {
@@ -781,7 +793,7 @@ object BaZiSuanFaRepository {
     /**
      * 保存藏干规则
      */
-    fun getRuleZangGanData(bean: RuleZangGanDataBean, callback: (Boolean, String?) -> Unit) {
+    fun uploadZangGan(bean: RuleZangGanDataBean, callback: (Boolean, String?) -> Unit) {
         val content = GsonUtils.toJson(bean)
         saveCustomRuleCommen("zangGan", content, callback)
     }
@@ -789,7 +801,7 @@ object BaZiSuanFaRepository {
     /**
      * 保存神煞规则
      */
-    fun getRuleShenShaData(
+    fun uploadShenSha(
         bean: MutableList<RuleShenShaSingleShenShaBean>,
         callback: (Boolean, String?) -> Unit
     ) {
@@ -802,7 +814,7 @@ object BaZiSuanFaRepository {
     /**
      * 保存干支关系
      */
-    fun getRuleGanZhiRelationData(
+    fun uploadGanZhiRelation(
         ganZhiRelationBean: RuleGanZhiRelationBean,
         callback: (Boolean, String?) -> Unit
     ) {
@@ -813,7 +825,7 @@ object BaZiSuanFaRepository {
     /**
      * 保存格局规则
      */
-    fun getRuleGeJuData(
+    fun uploadGeJu(
         bean: RuleGeJuInfoBean,
         callback: (Boolean, String?) -> Unit
     ) {
@@ -824,52 +836,52 @@ object BaZiSuanFaRepository {
     /**
      * 获取人元司令规则
      */
-    fun getGaoJiSettingData3(callback: (RuleCommonResBean<RuleRenYuanSiLingDataBean>) -> Unit) {
+    fun requestPanRuleRenYuanSiLing(callback: (RuleCommonResBean<RuleRenYuanSiLingDataBean>?) -> Unit) {
         // Each getter reads the same config endpoint and differs only by the type string. That
         // string must match the one its save method writes, for example "renYuanSiLing" here and
         // in getRuleRenYuanSiLingData.
-        commonCollectionData("renYuanSiLing", PanRuleRenYuanSiLingCallback(callback))
+        commonCollectionData("renYuanSiLing", RuleRenYuanSiLingCallback(callback))
     }
 
     /**
      * 获取藏干规则
      */
-    fun getGaoJiSettingData4(callback: (RuleCommonResBean<RuleZangGanDataBean>) -> Unit) {
-        commonCollectionData("zangGan", PanRuleZangGanDataCallback(callback))
+    fun requestPanRuleZangGanData(callback: (RuleCommonResBean<RuleZangGanDataBean>?) -> Unit) {
+        commonCollectionData("zangGan", RuleZangGanDataCallback(callback))
     }
 
     /**
      * 获取神煞规则
      */
-    fun getGaoJiSettingDataShenSha(callback: (RuleShenShaTotalBean) -> Unit) {
-        commonCollectionData("shenSha", PanRuleShenShaCallback(callback))
+    fun requestPanRuleShenSha(callback: (RuleShenShaTotalBean?) -> Unit) {
+        commonCollectionData("shenSha", RuleShenShaCallback(callback))
     }
 
     /**
      * 获取干支关系
      */
-    fun getGaoJiSettingData6(callback: (RuleCommonResBean<RuleGanZhiRelationBean>) -> Unit) {
-        commonCollectionData("ganZhi", PanRuleGanZhiRelationCallback(callback))
+    fun requestPanRuleGanZhiRelation(callback: (RuleCommonResBean<RuleGanZhiRelationBean>?) -> Unit) {
+        commonCollectionData("ganZhi", RuleGanZhiRelationCallback(callback))
     }
 
     /**
      * 获取格局规则
      */
-    fun getGaoJiSettingData7(callback: (RuleCommonResBean<RuleGeJuInfoBean>) -> Unit) {
-        commonCollectionData("geJu", PanRuleGeJuCallback(callback))
+    fun requestPanRuleGeJu(callback: (RuleCommonResBean<RuleGeJuInfoBean>?) -> Unit) {
+        commonCollectionData("geJu", RuleGeJuCallback(callback))
     }
 
     /**
      * 获取其他配置
      */
-    fun getGaoJiSettingData8(callback: (RuleOtherCommonConfig) -> Unit) {
-        commonCollectionData("otherConfig", PanRuleOtherConfigCallback(callback))
+    fun requestPanRuleOtherConfig(callback: (RuleOtherCommonConfig?) -> Unit) {
+        commonCollectionData("otherConfig", RuleOtherConfigCallback(callback))
     }
 
     /**
      * 保存老师批注
      */
-    fun saveCourseData(
+    fun saveTeacherNotes(
         context: Context?,
         recordId: String?,
         otherLiuRiYiMing: String?,
@@ -909,7 +921,7 @@ object BaZiSuanFaRepository {
     /**
      * 保存命主信息
      */
-    fun saveMingZhuError(
+    fun saveMingzhuNotes(
         context: Context?,
         recordId: String?,
         otherLiuRiYiMing: String?,
@@ -973,7 +985,7 @@ object BaZiSuanFaRepository {
      * saveCustomRuleCommen uses. It uses NO_CACHE, so a read just after a save asks the server
      * again.
      */
-    private fun commonCollectionData(configType: String, callback: (RuleCommonResDataBean) -> Unit) {
+    private fun commonCollectionData(configType: String, callback: (RuleCommonResDataBean?) -> Unit) {
         val httpParams = HttpParams()
         httpParams.put("type", configType)
         HttpRequests.get(ApiPaths.zhuanyeConfigUrl)
@@ -999,7 +1011,7 @@ object BaZiSuanFaRepository {
         liuNianIndex: Int? = null,
         liuYueIndex: Int? = null,
         liuRiIndex: Int? = null,
-        callback: (VellaVexTotalDataBean) -> Unit
+        callback: (VellaVexTotalDataBean?) -> Unit
     ) {
         val httpParams = HttpParams()
         httpParams.put("name", name)
@@ -1016,7 +1028,7 @@ object BaZiSuanFaRepository {
         }
         // Read from BaZiPanStorage on every call, so changing it there changes the parameters of
         // later chart requests.
-        httpParams.put("cacheNeedTime", BaZiPanStorage.instance.cacheNeedTime)
+        httpParams.put("cacheNeedTime", BaZiPanStorage.instance.lastUpdatePanRuleTime)
         HttpRequests.get(url)
             .params(HttpParamsHelper.withCommon(httpParams, true))
             .cacheMode(CacheMode.LING_JI_CACHE)

@@ -31,7 +31,7 @@ class BaZiSuanFaRepositoryCallback constructor(private val callback: (success: B
     override fun onSuccess(response: HttpResponse<CommonRespBean<String>>?) {
         // This is set before the body is checked, so an empty or non-200 reply still counts as a
         // sync.
-        BaZiPanStorage.getInstance().lastSyncTime = System.currentTimeMillis()
+        BaZiPanStorage.getInstance().lastUpdatePanRuleTime = System.currentTimeMillis()
         // A null response or body reports failure with a null message.
         response?.body()?.also {
             if (it.code == "200") {

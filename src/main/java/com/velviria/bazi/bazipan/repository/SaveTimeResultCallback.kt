@@ -33,7 +33,7 @@ class SaveTimeResultCallback internal constructor(
      */
     override fun onSuccess(response: HttpResponse<CommonRespBean<String>>?) {
         // 记录保存的时间
-        BaZiPanStorage.getInstance().saveTime = System.currentTimeMillis()
+        BaZiPanStorage.getInstance().lastUpdatePanRuleTime = System.currentTimeMillis()
         response?.body()?.let {
             // Only code "200" counts as saved; other codes report the parsed error message.
             if (it.code == "200") {

@@ -33,17 +33,17 @@ object PanDataParseUtil {
      * never fail. The same holds for the other two settings.
      */
     fun applySortSettings(dataList: List<VellaVexSingleLineData>) {
-        val panMianSort = if (PanSettingManager.instance.panMianSort == PanSettingPanMianSortEnum.SI_ZHU_LIU_NIAN.value) {
+        val panMianSort = if (PanSettingManager.getInstance().getPanMianSort() == PanSettingPanMianSortEnum.SI_ZHU_LIU_NIAN.value) {
             PanSettingPanMianSortEnum.SI_ZHU_LIU_NIAN
         } else {
             PanSettingPanMianSortEnum.LIU_NIAN_SI_ZHU
         }
-        val siZhuSort = if (PanSettingManager.instance.siZhuSort == PanSettingSiZhuSortEnum.Y_M_D_H.value) {
+        val siZhuSort = if (PanSettingManager.getInstance().getSiZhuSort() == PanSettingSiZhuSortEnum.Y_M_D_H.value) {
             PanSettingSiZhuSortEnum.Y_M_D_H
         } else {
             PanSettingSiZhuSortEnum.H_D_M_Y
         }
-        val ganZhiLiuSort = if (PanSettingManager.instance.liuNianSort == PanSettingLiuNianSortEnum.DAYUN_YEAR_MONTH.value) {
+        val ganZhiLiuSort = if (PanSettingManager.getInstance().getLiuNianSort() == PanSettingLiuNianSortEnum.DAYUN_YEAR_MONTH.value) {
             PanSettingLiuNianSortEnum.DAYUN_YEAR_MONTH
         } else {
             PanSettingLiuNianSortEnum.MONTH_YEAR_DAYUN
@@ -54,9 +54,9 @@ object PanDataParseUtil {
             panData.sortPanType = panMianSort
             panData.sortSiZhu = siZhuSort
             panData.sortLiuItems = ganZhiLiuSort
-            panData.showSiZhuColor = PanSettingManager.instance.isShowSiZhuColor
-            panData.showZangGanColor = PanSettingManager.instance.isShowZangGanColor
-            panData.showYinGanItalic = PanSettingManager.instance.isYinGanItalic
+            panData.isShowSiZhuColor = PanSettingManager.getInstance().isShowSiZhuColor()
+            panData.isShowZangGanColor = PanSettingManager.getInstance().isShowZangGanColor()
+            panData.isShowYinGanItalic = PanSettingManager.getInstance().isYinGanItalic()
         }
     }
 
@@ -224,7 +224,7 @@ object PanDataParseUtil {
         dataList.forEach { de ->
             when (de) {
                 is VellaVexSingleLineCommonData -> {
-                    de.list = reorderList(de.list, de)
+                    de.list = reorderList(de.list, de).toMutableList()
                     de.explainMarkDataList?.let {
                         de.explainMarkDataList = reorderList(it, de)
                     }
@@ -237,7 +237,7 @@ object PanDataParseUtil {
                 }
                 is VellaVexSingleLineGanZhiLineData -> {
                     // All three lists use the same settings, so their indices stay aligned.
-                    de.ganZhiList = reorderList(de.ganZhiList, de)
+                    de.ganZhiList = reorderList(de.ganZhiList, de).toMutableList()
                     de.zhiShenList?.let {
                         de.zhiShenList = reorderList(it, de)
                     }
