@@ -63,9 +63,8 @@ class TimeRegionManager private constructor() {
         return regions
     }
 
-    fun getProvinceList(): List<AddressRegionBean> {
-        return regions
-    }
+    val provinceList: List<AddressRegionBean>
+        get() = regions
 
     fun initCityData() {
         BaZiSuanFaRepository.getAddressData {

@@ -34,7 +34,7 @@ fun String.toSpanAnnotatedString(@ColorRes colorRes: Int = R.color.bazi_color_re
     return buildAnnotatedString {
         val str = this@toSpanAnnotatedString
         // 1. 判断是否包含标签
-        if (containsSpan(str)) {
+        if (str.containsSpan()) {
             var highlightText: String
 
             // 2. 按 </span> 分割

@@ -38,8 +38,8 @@ class VellaVexAnalysisHelper(private val activity: FragmentActivity) : DefaultLi
         val archive = ArchiveManager.getInstance().currentArchive ?: return
         BaZiSuanFaRepository.requestProfessionalPanExplainData(
             archive.name,
-            archive.getProfessionalPanApiRequestBirthdayStr(),
-            archive.getApiRequestGenderStr(),
+            archive.professionalPanApiRequestBirthdayStr,
+            archive.apiRequestGenderStr,
             archive.apiRequestAppRegionId
         ) { bean: VellaVexShenShaAnalysisBean? ->
             if (destroyed || bean == null) {
@@ -71,7 +71,7 @@ class VellaVexAnalysisHelper(private val activity: FragmentActivity) : DefaultLi
     }
 
     private fun isAnalysisEnabled(): Boolean {
-        if (!PanSettingManager.getLazyInstance().isShowClickDialog) {
+        if (!PanSettingManager.getLazyInstance().isShowClickDialog()) {
             return false
         }
         return true

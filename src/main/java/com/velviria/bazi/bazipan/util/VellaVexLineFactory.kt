@@ -82,14 +82,14 @@ object VellaVexLineFactory {
         yearBean: VellaVexDataDaYunXiaoYunBean,
         panData: VellaVexDataXiPanPanInfoData
     ): VellaVexSingleLineData {
-        val list = mutableListOf<SingleValueBean>()
+        val list = mutableListOf<List<SingleValueBean>>()
         list.add(yearBean.zhiShen)
         list.add(daYunBean.zhiShen)
         list.addAll(panData.siZhu.map { it.zhiShen })
         return VellaVexSingleLineZangGanShenShaData(
             VellaVexLineInfoEnum.LINE_ZANG_GAN, list
         ).apply {
-            neeTopShadow = true
+            isNeeTopShadow = true
         }
     }
 
@@ -112,7 +112,7 @@ object VellaVexLineFactory {
         val markList = fullList.map { listOf(it.mark.toString()) }
 
         return VellaVexSingleLineCommonData(
-            VellaVexLineInfoEnum.LINE_ZHU_XING, valueList
+            VellaVexLineInfoEnum.LINE_ZHU_XING, valueList.toMutableList()
         ).apply {
             explainMarkDataList = markList
         }

@@ -31,16 +31,16 @@ class UserInfoTopView(context: Context, attributeSet: AttributeSet?) :
         // Default action for the change entry. setIsNeedShowChangeArchive(true, …) replaces it
         // with the given callback.
         viewBinding.UserInfoTopTvChange.onClick {
-            ActivityManager.goCommonSelect(context, "commonSelect")
+            ActivityManager.goAddArchiveAndList(context, "commonSelect")
         }
     }
 
 
     fun applyWhiteTextColor() {
         val textColor = ResourceHelper.getColor(R.color.white)
-        viewBinding.nameTv.setTextColor(textColor)
-        viewBinding.solarBirthTv.setTextColor(textColor)
-        viewBinding.lunarBirthTv.setTextColor(textColor)
+        viewBinding.UserInfoTopTvName.setTextColor(textColor)
+        viewBinding.UserInfoTopTvSolarBirth.setTextColor(textColor)
+        viewBinding.UserInfoTopTvLunarBirth.setTextColor(textColor)
     }
 
     fun setIsNeedShowChangeArchive(visible: Boolean, clickCallback: (() -> Unit)?) {
@@ -55,28 +55,28 @@ class UserInfoTopView(context: Context, attributeSet: AttributeSet?) :
     }
 
     fun setUserInfo(baZiArchive: BaZiArchive) {
-        viewBinding.nameTv.text = baZiArchive.name
+        viewBinding.UserInfoTopTvName.text = baZiArchive.name
         if (baZiArchive.isMale) {
-            viewBinding.avatarIv.setImageResource(R.drawable.pan_common_archive_avatar_male)
+            viewBinding.UserInfoTopIvAvatar.setImageResource(R.drawable.pan_common_archive_avatar_male)
         } else {
-            viewBinding.avatarIv.setImageResource(R.drawable.pan_common_archive_avatar_female)
+            viewBinding.UserInfoTopIvAvatar.setImageResource(R.drawable.pan_common_archive_avatar_female)
         }
         // Celebrity archives show one birth line with their own display birthday. The lunar line
         // is hidden, and the real-time flag keeps its earlier visibility.
         if (baZiArchive.isCelebrityPersonArchive) {
-            viewBinding.solarBirthTv.text =
+            viewBinding.UserInfoTopTvSolarBirth.text =
                 ResourceHelper.getString(R.string.archive_input_tip_birth) + "：" + baZiArchive.celebrityPersonArchiveShowBirthday
-            viewBinding.lunarBirthTv.visibility = View.GONE
+            viewBinding.UserInfoTopTvLunarBirth.visibility = View.GONE
         } else {
-            viewBinding.lunarBirthTv.visibility = View.VISIBLE
-            viewBinding.solarBirthTv.text =
+            viewBinding.UserInfoTopTvLunarBirth.visibility = View.VISIBLE
+            viewBinding.UserInfoTopTvSolarBirth.text =
                 ResourceHelper.getString(R.string.pan_user_info_solar_tip, baZiArchive.solarBirthStr)
             val appRegionId = baZiArchive.appRealTimeRegionId
             // The real-time flag shows only when the archive has a real-time region id.
             if (!appRegionId.isNullOrEmpty()) {
-                viewBinding.realTimeFlagIv.visibility = View.VISIBLE
+                viewBinding.UserInfoTopIvRealTimeFlag.visibility = View.VISIBLE
             } else {
-                viewBinding.realTimeFlagIv.visibility = View.GONE
+                viewBinding.UserInfoTopIvRealTimeFlag.visibility = View.GONE
             }
             // qianzao is appended for male and kunzao for female, after the lunar birth text.
             val genderAditional = if (baZiArchive.isMale) {
@@ -84,7 +84,7 @@ class UserInfoTopView(context: Context, attributeSet: AttributeSet?) :
             } else {
                 ResourceHelper.getString(R.string.pan_user_info_kunzao)
             }
-            viewBinding.lunarBirthTv.text =
+            viewBinding.UserInfoTopTvLunarBirth.text =
                 ResourceHelper.getString(R.string.pan_user_info_lunar_tip, baZiArchive.lunarBirthStr, genderAditional)
         }
     }

@@ -57,6 +57,7 @@ class ArchiveListFilterDialog(context: Context, confirmCallback: (String, SiZhuS
      * stands for no pillar filter.
      */
     private val selectStatus = MutableLiveData<SiZhuSelectStatusBean>()
+    internal val selectedBeanState get() = selectStatus
 
     /**
      * Holds the gender flags ("male", "female") as a comma-separated string, starting empty.

@@ -223,10 +223,10 @@ class TimeInputDialog protected constructor() :
         viewBinding.TimeInputDialogEtMinute.setOnEditorActionListener(this)
 
         // 删除为空的处理。
-        viewBinding.TimeInputDialogEtMonth.setDeleteEmptyContentCallback(this::handleEditTextEvent)
-        viewBinding.TimeInputDialogEtDay.setDeleteEmptyContentCallback(this::handleEditTextEvent)
-        viewBinding.TimeInputDialogEtHour.setDeleteEmptyContentCallback(this::handleEditTextEvent)
-        viewBinding.TimeInputDialogEtMinute.setDeleteEmptyContentCallback(this::handleEditTextEvent)
+        viewBinding.TimeInputDialogEtMonth.deleteEmptyContentCallback = this::handleEditTextEvent
+        viewBinding.TimeInputDialogEtDay.deleteEmptyContentCallback = this::handleEditTextEvent
+        viewBinding.TimeInputDialogEtHour.deleteEmptyContentCallback = this::handleEditTextEvent
+        viewBinding.TimeInputDialogEtMinute.deleteEmptyContentCallback = this::handleEditTextEvent
 
         // 输入后自动跳转的处理。
         viewBinding.TimeInputDialogEtYear.addTextChangedListener(object : TextWatcher {

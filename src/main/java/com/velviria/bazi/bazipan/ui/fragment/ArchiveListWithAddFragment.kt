@@ -65,7 +65,7 @@ class ArchiveListWithAddFragment : BaseBaZiPanFragment<FragmentArchiveListWithAd
     }
 
     override fun initView() {
-        viewBinding.addInputView.setupInput()
+        viewBinding.addInputView.hideRemarkView()
         archiveAdapter.register(BaZiArchive::class.java, ArchiveListArchiveSimpleItemBinder { archive -> selectAndBack(archive) })
         viewBinding.addRecyclerView.adapter = archiveAdapter
         viewBinding.confirmText.setOnClickListener { onAddClick(it) }
@@ -86,7 +86,7 @@ class ArchiveListWithAddFragment : BaseBaZiPanFragment<FragmentArchiveListWithAd
     }
 
     private fun saveNewArchive() {
-        val recordModel = viewBinding.addInputView.getRecordModel() ?: return
+        val recordModel = viewBinding.addInputView.buildRecordModel() ?: return
         showLoading()
         ArchiveManager.getInstance().addRecord(recordModel) {
             dismissLoading()
@@ -102,7 +102,7 @@ class ArchiveListWithAddFragment : BaseBaZiPanFragment<FragmentArchiveListWithAd
                 val archive = RecordArchiveConverter.createArchive(recordModel)
                 selectAndBack(archive)
                 // This runs after selectAndBack has already called finish.
-                viewBinding.addInputView.clearInput()
+                viewBinding.addInputView.reset()
             }
         }
     }
@@ -147,10 +147,10 @@ class ArchiveListWithAddFragment : BaseBaZiPanFragment<FragmentArchiveListWithAd
 
         if (isShow) {
             // Status 2 goes with a visible list, and status 1 with a hidden one.
-            viewBinding.ArchiveListAddStatusView.showStatus(2)
+            viewBinding.addStatusView.showStatus(2)
             viewBinding.addRecyclerView.visibility = View.VISIBLE
         } else {
-            viewBinding.ArchiveListAddStatusView.showStatus(1)
+            viewBinding.addStatusView.showStatus(1)
             viewBinding.addRecyclerView.visibility = View.GONE
         }
     }

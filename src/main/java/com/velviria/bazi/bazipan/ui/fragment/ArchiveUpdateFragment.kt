@@ -20,11 +20,11 @@ class ArchiveUpdateFragment : BaseBaZiPanFragment<FragmentArchiveUpdateBinding>(
     }
 
     private fun saveArchive() {
-        val newArchive = viewBinding.userInfoInputView.recordModel ?: return
+        val newArchive = viewBinding.userInfoInputView.buildRecordModel() ?: return
         showLoading()
-        ArchiveManager.getInstance().saveArchive(newArchive) {
+        ArchiveManager.getInstance().updateRecord(newArchive) {
             dismissLoading()
-            it ?: return@saveArchive
+            it ?: return@updateRecord
             ToastUtil.show(_mActivity, R.string.archive_input_update_success)
             val result = Intent().apply {
                 putExtra("archive", it)

@@ -60,7 +60,7 @@ abstract class PanDetailNeedArchiveFragment : BaseBaZiComposeFragment() {
     private val firstVisibleIndex = MutableLiveData(0)
 
     /** 紧凑布局 */
-    protected val compactLayout = FontScaleUtil.isLargeFontScale
+    protected val compactLayout = FontScaleUtil.isLargeFontScale()
 
     private val halfScreenHeight = FontScaleUtil.loadFontScale() / 1.2f
 
@@ -95,9 +95,9 @@ abstract class PanDetailNeedArchiveFragment : BaseBaZiComposeFragment() {
             panDetailTopArchiveView(
                 modifier = Modifier.fillMaxWidth(),
                 archive = archive,
-                time = birthday,
-                showArchiveInfo = !archive.isCelebrityPersonArchive && showArchiveInfo(),
-                clickChangeArchive = {
+                currentArchiveShowBirthday = birthday,
+                isShowChangeArchiveBtn = !archive.isCelebrityPersonArchive && showArchiveInfo(),
+                clickChangeArchiveCallback = {
                     // 点击后弹出切换档案界面
                     showArchiveDialog()
                 }
@@ -115,7 +115,7 @@ abstract class PanDetailNeedArchiveFragment : BaseBaZiComposeFragment() {
         val archive = getCurrentArchive() ?: return
         // 显示排盘框
         panDetailTopArchiveStickyView(
-            modifier = Modifier.fillMaxWidth(), archive = archive, time = birthday
+            modifier = Modifier.fillMaxWidth(), archive = archive, currentArchiveShowBirthday = birthday
         )
     }
 
@@ -246,14 +246,14 @@ abstract class PanDetailNeedArchiveFragment : BaseBaZiComposeFragment() {
     protected fun getListState(): LazyListState? = listState
     protected open fun getCurrentArchive(): BaZiArchive? {
         // The archive held by the shared view model wins over the one passed in arguments.
-        return viewModel.getArchive() ?: archive
+        return viewModel.archive ?: archive
     }
     protected fun getBirthday(): Long = birthday
     protected fun getFirstVisibleIndex(): MutableLiveData<Int> = firstVisibleIndex
     protected fun getHalfScreenHeight(): Float = halfScreenHeight
 
     protected fun goPayVip() {
-        ServiceManager.getInstance().homeService?.launchForResult(
+        ServiceManager.getInstance().getHomeService()?.launchForResult(
             _mActivity
         ) { resultCode, _ ->
             if (resultCode == Activity.RESULT_OK) {
