@@ -11,7 +11,7 @@ import paycore.PayResultListener
  */
 internal class GoVipPayDirectCallback(
     private val paySuccessCallback: (() -> Unit)?,
-) : (resultCode: Int, data: Intent?) -> Unit {
+) : (Int, Intent?) -> Unit {
     override fun invoke(resultCode: Int, data: Intent?) {
         PayResultDispatcher.dispatch(resultCode, data, object : PayResultListener {
             override fun onPaySuccess(orderInfo: PayOrderModel?) {

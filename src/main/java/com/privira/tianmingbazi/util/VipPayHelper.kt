@@ -62,18 +62,18 @@ object VipPayHelper {
         when (type) {
             // A type matching none of these branches leaves the product with no ID and no
             // _duration.
-            VipPayFragment.getYear() -> {
-                products.setId(ProductIds.getIdThree())
+            VipPayFragment.year -> {
+                products.setId(ProductIds.idThree)
                 // 365 × 86400 = 31536000 seconds.
                 p.addProperty("_duration", 31536000) // 1年
             }
-            VipPayFragment.getThreeMonth() -> {
-                products.setId(ProductIds.getIdTwo())
+            VipPayFragment.threeMonth -> {
+                products.setId(ProductIds.idTwo)
                 // 90 × 86400 = 7776000 seconds.
                 p.addProperty("_duration", 7776000) // 3个月
             }
-            VipPayFragment.getLifetime() -> {
-                products.setId(ProductIds.getIdOne())
+            VipPayFragment.lifetime -> {
+                products.setId(ProductIds.idOne)
                 // 86400 seconds is one day.
                 p.addProperty("_duration", 86400) // 1天
             }
@@ -104,7 +104,7 @@ object VipPayHelper {
         payParams.setPriceType(vipProductType)
 
         // 根据价格类型、续费和优惠状态设置价格产品ID
-        if (type == VipPayFragment.getLifetime()) {
+        if (type == VipPayFragment.lifetime) {
             // 天卡只使用新用户价格
             payParams.setPriceProductId(vipDayNewId)
         } else if (isRenew) {
@@ -112,7 +112,7 @@ object VipPayHelper {
             when (type) {
                 // Renewal wins over discount. Every non-year type, three months included, gets the
                 // month renewal ID.
-                VipPayFragment.getYear() -> payParams.setPriceProductId(vipYearRenewId)
+                VipPayFragment.year -> payParams.setPriceProductId(vipYearRenewId)
                 else -> payParams.setPriceProductId(vipMonthRenewId)
             }
         } else if (isDiscount) {
@@ -120,14 +120,14 @@ object VipPayHelper {
             when (type) {
                 // In this branch and the next, types other than year and three months get no price
                 // product ID.
-                VipPayFragment.getYear() -> payParams.setPriceProductId(vipYearDiscountId)
-                VipPayFragment.getThreeMonth() -> payParams.setPriceProductId(vipMonthDiscountId)
+                VipPayFragment.year -> payParams.setPriceProductId(vipYearDiscountId)
+                VipPayFragment.threeMonth -> payParams.setPriceProductId(vipMonthDiscountId)
             }
         } else {
             // 普通新用户价格
             when (type) {
-                VipPayFragment.getYear() -> payParams.setPriceProductId(vipYearNewId)
-                VipPayFragment.getThreeMonth() -> payParams.setPriceProductId(vipMonthNewId)
+                VipPayFragment.year -> payParams.setPriceProductId(vipYearNewId)
+                VipPayFragment.threeMonth -> payParams.setPriceProductId(vipMonthNewId)
             }
         }
 
@@ -167,11 +167,11 @@ object VipPayHelper {
     ) : StringCallback() {
 
         override fun onSuccess(response: HttpResponse<String?>) {
-            if (response.isSuccess) {
+            if (response.isSuccessful) {
                 try {
                     // The body must be a JSON object with a string "data" field. Anything else
                     // throws and is only printed.
-                    val userData = JSONObject(response.data).getString("data")
+                    val userData = JSONObject(response.body()).getString("data")
                     val userInfo = TalvavanUserInFoParser.parse(userData)
                     LoginManager.getInstance().saveUserInfo(
                         activity,

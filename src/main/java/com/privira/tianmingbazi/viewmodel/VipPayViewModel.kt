@@ -9,7 +9,7 @@ import billing.BillingHelper
 import billing.PayListener
 import billing.PayManager
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.l_2
+import com.android.billingclient.api.ProductDetails
 import com.talvavan.pay.bean.GmProductDetails
 import com.talvavan.pay.http.PayHttpApi
 import com.talvavan.pay.model.PayOrderModel
@@ -96,10 +96,10 @@ class VipPayViewModel : BaseViewModel() {
             val yearSkuDetail = yearPriceDeferred.await()
 
             // Divides by 1,000,000, e.g. 3,990,000 becomes 3.99.
-            monthPrice.value = monthSkuDetail.b() / 1000000f
-            yearPrice.value = yearSkuDetail.b() / 1000000f
+            monthPrice.value = monthSkuDetail.priceAmountMicros / 1000000f
+            yearPrice.value = yearSkuDetail.priceAmountMicros / 1000000f
             // The title is taken from the monthly product only.
-            productTitle.value = monthSkuDetail.c()
+            productTitle.value = monthSkuDetail.priceCurrencyCode
 
             finishCallback.invoke()
         }
@@ -108,9 +108,9 @@ class VipPayViewModel : BaseViewModel() {
     /**
      * 通过产品 ID 查询支付点，再获取对应 Google Play 商品的价格信息。
      *
-     * @return 商品价格信息 [l_2.b_2]
+     * @return 商品价格信息 [ProductDetails.OneTimePurchaseOfferDetails]
      */
-    private suspend fun getPayPointPrice(activity: FragmentActivity, productId: String): l_2.b_2 {
+    private suspend fun getPayPointPrice(activity: FragmentActivity, productId: String): ProductDetails.OneTimePurchaseOfferDetails {
         // Resumes only when the first pay point has an IAP id and the query returns a first item
         // whose c() is non-null. Otherwise the continuation is never resumed and the awaiting
         // coroutine stays suspended until its scope is cancelled.
@@ -123,7 +123,7 @@ class VipPayViewModel : BaseViewModel() {
                     BillingHelper.getInstance().queryProductDetails(activity, listOf(iap), "inapp") { result, details ->
                         if (details.isNotEmpty()) {
                             val skuDetail = details[0]
-                            val skuSubDetail = skuDetail.c()
+                            val skuSubDetail = skuDetail.oneTimePurchaseOfferDetails
                             // isActive turns false once resumed, so a repeated callback cannot
                             // resume twice, which would throw.
                             if (skuSubDetail != null && continuation.isActive) {
@@ -159,7 +159,7 @@ class VipPayViewModel : BaseViewModel() {
     }
 
     private fun launchPurchase(activity: FragmentActivity, payType: Int, isRenewal: Boolean, isDiscount: Boolean) {
-        setContext(activity)
+        context = activity
         // Without a valid login no payment starts. The user is sent to log in and must trigger the
         // purchase again afterwards.
         if (!LoginManager.getInstance().isValidLogin()) {
@@ -188,7 +188,7 @@ class VipPayViewModel : BaseViewModel() {
                     price,
                     currencyCode,
                     storeCode,
-                    data?.b()
+                    data?.orderId
                 )
             }
 
@@ -295,6 +295,9 @@ class VipPayViewModel : BaseViewModel() {
             10
         ) { model -> onVipListLoaded(model) }
     }
+
+    /** 支付后刷新：重新查询充值记录 */
+    fun refresh() = loadPaidRecords()
 
     private fun onVipListLoaded(model: ResultModel<PayOrderModel>?) {
         // A null model or null list counts as empty, so a failed request also shows the empty

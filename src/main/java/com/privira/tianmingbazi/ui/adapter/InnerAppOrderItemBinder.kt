@@ -52,14 +52,14 @@ class InnerAppOrderItemBinder(private val context: Context) : BaseItemBinder<Pay
             return showDefaultTip()
         }
 
-        val actionParam = getString(location, "action_param")
-        val action = getString(location, "action")
+        val actionParam = location.getString("action_param")
+        val action = location.getString("action")
         // Matching is by substring, month first: an action_param containing both substrings is
         // routed as a monthly order.
         when {
             actionParam.contains("fortune_month") -> handleMonthPaidOrderClick(pivot, action, actionParam)
             actionParam.contains("fortune_year") -> handleYearPaidOrderClick(pivot, action, actionParam)
-            else -> FunctionJumpController.lazyInstance.handleAction(context, action, actionParam, "")
+            else -> FunctionJumpController.instance.handleAction(context, action, actionParam, "")
         }
     }
 
@@ -69,11 +69,11 @@ class InnerAppOrderItemBinder(private val context: Context) : BaseItemBinder<Pay
 
     private fun handleMonthPaidOrderClick(pivot: PivotModel, action: String, actionParam: String) {
         val params = pivot.params
-        val monthsStr = getString(params, "month")
+        val monthsStr = params.getString("month")
         // Without a month value the generic action jump is used instead of opening a specific
         // month.
         if (monthsStr.isEmpty()) {
-            FunctionJumpController.lazyInstance.handleAction(context, action, actionParam, "")
+            FunctionJumpController.instance.handleAction(context, action, actionParam, "")
             return
         }
         // The value is a comma list: "a,b" gives two tags and a picker dialog, while "a" gives one
@@ -82,24 +82,24 @@ class InnerAppOrderItemBinder(private val context: Context) : BaseItemBinder<Pay
         when {
             months.size > 1 -> {
                 InnerAppOrderMonthTipDialog(context, months) {
-                    FunctionJumpController.lazyInstance.openModule(context, "fortune_month", it)
+                    FunctionJumpController.instance.openModule(context, "fortune_month", it)
                 }.showNow()
             }
             months.size == 1 -> {
                 val tag = months[0]
-                FunctionJumpController.lazyInstance.openModule(context, "fortune_month", tag)
+                FunctionJumpController.instance.openModule(context, "fortune_month", tag)
             }
         }
     }
 
     private fun handleYearPaidOrderClick(pivot: PivotModel, action: String, actionParam: String) {
         val params = pivot.params
-        val year = getString(params, "year")
+        val year = params.getString("year")
         // Same fallback as the monthly case when no year value is present.
         if (year.isEmpty()) {
-            FunctionJumpController.lazyInstance.handleAction(context, action, actionParam, "")
+            FunctionJumpController.instance.handleAction(context, action, actionParam, "")
             return
         }
-        FunctionJumpController.lazyInstance.openModule(context, "fortune_year", year)
+        FunctionJumpController.instance.openModule(context, "fortune_year", year)
     }
 }

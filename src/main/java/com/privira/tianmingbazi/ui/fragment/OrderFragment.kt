@@ -27,7 +27,7 @@ class OrderFragment : BaseLoadingFastListFragment() {
         config.autoLoad = true
     }
 
-    override fun onItemRegister2(adapter: RAdapter) {
+    override fun onItemRegister(adapter: RAdapter) {
         // Each PayOrderModel item in the list is drawn by InnerAppOrderItemBinder.
         adapter.register(PayOrderModel::class.java, InnerAppOrderItemBinder(_mActivity))
     }

@@ -72,6 +72,9 @@ class VipPayFragment : BaseLoadingComposeFragment() {
     private val adapter = RAdapter()
     private var paySuccess = false
 
+    internal fun getViewModel() = viewModel
+    internal fun getUserInfoLiveData() = userInfo
+
     /**
      * Both the back arrow and the system back press exit through here. RESULT_OK is set only after
      * a purchase has succeeded; otherwise the activity finishes without a result, so the caller
@@ -133,7 +136,7 @@ class VipPayFragment : BaseLoadingComposeFragment() {
                                 // The factory runs once per AndroidView creation. The adapter
                                 // belongs to the fragment, so lists submitted later by loadAdData
                                 // reach this RecyclerView.
-                                viewModel.bindAdView(_mActivity, this, adapter)
+                                viewModel.handleAdView(_mActivity, this, adapter)
                             }
                         },
                         modifier = Modifier.fillMaxWidth()
@@ -437,13 +440,13 @@ class VipPayFragment : BaseLoadingComposeFragment() {
         super.setData()
         showLoading()
         // 请求数据
-        viewModel.loadPrices(_mActivity) {
+        viewModel.getPayPointPrice(_mActivity) {
             dismissLoading()
         }
-        viewModel.loadAdData {
+        viewModel.getConfigAdData {
             it?.let { list -> adapter.submitData(list) }
         }
-        viewModel.setSuccessCallback {
+        viewModel.successCallback = {
             paySuccessAndRefresh()
         }
         // The invite dialog check runs every time setData runs.
@@ -460,14 +463,14 @@ class VipPayFragment : BaseLoadingComposeFragment() {
         return true
     }
 
-    private fun loadVipState() {
-        vipState.value = VipManager.getInstance().isVip
+    internal fun loadVipState() {
+        vipState.value = VipManager.getInstance().isVip()
     }
 
     /**
      * A logged-out user yields null, and UserInfoView renders the not-logged-in state from that.
      */
-    private fun loadUserInfo() {
+    internal fun loadUserInfo() {
         userInfo.value = null
         if (LoginManager.getInstance().isValidLogin) {
             userInfo.value = LoginManager.getInstance().userInfo
@@ -515,6 +518,9 @@ class VipPayFragment : BaseLoadingComposeFragment() {
 
         val lifetime: Int
             get() = LIFETIME
+
+        /** The pay type selected when the page opens: the recommended one-year plan. */
+        fun defaultPayType() = YEAR
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
