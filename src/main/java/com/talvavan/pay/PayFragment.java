@@ -28,8 +28,8 @@ import googlepay.GooglePayListener;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.l_2;
-import com.android.billingclient.api.m_2;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.talvavan.pay.bean.GmProductDetails;
 import com.talvavan.pay.callback.PayInfoCallback;
 import com.talvavan.pay.coupon.PayCouponActivity;
@@ -148,7 +148,7 @@ public class PayFragment extends BaseFragment implements PayResultListener, View
     private CouponModel couponModel;
     private String discountAmount;
     private Purchase purchase;
-    private l_2 skuDetails;
+    private ProductDetails skuDetails;
     private String product_ids;
     private String iapProduct;
     private PayCallbackModel payCallbackModel;
@@ -379,11 +379,11 @@ public class PayFragment extends BaseFragment implements PayResultListener, View
         if (payParams.isGoogleSub()) {
             type = "subs";
         }
-        GooglePayHelper.getInstance().querySkuDetails(getActivity(), Collections.singletonList(sku), type, new m_2() {
+        GooglePayHelper.getInstance().querySkuDetails(getActivity(), Collections.singletonList(sku), type, new ProductDetailsResponseListener() {
             @Override
-            public void a(@NonNull BillingResult billingResult, @NonNull List<l_2> list) {
+            public void onProductDetailsResponse(@NonNull BillingResult billingResult, @NonNull List<ProductDetails> list) {
                 if (list.size() > 0) {
-                    l_2 sku = list.get(0);
+                    ProductDetails sku = list.get(0);
                     skuDetails = sku;
                     showPriceInfo(skuDetails);
                 }
@@ -782,10 +782,10 @@ public class PayFragment extends BaseFragment implements PayResultListener, View
                     startCountdown();
                 }
             }
-        } else if (model instanceof l_2) {
+        } else if (model instanceof ProductDetails) {
             // 通过productId获取到的skuDetails
-            nameText.setText(((l_2) model).g());
-            Pair<String, Long> pair = GooglePayHelper.getPriceInfo((l_2) model);
+            nameText.setText(((ProductDetails) model).getTitle());
+            Pair<String, Long> pair = GooglePayHelper.getPriceInfo((ProductDetails) model);
             String price = pair.first;
             // The store price number is divided by 1,000,000 and shown with exactly two decimals.
             // For example, 4990000 gives "4.99" and 12000000 gives "12.00". Grouping and decimal
@@ -1059,7 +1059,7 @@ public class PayFragment extends BaseFragment implements PayResultListener, View
 
     private void openPayUrl(final String url) {
         if (!TextUtils.isEmpty(url)) {
-            PaypalPayHelper.getInstance().startPay();
+            PaypalPayHelper.getInstance().startPay(getActivity(), url);
         }
     }
 
@@ -1400,7 +1400,7 @@ public class PayFragment extends BaseFragment implements PayResultListener, View
         Intent intent = new Intent();
         if (status == 2) {
             intent.putExtra("pay_order_data", GsonUtils.toJson(payOrderModel));
-            if (skuDetails != null && skuDetails.c() != null) {
+            if (skuDetails != null && skuDetails.getOneTimePurchaseOfferDetails() != null) {
                 intent.putExtra("pay_sku_data", GsonUtils.toJson(ProductConverter.convert(skuDetails)));
             }
             if (purchase != null) {

@@ -136,7 +136,7 @@ class VipPayFragment : BaseLoadingComposeFragment() {
                                 // The factory runs once per AndroidView creation. The adapter
                                 // belongs to the fragment, so lists submitted later by loadAdData
                                 // reach this RecyclerView.
-                                viewModel.handleAdView(_mActivity, this, adapter)
+                                viewModel.handleAdView(_mActivity, this, this@VipPayFragment.adapter)
                             }
                         },
                         modifier = Modifier.fillMaxWidth()
@@ -233,7 +233,7 @@ class VipPayFragment : BaseLoadingComposeFragment() {
             val vipFlagSrc = painterResource(id = vipFlagSrcId)
             // The expiry line needs both VIP status and a logged-in user. A member with no user
             // info sees the "not VIP" text.
-            val vipDueDate = if (isVipMember && uInfo != null) uInfo.vipEndDate + " 到期" else stringResource(id = R.string.vip_pay_user_not_vip)
+            val vipDueDate = if (isVipMember && uInfo != null) "${uInfo.vipEndDate} 到期" else stringResource(id = R.string.vip_pay_user_not_vip)
             Column(
                 modifier = Modifier.padding(start = 10.dp).height(scaleDp(48.dp)),
                 verticalArrangement = Arrangement.Center,
