@@ -562,6 +562,20 @@ class ArchiveManager private constructor() {
   }
 
   /**
+   * 清除当前选中的档案（仅内存，不改存储的选中id）
+   */
+  fun clearCurrentArchive() {
+    currentArchive = null
+  }
+
+  /**
+   * 重新加载档案列表
+   */
+  fun refreshArchives() {
+    reloadArchives()
+  }
+
+  /**
    * 删除档案
    *
    * @param archiveList 待删除的档案列表

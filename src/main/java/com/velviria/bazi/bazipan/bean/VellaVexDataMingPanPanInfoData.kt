@@ -9,4 +9,6 @@ data class VellaVexDataMingPanPanInfoData(
     val siZhu: List<VellaVexDataCommonSiZhuBean>,
     val tianGanRelation: List<String>,
     val diZhiRelation: List<String>,
+    val tianGanTuShi: List<VellaVexDataTuShiInfoBean>,
+    val diZhiTuShi: List<VellaVexDataTuShiInfoBean>,
 ) : Serializable

@@ -175,7 +175,7 @@ object BaZiSuanFaRepository {
     /**
      * 专业排盘 - 大运
      */
-    fun requestProfessionalPanDaYunPan(
+    fun requestProfessionalPanDaYunPanData(
         name: String,
         birthday: String,
         gender: String,
@@ -191,7 +191,7 @@ object BaZiSuanFaRepository {
     /**
      * 专业排盘 - 流年
      */
-    fun requestProfessionalPanLiuNianPan(
+    fun requestProfessionalPanLiuNianPanData(
         name: String,
         birthday: String,
         gender: String,
