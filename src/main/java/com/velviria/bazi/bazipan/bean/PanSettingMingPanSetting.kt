@@ -8,4 +8,7 @@ import java.io.Serializable
  */
 data class PanSettingMingPanSetting(
     var showItemList: MutableList<PanSettingCommonItemInfo>
-) : Serializable
+) : Serializable {
+    @JvmName("showItems")
+    fun getShowItemList(): MutableList<PanSettingCommonItemInfo> = showItemList
+}

@@ -79,4 +79,53 @@ open class VellaVexSingleLineData : Serializable {
         return if (isNeedLeftTitle) typeEnum.title else null
     }
 
+    // The same fields under the bean-style names (inXiPan, hideLine, ...) that part of the callers use.
+    @get:JvmName("leftShowTitleValue")
+    val leftShowTitle: String?
+        get() = getLeftShowTitle()
+
+    @set:JvmName("assignInXiPan")
+    var inXiPan: Boolean
+        get() = isInXiPan
+        set(value) { isInXiPan = value }
+
+    @set:JvmName("assignHideLine")
+    var hideLine: Boolean
+        get() = isHideLine
+        set(value) { isHideLine = value }
+
+    @set:JvmName("assignNeedSplitLine")
+    var needSplitLine: Boolean
+        get() = isNeedSplitLine
+        set(value) { isNeedSplitLine = value }
+
+    @set:JvmName("assignNeeTopShadow")
+    var neeTopShadow: Boolean
+        get() = isNeeTopShadow
+        set(value) { isNeeTopShadow = value }
+
+    @set:JvmName("assignNeedLeftTitle")
+    var needLeftTitle: Boolean
+        get() = isNeedLeftTitle
+        set(value) { isNeedLeftTitle = value }
+
+    /** Row index for the alternating background; setting it applies setColorByIndex. */
+    @get:JvmName("colorIndexValue")
+    @set:JvmName("assignColorByIndex")
+    var colorByIndex: Int = 0
+        set(value) {
+            field = value
+            setColorByIndex(value)
+        }
+
+    @JvmName("assignValueTextSize")
+    fun setValueTextSize(size: TextUnit) {
+        valueTextSize = size
+    }
+
+    @JvmName("assignValueTextColorResource")
+    fun setValueTextColorResource(colorRes: Int) {
+        valueTextColorResource = colorRes
+    }
+
 }
