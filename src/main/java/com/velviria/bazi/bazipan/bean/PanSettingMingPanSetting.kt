@@ -8,7 +8,4 @@ import java.io.Serializable
  */
 data class PanSettingMingPanSetting(
     var showItemList: MutableList<PanSettingCommonItemInfo>
-) : Serializable {
-    @JvmName("showItems")
-    fun getShowItemList(): MutableList<PanSettingCommonItemInfo> = showItemList
-}
+) : Serializable

@@ -22,25 +22,6 @@ data class VellaVexBaseInfoSingleLineData(
 
     var lineBgColor = Color.White
 
-    @JvmName("assignValueClickCallback")
-    fun setValueClickCallback(callback: ((String) -> Unit)?) {
-        valueClickCallback = callback
-    }
-
-    @JvmName("assignOtherValueClickCallback")
-    fun setOtherValueClickCallback(callback: ((String) -> Unit)?) {
-        otherValueClickCallback = callback
-    }
-
-    /** Row index for the alternating background; setting it applies setColorByIndex. */
-    @get:JvmName("colorIndexValue")
-    @set:JvmName("assignColorByIndex")
-    var colorByIndex: Int = 0
-        set(value) {
-            field = value
-            setColorByIndex(value)
-        }
-
     /**
      * Alternates row background: even index white, odd (including negative) light grey.
      */

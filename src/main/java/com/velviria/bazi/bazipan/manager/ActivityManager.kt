@@ -167,21 +167,6 @@ object ActivityManager {
         }
     }
 
-    fun goVellaVexTotalSettingActivity(activity: FragmentActivity, tab: String = "common", callback: (() -> Unit)? = null) =
-        goVellaVexTotalSetting(activity, tab, callback)
-
-    /**
-     * 打开排盘页并定位到指定的盘（pageTag 即 panTab，如 "mingpan"）
-     */
-    fun startVellaVexActivity(context: Context, archive: BaZiArchive?, pageTag: String = "base") =
-        goMingPan(context, archive, panTab = pageTag)
-
-    /**
-     * 十神/神煞分析（tab: "shishen" 或 "shensha"）
-     */
-    fun goShenShaAnalysis(context: Context, archive: BaZiArchive?, tab: String = "shishen") =
-        goPanShenShaAnalysisTotal(context, archive, tab)
-
     /**
      * 干支关系说明页面跳转
      */

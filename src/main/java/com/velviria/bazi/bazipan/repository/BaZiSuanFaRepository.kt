@@ -734,7 +734,7 @@ object BaZiSuanFaRepository {
     /**
      * 重置指定类型的规则配置
      */
-    fun resetRuleConfig(type: String, callback: (Boolean, String?) -> Unit) {
+    fun getSaveTimesResult(type: String, callback: (Boolean, String?) -> Unit) {
         // The type string chooses which rule set is reset. It must be one of the keys used by
         // saveCustomRuleCommen and commonCollectionData, such as "shenSha" or "geJu".
         val httpParams = HttpParams()
@@ -752,14 +752,14 @@ object BaZiSuanFaRepository {
     fun requestPanShenShaRule(callback: (Boolean, String?) -> Unit) {
         // Posts a reset for "shenSha" through the same endpoint as getSaveTimesResult. Nothing is
         // done locally before or after the request.
-        resetRuleConfig("shenSha", callback)
+        getSaveTimesResult("shenSha", callback)
     }
 
     /**
      * 保存自定义神煞
      */
     fun uploadCustomShenSha(
-        bean: MutableList<RuleShenShaSingleShenShaBean>,
+        bean: List<RuleShenShaSingleShenShaBean>,
         callback: (Boolean, String?) -> Unit
     ) {
         // The whole list is serialized to one JSON string and stored under "customShenSha". That
@@ -802,7 +802,7 @@ object BaZiSuanFaRepository {
      * 保存神煞规则
      */
     fun uploadShenSha(
-        bean: MutableList<RuleShenShaSingleShenShaBean>,
+        bean: List<RuleShenShaSingleShenShaBean>,
         callback: (Boolean, String?) -> Unit
     ) {
         // Same element type as getSaveCustomRuleData, but stored under "shenSha". Which method is

@@ -32,15 +32,6 @@ class BaZiPanStorage : MmkvUtil() {
         set(value) = putLong("key_last_update_pan_rule_time", value)
         get() = getLong("key_last_update_pan_rule_time", 0L)
 
-    /** 评论引导：用户已去评论（解锁命书中需评论的内容） */
-    fun isFlagged(): Boolean = isCommentSuccess
-
-    fun setFlag(flag: Boolean) {
-        isCommentSuccess = flag
-    }
-
-    fun getArchiveFlag(): Boolean = isCommentSuccess
-
     companion object {
         // Kotlin's default lazy initialisation is synchronized, so concurrent first calls get the
         // same instance.

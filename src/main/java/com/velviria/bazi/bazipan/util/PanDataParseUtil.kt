@@ -137,7 +137,7 @@ object PanDataParseUtil {
     }
 
     @Composable
-    fun parseGanZhiToAnnotatedString(gzStr: String, showSiZhuColor: Boolean): AnnotatedString {
+    fun parseGanZhiStrToAnnotatedString(gzStr: String, showSiZhuColor: Boolean): AnnotatedString {
         val builder = AnnotatedString.Builder()
         // Input shorter than two characters yields an empty string. Only the first two characters
         // are used.
@@ -179,10 +179,6 @@ object PanDataParseUtil {
     ): VellaVexDataRelationInfoGanZhiWrapperBean {
         return VellaVexDataRelationInfoGanZhiWrapperBean(isUseAi, infoBean)
     }
-
-    fun SingleValueBean.convertToRelationWrapper(isUseAi: Boolean) = createRelationWrapper(this, isUseAi)
-
-    fun VellaVexDataTuShiInfoBean.convertToTuShiInfo(isUseAi: Boolean) = createTuShiWrapper(this, isUseAi)
 
     fun createTuShiWrapper(
         infoBean: VellaVexDataTuShiInfoBean,
