@@ -143,6 +143,12 @@ object ActivityManager {
     }
 
     /**
+     * 打开排盘页并定位到指定的盘（pageTag 即 panTab，如 "mingpan"）
+     */
+    fun startVellaVexActivity(context: Context, archive: BaZiArchive?, pageTag: String = "base") =
+        goMingPan(context, archive, panTab = pageTag)
+
+    /**
      * 总盘设置页面跳转
      */
     fun goVellaVexTotalSetting(activity: FragmentActivity, tab: String = "common", callback: (() -> Unit)? = null) {
