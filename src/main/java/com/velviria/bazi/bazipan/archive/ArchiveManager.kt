@@ -37,8 +37,9 @@ class ArchiveManager private constructor() {
 
   private val refreshListeners = ArrayList<RefreshListener>()
   private val selectionListeners = ArrayList<SelectionListener>()
-  private val archives = ArrayList<BaZiArchive>()
-  private var currentArchive: BaZiArchive? = null
+  @get:JvmName("archiveList") val archives = ArrayList<BaZiArchive>()
+  @get:JvmName("currentArchiveValue") @set:JvmName("assignCurrentArchive") var currentArchive: BaZiArchive? = null
+    private set
   private val groupInfos = ArrayList<RecordGroupModel.GroupInfo>()
   private var authorizeCode: String = ""
 
@@ -558,6 +559,20 @@ class ArchiveManager private constructor() {
       // 通知选中变化
       selectionListeners.forEach { s -> s.onSelectionChanged() }
     }
+  }
+
+  /**
+   * 清除当前选中的档案（仅内存，不改存储的选中id）
+   */
+  fun clearCurrentArchive() {
+    currentArchive = null
+  }
+
+  /**
+   * 重新加载档案列表
+   */
+  fun refreshArchives() {
+    reloadArchives()
   }
 
   /**
