@@ -298,7 +298,7 @@ class NewUserGuideActivity : BaseComposeActivity() {
         when (page) {
             0 -> {
                 //跳转到命盘
-                ActivityManager.goMingPan(this, archive, jumpTab = "mingpan")
+                ActivityManager.goMingPan(this, archive, panTab = "mingpan")
             }
             1 -> {
                 ActivityManager.goPanJiePanHelperMenu(this)

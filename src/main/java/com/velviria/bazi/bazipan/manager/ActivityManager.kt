@@ -127,6 +127,13 @@ object ActivityManager {
     }
 
     /**
+     * 六爻起卦: the program holds no 起卦 screen, so the new-user guide's hint for it opens nothing.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun goQiGua(context: Context) {
+    }
+
+    /**
      * 打开命盘
      */
     fun goMingPan(context: Context, archive: BaZiArchive?, totalTab: String = "vellavex", panTab: String = "base") {

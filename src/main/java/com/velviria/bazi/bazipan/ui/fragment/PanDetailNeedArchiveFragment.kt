@@ -244,7 +244,7 @@ abstract class PanDetailNeedArchiveFragment : BaseBaZiComposeFragment() {
     }
 
     /** 必须在列表初始化完成后调用才有结果 */
-    protected fun getListState(): LazyListState? = listState
+    fun getListState(): LazyListState? = listState
     protected open fun getCurrentArchive(): BaZiArchive? {
         // The archive held by the shared view model wins over the one passed in arguments.
         return viewModel.archive ?: archive

@@ -136,10 +136,10 @@ class PanRuleAlgTypeFragment : BaseBaZiComposeFragment() {
             BaZiSuanFaRepository.uploadOtherConfig(other = inst) { saveSuccess, tip ->
                 dismissLoading()
                 if (saveSuccess) {
-                    copyToClipboard(content = ResourceHelper.getString(R.string.base_save_success))
+                    copyToClipboard(toastStr = ResourceHelper.getString(R.string.base_save_success))
                 } else {
                     // A null failure tip falls back to the generic save-failed text.
-                    copyToClipboard(content = tip ?: ResourceHelper.getString(R.string.base_save_fail))
+                    copyToClipboard(toastStr = tip ?: ResourceHelper.getString(R.string.base_save_fail))
                 }
             }
         }

@@ -49,7 +49,7 @@ abstract class PanVellaVexCommonFragment : PanDetailNeedArchiveFragment() {
         ArchiveManager.instance.updateBirthday(currentArchive, newBirthday) {
             applyBirthday(newBirthday)
             birthday2 = newBirthday
-            viewModel.setArchiveBirthday(newBirthday)
+            getPanViewModel().setArchiveBirthday(newBirthday)
             getTotalInfoFragment()?.updateOtherFragments(this)
             findAnalysisFragment()?.refreshMingShuFragments()
             ArchiveManager.instance.refreshArchives()
