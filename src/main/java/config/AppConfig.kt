@@ -11,6 +11,10 @@ object AppConfig {
     @JvmField
     var region: Int = 0
 
+    /** 国家/地区名，取 CommonData.Settings.Country 的常量名 */
+    @JvmField
+    var country: String = "CN"
+
     /**
      * 把保存的字体缩放应用到 Application 的资源配置上。
      */

@@ -156,4 +156,44 @@ public class Lunar {
         return context.getResources().getStringArray(oms.mmc.R.array.oms_mmc_di_zhi)[shichenIndex % 12]
                 + context.getString(oms.mmc.R.string.oms_mmc_hour);
     }
+
+    private static final String[] JIE_QI = {"小寒", "大寒", "立春", "雨水", "惊蛰", "春分", "清明", "谷雨", "立夏", "小满", "芒种", "夏至",
+            "小暑", "大暑", "立秋", "处暑", "白露", "秋分", "寒露", "霜降", "立冬", "小雪", "大雪", "冬至"};
+
+    /** Solar term 0..23 counted from 小寒, e.g. 2 -> 立春. */
+    public static String getJieQiString(int jieqi, Context context) {
+        return JIE_QI[jieqi];
+    }
+
+    /** Lunar day 1..30 by the app's names, e.g. 15 -> 十五. */
+    public static String getLunarDayString(int lunarDay, Context context) {
+        return context.getResources().getStringArray(oms.mmc.R.array.oms_mmc_lunar_day)[lunarDay - 1];
+    }
+
+    /** Lunar month 1..12, or 13..24 for a leap month (month + 12), by the app's names. */
+    public static String getLunarMonthString(int lunarMonth, Context context) {
+        if (lunarMonth > 12) {
+            return context.getResources().getStringArray(oms.mmc.R.array.oms_mmc_leap_month)[lunarMonth - 13];
+        }
+        return context.getResources().getStringArray(oms.mmc.R.array.oms_mmc_lunar_month)[lunarMonth - 1];
+    }
+
+    /** 干支 of a cyclical value by the app's names. */
+    public static String getCyclicalString(int cyclical, Context context) {
+        return context.getResources().getStringArray(oms.mmc.R.array.oms_mmc_tian_gan)[cyclical % 10]
+                + context.getResources().getStringArray(oms.mmc.R.array.oms_mmc_di_zhi)[cyclical % 12];
+    }
+
+    public static String getNaYingWuXingFromCyclica(int cyclical, Context context) {
+        return getNaYingWuXingFromCyclica(cyclical);
+    }
+
+    public static String getAnimal(int animal, Context context) {
+        return context.getResources().getStringArray(oms.mmc.R.array.oms_mmc_animals)[animal];
+    }
+
+    /** The lunar month and day, e.g. 正月廿三 or 闰二月廿三. */
+    public static String getLunarDateString(Lunar lunar) {
+        return getLunarMonthString(lunar) + getLunarDayString(lunar);
+    }
 }

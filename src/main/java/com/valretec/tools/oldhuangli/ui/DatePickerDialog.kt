@@ -34,7 +34,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.velviria.composedialog.core.CCenterPopupView
 import com.valretec.tools.R
 import com.valretec.tools.oldhuangli.ui.view.DatePickerView
-import com.valretec.tools.theme.AppTheme
+import com.valretec.tools.theme.WenXinTheme as AppTheme
 import com.valretec.tools.theme.ThemeColors
 import java.util.Calendar
 import oms.mmc.widget.WheelView
@@ -59,7 +59,7 @@ class DatePickerDialog(
         val dateCalendar = remember { mutableStateOf(Calendar.getInstance()) }
         AppTheme {
             Column(
-                modifier = Modifier.background(ThemeColors.getBackgroundColor()),
+                modifier = Modifier.background(ThemeColors.backgroundColor),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
@@ -117,7 +117,7 @@ class DatePickerDialog(
                 ) {
                     // 公历按钮
                     val gongBGColor =
-                        if (isSelectLunar) ThemeColors.getOnPrimaryColor() else ThemeColors.getSecondaryColor()
+                        if (isSelectLunar) ThemeColors.onPrimaryColor else ThemeColors.secondaryColor
                     // Only the outer corners are rounded, so the two buttons read as one segmented
                     // control.
                     val gongShape = RoundedCornerShape(topStart = 5.dp, bottomStart = 5.dp)
@@ -126,7 +126,7 @@ class DatePickerDialog(
                             .size(39.dp, 25.dp)
                             .fillMaxHeight()
                             .background(gongBGColor, gongShape)
-                            .border(1.dp, ThemeColors.getSecondaryColor(), gongShape)
+                            .border(1.dp, ThemeColors.secondaryColor, gongShape)
                             .clickable {
                                 callback(false)
                             },
@@ -134,20 +134,20 @@ class DatePickerDialog(
                     ) {
                         Text(
                             text = "公历",
-                            color = if (!isSelectLunar) ThemeColors.getOnPrimaryColor() else ThemeColors.getSecondaryColor(),
+                            color = if (!isSelectLunar) ThemeColors.onPrimaryColor else ThemeColors.secondaryColor,
                             fontSize = 14.sp
                         )
                     }
                     // 农历按钮
                     val nongBGColor =
-                        if (!isSelectLunar) ThemeColors.getOnPrimaryColor() else ThemeColors.getSecondaryColor()
+                        if (!isSelectLunar) ThemeColors.onPrimaryColor else ThemeColors.secondaryColor
                     val nongShape = RoundedCornerShape(topEnd = 5.dp, bottomEnd = 5.dp)
                     Box(
                         modifier = Modifier
                             .size(39.dp, 25.dp)
                             .fillMaxHeight()
                             .background(nongBGColor, nongShape)
-                            .border(1.dp, ThemeColors.getSecondaryColor(), nongShape)
+                            .border(1.dp, ThemeColors.secondaryColor, nongShape)
                             .clickable {
                                 callback(true)
                             }
@@ -156,7 +156,7 @@ class DatePickerDialog(
                     ) {
                         Text(
                             text = "农历",
-                            color = if (isSelectLunar) ThemeColors.getOnPrimaryColor() else ThemeColors.getSecondaryColor(),
+                            color = if (isSelectLunar) ThemeColors.onPrimaryColor else ThemeColors.secondaryColor,
                             fontSize = 14.sp
                         )
                     }
@@ -176,7 +176,7 @@ class DatePickerDialog(
         AndroidView(
             modifier = modifier
                 .height(120.dp)
-                .background(ThemeColors.getOnPrimaryColor()),
+                .background(ThemeColors.onPrimaryColor),
             factory = { context ->
                 val datePickerView = DatePickerView(context)
                 val c = Calendar.getInstance()
@@ -249,7 +249,7 @@ class DatePickerDialog(
                     )
                     Text(
                         text = "确认",
-                        color = ThemeColors.getOnPrimaryColor(),
+                        color = ThemeColors.onPrimaryColor,
                         fontSize = 18.sp,
                         fontWeight = FontWeight.Bold,
                     )

@@ -11,7 +11,7 @@ import com.valretec.tools.R
 import com.valretec.tools.compass.ui.view.CompassView
 import com.valretec.tools.compass.viewmodel.SmartCompassViewModel
 import com.valretec.tools.databinding.ActivitySmartCompassBinding
-import com.valretec.tools.theme.AppTheme
+import com.valretec.tools.theme.WenXinTheme as AppTheme
 import com.valretec.tools.view.MiniProgramBanner
 
 @Route(path = "/tools/compass")

@@ -89,13 +89,13 @@ class FestivalActivity : BaseComposeActivity() {
                 Column(horizontalAlignment = Alignment.CenterHorizontally) {
                     Text(
                         text = date,
-                        color = ThemeColors.getSecondaryColor(),
+                        color = ThemeColors.secondaryColor,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Bold
                     )
                     Text(
                         text = monthName,
-                        color = ThemeColors.getSurfaceColor(),
+                        color = ThemeColors.surfaceColor,
                         fontSize = 12.sp,
                         fontWeight = FontWeight.Bold
                     )
@@ -121,7 +121,7 @@ class FestivalActivity : BaseComposeActivity() {
                     Text(
                         text = festivalText,
                         modifier = Modifier.padding(start = 10.dp),
-                        color = ThemeColors.getSurfaceColor(),
+                        color = ThemeColors.surfaceColor,
                         fontSize = (16 - max((festivalText.length - 8), 0)).sp
                     )
                 }
@@ -138,7 +138,7 @@ class FestivalActivity : BaseComposeActivity() {
                     Text(
                         text = year + lunarText,
                         modifier = Modifier.padding(end = 10.dp),
-                        color = ThemeColors.getTertiaryColor(),
+                        color = ThemeColors.tertiaryColor,
                         fontSize = 14.sp
                     )
                 }
@@ -175,7 +175,7 @@ class FestivalActivity : BaseComposeActivity() {
                     .padding(start = 15.dp, end = 15.dp, top = 15.dp)
                     .fillMaxWidth()
                     .weight(1f)
-                    .background(ThemeColors.getOnPrimaryColor(), RoundedCornerShape(10.dp))
+                    .background(ThemeColors.onPrimaryColor, RoundedCornerShape(10.dp))
             )
 
             MiniProgramBanner(modifier = Modifier.padding(15.dp))

@@ -31,9 +31,9 @@ import com.valretec.tools.R
 import com.valretec.tools.lunartrans.viewmodel.LunarTranslateViewModel
 import com.valretec.tools.oldhuangli.ui.DatePickerDialog
 import com.valretec.tools.theme.WenXinTheme
-import com.valretec.tools.theme.onPrimaryColor
-import com.valretec.tools.theme.secondaryColor
-import com.valretec.tools.theme.surfaceColor
+import com.valretec.tools.theme.ThemeColors.onPrimaryColor
+import com.valretec.tools.theme.ThemeColors.secondaryColor
+import com.valretec.tools.theme.ThemeColors.surfaceColor
 import com.valretec.tools.view.MiniProgramBanner
 import oms.mmc.compose.fast.base.BaseComposeActivity
 import oms.mmc.compose.fast.ext.observeValue

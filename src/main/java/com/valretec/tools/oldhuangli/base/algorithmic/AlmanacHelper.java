@@ -14,8 +14,8 @@ import java.util.List;
 import cache.AlmanacCache;
 import config.AppConfig;
 import dateutil.DateUtils;
-import festival.FestivalConfig;
-import grid.DayCell;
+import com.velviria.feast.core.FestivalConfig;
+import com.valretec.tools.oldhuangli.module.almanac.data.DayCell;
 import oms.mmc.util.LogUtil;
 import oms.mmc.util.PathConfig;
 import settings.AppSettings;
@@ -141,7 +141,7 @@ public class AlmanacHelper implements PathConfig {
         LogUtil.debug("[optins] " + options.huangLiOptions.calcJieqi);
 
         // The festival set here follows user settings, unlike the month list.
-        almanacData = manager.getAlmanacData(calendar, options, AlmanacHelper.createConfig(context));
+        almanacData = manager.getDayAlmanac(calendar, options, AlmanacHelper.createConfig(context));
         if (useCache) {
             cache.putDay(calendar, almanacData);
         }

@@ -9,7 +9,7 @@ import android.util.LruCache;
 
 import appcontext.AppContextHolder;
 
-import cell.DayCell;
+import com.valretec.tools.oldhuangli.module.almanac.data.DayCell;
 
 import com.velviria.alg.huangli.core.HuangLi;
 import com.velviria.alg.huangli.core.HuangLiFactory;
@@ -23,7 +23,7 @@ import datafile.DataFileReader;
 
 import dateutil.DateUtils;
 
-import festival.FestivalCalculator;
+import com.velviria.feast.core.FestivalCalculator;
 
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
@@ -73,9 +73,14 @@ public class AlmanacManager {
         public boolean showPengZu;
         public boolean showExtra;
         public HuangLiFactory.Config factorConfig;
+        public HuangLiFactory.Options huangLiOptions;
+        public boolean loadDetails;
+        public boolean loadHours;
+        public boolean forMonth;
 
         public DisplayOptions(HuangLiFactory.Config config) {
             this.factorConfig = config;
+            if (config instanceof HuangLiFactory.Options) this.huangLiOptions = (HuangLiFactory.Options) config;
         }
     }
 

@@ -2,7 +2,7 @@ package com.valretec.tools.oldhuangli.base.algorithmic;
 
 import android.content.Context;
 
-import config.RegionConfig;
+import config.AppConfig;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import http.HttpRequests;
@@ -36,14 +36,14 @@ public class HolidayApiManager {
         long lastReQTime = SpHelper.getLong(context, "last_holiday_request_key");
         // One file per region, e.g. region 2 uses "holiday_2.txt", so switching region never reads
         // another region's list.
-        File file = new File(context.getCacheDir(), "holiday_" + RegionConfig.region + ".txt");
+        File file = new File(context.getCacheDir(), "holiday_" + AppConfig.region + ".txt");
         // 86400000 ms is 24 hours. abs() also keeps a clock set back by under a day inside the
         // window. On a hit, the listener gets the existing file synchronously.
         if (Math.abs(System.currentTimeMillis() - lastReQTime) <= 86400000L && file.exists()) {
             if (ready != null) ready.onFileReady(file);
             return;
         }
-        String url = "https://calendar-api.example/api/v3/festivals/holiday.json?lang=" + languageCode(RegionConfig.region);
+        String url = "https://calendar-api.example/api/v3/festivals/holiday.json?lang=" + languageCode(AppConfig.region);
         new HttpRequest.Builder(url).setRetryPolicy(6000, 0, 1.0F);
         // With REQUEST_FAILED_READ_CACHE, a failed request falls back to the cached response.
         HttpRequests.get(url)
