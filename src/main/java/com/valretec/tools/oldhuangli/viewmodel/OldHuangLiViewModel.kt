@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.RectF
 import androidx.lifecycle.MutableLiveData
-import calendardata.CalendarDay
+import com.valretec.tools.oldhuangli.ui.view.monthview.CalendarDay
 import com.velviria.almanac.calendar.CalendarMode
 import com.velviria.feast.core.Feast
 import com.valretec.tools.R
@@ -16,7 +16,7 @@ import com.valretec.tools.oldhuangli.module.almanac.data.ZeriType
 import com.valretec.tools.oldhuangli.util.calendar.DirectionOptions
 import com.valretec.tools.oldhuangli.util.calendar.FestivalTypeOptions
 import config.AppConfig
-import decor.CalendarDecor
+import com.valretec.tools.oldhuangli.ui.view.monthview.CalendarDecor
 import resource.ResourceHelper
 import calendar.holiday.HolidayUtil
 import resource.ResourceHelper as ResourceUtils
@@ -26,7 +26,7 @@ import java.util.Calendar
 import java.util.Locale
 import oms.mmc.fast.vm.BaseViewModel
 import oms.mmc.util.SimpleToTraditionalUtils
-import zeri.ZeriRepository
+import com.valretec.tools.oldhuangli.module.almanac.data.ZeriRepository
 
 class OldHuangLiViewModel : BaseViewModel() {
 

@@ -84,15 +84,32 @@ public class HuangLiFactory {
      */
     public static final int[][] SHEN_DIRECTIONS = new int[10][];
 
+    /** Names under which the solar-term table lists the terms of the neighbouring years. */
+    private static final Map<String, String> JIEQI_KEYS = new HashMap<>();
+
     static {
-        for (int g = 0; g < 10; g++) {
+        // Ten days in a row give the ten day stems; the library names each god's direction by bagua.
+        Solar day = Solar.fromYmd(2000, 1, 1);
+        for (int i = 0; i < 10; i++, day = day.next(1)) {
+            com.nlf.calendar.Lunar l = day.getLunar();
+            int g = Lunar.getTianGanIndex(LunarUtil.getJiaZiIndex(l.getDayInGanZhi()));
             SHEN_DIRECTIONS[g] = new int[]{
-                    direction(LunarUtil.POSITION_XI[g + 1]),
-                    direction(LunarUtil.POSITION_FU[g + 1]),
-                    direction(LunarUtil.POSITION_CAI[g + 1]),
-                    direction(LunarUtil.POSITION_YANG_GUI[g + 1]),
-                    direction(LunarUtil.POSITION_YIN_GUI[g + 1])};
+                    direction(l.getDayPositionXi()),
+                    direction(l.getDayPositionFu()),
+                    direction(l.getDayPositionCai()),
+                    direction(l.getDayPositionYangGui()),
+                    direction(l.getDayPositionYinGui())};
         }
+        String[] keys = {"DONG_ZHI", "冬至", "XIAO_HAN", "小寒", "DA_HAN", "大寒", "LI_CHUN", "立春", "YU_SHUI", "雨水",
+                "JING_ZHE", "惊蛰", "DA_XUE", "大雪"};
+        for (int i = 0; i < keys.length; i += 2) {
+            JIEQI_KEYS.put(keys[i], keys[i + 1]);
+        }
+    }
+
+    private static int jieQiIndex(String name) {
+        String chinese = JIEQI_KEYS.get(name);
+        return JIEQI.indexOf(chinese != null ? chinese : name);
     }
 
     private static final Map<Integer, HuangLiFactory> INSTANCES = new HashMap<>();
@@ -199,12 +216,12 @@ public class HuangLiFactory {
 
         if (options == null || options.calcJieqi) {
             JieQi current = l.getCurrentJieQi();
-            h.jieqi = current == null ? -1 : JIEQI.indexOf(current.getName());
+            h.jieqi = current == null ? -1 : jieQiIndex(current.getName());
             h.jie = h.jieqi != -1 && h.jieqi % 2 == 0 ? h.jieqi : -1;
             for (Map.Entry<String, Solar> e : l.getJieQiTable().entrySet()) {
                 Solar s = e.getValue();
                 if (s.getYear() != h.solarYear || s.getMonth() != h.solarMonth + 1) continue;
-                int index = JIEQI.indexOf(new JieQi(e.getKey(), s).getName());
+                int index = jieQiIndex(e.getKey());
                 if (index < 0) continue;
                 Calendar time = Calendar.getInstance();
                 time.clear();

@@ -42,7 +42,7 @@ import com.valretec.tools.oldhuangli.ui.view.monthview.cons.DPMode
 import com.valretec.tools.oldhuangli.viewmodel.OldHuangLiViewModel
 import com.valretec.tools.theme.ThemeColors
 import com.valretec.tools.theme.WenXinTheme
-import datepick.PickedDay
+import com.valretec.tools.oldhuangli.ui.view.monthview.PickedDay
 import oms.mmc.compose.fast.base.BaseComposeActivity
 import oms.mmc.compose.fast.ext.noRippleClickable
 import oms.mmc.compose.fast.ext.observeValue
@@ -100,7 +100,7 @@ class OldHuangLiActivity : BaseComposeActivity() {
                 }
             },
             update = { datePicker ->
-                if (isSameDay(calendar, Calendar.getInstance())) {
+                if (calendar.isSameDay(Calendar.getInstance())) {
                     datePicker.refresh()
                 }
                 datePicker.setDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
@@ -110,7 +110,7 @@ class OldHuangLiActivity : BaseComposeActivity() {
     @Composable
     private fun WeekLabel(){
 
-        val list = observeValue(viewModel.getWeekNames(), listOf())
+        val list = observeValue(viewModel.weekNames, listOf())
 
         LazyRow(
             modifier = Modifier
@@ -133,7 +133,7 @@ class OldHuangLiActivity : BaseComposeActivity() {
 
     @Composable
     fun TopBarView(callback: (Calendar) -> Unit){
-        val title = observeValue<String>(viewModel.getTitle(), "万年历")
+        val title = observeValue<String>(viewModel.title, "万年历")
         Box(modifier = Modifier, contentAlignment = Alignment.TopStart){
             AndroidView(factory = { context ->
                 TopBarView(context)
@@ -191,14 +191,14 @@ class OldHuangLiActivity : BaseComposeActivity() {
     @Composable
     override fun InitView() {
         // A new Calendar stands in for the date until the LiveData holds a value.
-        val calendar = observeValue(viewModel.getDate(),Calendar.getInstance())
+        val calendar = observeValue(viewModel.date,Calendar.getInstance())
         WenXinTheme(darkTheme = false) {
             Surface{
                 Column (verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start){
 
 
                     TopBarView{
-                        viewModel.getDate().value = it
+                        viewModel.date.value = it
                         viewModel.updateTitle()
                     }
 
@@ -213,18 +213,18 @@ class OldHuangLiActivity : BaseComposeActivity() {
                         WeekLabel()
 
                         WanNianLi(calendar,callback = { date ->
-                            viewModel.getDate().value?.set(date.year,date.month,date.day)
-                            viewModel.getSearchText().value = dateFormat.format(date.calendar.time)
+                            viewModel.date.value?.set(date.year,date.month,date.day)
+                            viewModel.searchText.value = dateFormat.format(date.calendar.time)
                             viewModel.updateTitle()
                         })
 
                         // The almanac block appears only once the search text is non-null, which
                         // here first happens after a day is picked.
-                        observeValueOrNull(viewModel.getSearchText())?.let {
+                        observeValueOrNull(viewModel.searchText)?.let {
 
                             // The almanac is recomputed from the current date on every
                             // recomposition of this block.
-                            val almanacData = AlmanacHelper.getDayAlmanac(this@OldHuangLiActivity, viewModel.getDate().value)
+                            val almanacData = AlmanacHelper.getDayAlmanac(this@OldHuangLiActivity, viewModel.date.value)
                             val modifier = Modifier.fillMaxWidth().padding(start = 5.dp,top = 5.dp,end = 5.dp).noRippleClickable {
 
                             }
