@@ -47,7 +47,7 @@ class DatePickerDialog(
     context: Context,
     val callback: (Boolean, Calendar) -> Unit
 ) : CCenterPopupView(context) {
-    override fun getBackGroundCorner(): Dp {
+    override val backGroundCorner: Dp get() {
         return 10.dp
     }
 

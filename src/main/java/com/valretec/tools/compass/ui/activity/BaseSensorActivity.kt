@@ -25,7 +25,7 @@ abstract class BaseSensorActivity<T : ViewBinding> : BaseFastActivity<T>() {
                 }
             })
             addTiltListener(object : BaseCompassSensorManager.TiltListener {
-                override fun onTiltChanged(rotation: Float, tilts: DoubleArray?) {
+                override fun onTiltChanged(rotation: Float, tilts: DoubleArray) {
                     onSensorPosChange(rotation, tilts)
                 }
             })

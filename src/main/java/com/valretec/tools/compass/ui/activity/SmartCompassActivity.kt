@@ -68,20 +68,20 @@ class SmartCompassActivity : BaseSensorActivity<ActivitySmartCompassBinding>(), 
         // Posting defers sizing until measureHelper is laid out; read directly, its width, height
         // and top would still be zero.
         measureHelper.post { setupCompassAfterLayout(this, measureHelper) }
-        viewBinding.compassInfoView.initSensor(this, sensorManager)
+        viewBinding.compassInfoView.bindSensorManager(this, sensorManager)
         viewBinding.compassView.setIsNeedHandleMoveEvent(false)
         viewBinding.compassView.setImageResource(R.drawable.compass_default)
     }
 
     override fun onSensorChange(rotation: Float, azimuth: Float, pitch: Float) {
         // 如果用户切换为摘要模式，将不再处理传感器方向事件
-        if (viewModel.getIsDigestMode() || viewBinding.compassView.isNeedHandleRotateEvent == true) return
-        viewModel.setDegree(rotation)
+        if (viewModel.digestMode || viewBinding.compassView.isNeedHandleRotateEvent == true) return
+        viewModel.degree = rotation
     }
 
     override fun onSensorPosChange(rotation: Float, tilts: DoubleArray?) {
         // 如果用户切换为摘要模式，将不再处理传感器方向事件
-        if (viewModel.getIsDigestMode()) return
+        if (viewModel.digestMode) return
 
         // 设备方向改变到新的角度
         viewBinding.compassView.updateBearing(rotation, tilts)
@@ -89,8 +89,8 @@ class SmartCompassActivity : BaseSensorActivity<ActivitySmartCompassBinding>(), 
 
     override fun onFullScreenChanged(isFullScreen: Boolean) {
         // Repeated callbacks with an unchanged state do not reset the flag.
-        if (viewModel.isShowVipFlag() == isFullScreen) return
-        viewModel.setShowVipFlag(isFullScreen)
+        if (viewModel.showVipFlag == isFullScreen) return
+        viewModel.showVipFlag = isFullScreen
     }
 
     override fun onZoomStart() {
@@ -107,7 +107,7 @@ class SmartCompassActivity : BaseSensorActivity<ActivitySmartCompassBinding>(), 
     private fun setupCompassAfterLayout(it: SmartCompassActivity, image: View) {
         it.viewBinding.compassView.initSize(
             image.width, image.height,
-            image.top, viewModel.getStatusBarHeight()
+            image.top, viewModel.statusBarHeight
         )
         // The listener is attached only after layout, so manual rotation before then does not
         // update the info view.
@@ -122,13 +122,13 @@ class SmartCompassActivity : BaseSensorActivity<ActivitySmartCompassBinding>(), 
         } else if (v === viewBinding.lockButton) {
             // Digest mode shows the unlock icon, normal mode the lock icon, and the info view gets
             // the same state.
-            viewModel.setIsDigestMode(!viewModel.getIsDigestMode())
-            if (viewModel.getIsDigestMode()) {
+            viewModel.digestMode = !viewModel.digestMode
+            if (viewModel.digestMode) {
                 viewBinding.lockButton.setImageResource(R.drawable.compass_unlock_btn)
             } else {
                 viewBinding.lockButton.setImageResource(R.drawable.compass_lock_btn)
             }
-            viewBinding.compassInfoView.setLock(viewModel.getIsDigestMode())
+            viewBinding.compassInfoView.setLock(viewModel.digestMode)
         }
     }
 

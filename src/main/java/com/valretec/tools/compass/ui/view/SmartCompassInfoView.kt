@@ -11,7 +11,7 @@ import com.valretec.tools.compass.dto.SmartCompassInfoBean
 import com.valretec.tools.compass.util.BaseCompassSensorManager
 import com.valretec.tools.compass.util.CompassSensorManager
 import com.valretec.tools.compass.util.SmartCompassInfoParser
-import app.compass.CompassInfoLoader
+import com.valretec.tools.compass.util.CompassInfoLoader
 
 /**
  * Shows the position and ba gua text for the current compass azimuth, built from the parser's
@@ -71,8 +71,8 @@ class SmartCompassInfoView(context: Context, attrs: AttributeSet?) : ConstraintL
         val parser = SmartCompassInfoParser.getInstance()
         // isDigest lives on the shared parser singleton and acts as a reentrancy guard. Calls made
         // while it is set only record the degree and return.
-        if (parser.isDigest) return
-        parser.isDigest = true
+        if (parser.digest) return
+        parser.digest = true
 
         val list: List<SmartCompassInfoBean>? = if (parser.infoList != null) {
             val infoList = parser.infoList!!
@@ -145,7 +145,7 @@ class SmartCompassInfoView(context: Context, attrs: AttributeSet?) : ConstraintL
 
                 // Cleared only after the views are updated, so no new computation starts
                 // mid-update.
-                parser.isDigest = false
+                parser.digest = false
             }
             null
         }
@@ -160,7 +160,7 @@ class SmartCompassInfoView(context: Context, attrs: AttributeSet?) : ConstraintL
             baGuaView.text = it.itemPos
         }
 
-        parser.isDigest = false
+        parser.digest = false
     }
 
     fun setLock(lock: Boolean) {
