@@ -4,6 +4,7 @@ package config
  * API路径
  */
 object ApiPaths : ApiBase() {
+    val instance: ApiPaths get() = this
     @JvmField
     val contentUrl = getApiHost() + "/message/content"
     @JvmField

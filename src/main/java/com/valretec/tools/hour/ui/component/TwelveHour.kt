@@ -149,7 +149,7 @@ fun DateView(modifier: Modifier = Modifier, viewModel: TwelveHourViewModel? = nu
                     )
 
                     Text(
-                        text = viewModel?.solarDate?.byObserveAsState("") ?: "2023/06",
+                        text = viewModel?.solarYearMonth?.byObserveAsState("") ?: "2023/06",
                         color = Color(0xFF333333),
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Bold,
@@ -177,21 +177,21 @@ fun DateView(modifier: Modifier = Modifier, viewModel: TwelveHourViewModel? = nu
                             // except the last.
                             HuangLiDateItem(
                                 "年",
-                                viewModel?.baZiYear?.byObserveAsState("") ?: "癸卯",
+                                viewModel?.baziYear?.byObserveAsState("") ?: "癸卯",
                                 10.dp,
                             )
                         }
                         1 -> {
                             HuangLiDateItem(
                                 "月",
-                                viewModel?.baZiMonth?.byObserveAsState("") ?: "戌午",
+                                viewModel?.baziMonth?.byObserveAsState("") ?: "戌午",
                                 10.dp,
                             )
                         }
                         2 -> {
                             HuangLiDateItem(
                                 "日",
-                                viewModel?.baZiDay?.byObserveAsState("") ?: "丙申",
+                                viewModel?.baziDay?.byObserveAsState("") ?: "丙申",
                                 10.dp,
                             )
                         }
@@ -200,14 +200,14 @@ fun DateView(modifier: Modifier = Modifier, viewModel: TwelveHourViewModel? = nu
                             // provides the margin.
                             HuangLiDateItem(
                                 "时",
-                                viewModel?.baZiHour?.byObserveAsState("") ?: "丁酉",
+                                viewModel?.baziHour?.byObserveAsState("") ?: "丁酉",
                                 0.dp,
                             )
                         }
                         else -> {
                             HuangLiDateItem(
                                 "年",
-                                viewModel?.baZiYear?.byObserveAsState("") ?: "癸卯",
+                                viewModel?.baziYear?.byObserveAsState("") ?: "癸卯",
                                 10.dp,
                             )
                         }
@@ -316,19 +316,17 @@ fun TwelveHourView(
                 )
                 // The weighted spacer pushes the hour:minute:second boxes to the right edge.
                 Spacer(modifier = Modifier.fillMaxWidth().weight(1f))
-                SolarTimeView(viewModel?.solarHour?.byObserveAsState("") ?: "00")
+                SolarTimeView(viewModel?.hourNote?.byObserveAsState("") ?: "00")
                 MaoHaoView()
-                SolarTimeView(viewModel?.solarMinute?.byObserveAsState("") ?: "05")
+                SolarTimeView(viewModel?.hourTip?.byObserveAsState("") ?: "05")
                 MaoHaoView()
-                SolarTimeView(viewModel?.solarSecond?.byObserveAsState("") ?: "22")
+                SolarTimeView(viewModel?.summary?.byObserveAsState("") ?: "22")
                 Spacer(modifier = Modifier.width(15.dp))
             }
             // This sits in the same Surface content as the Row above, inside the 54.5 dp header.
             // It recomposes every tick without touching the row.
             Countdown {  hour, minute, second ->
-                TwelveHourRing(hour, minute, second, isEnable = true, clickEvent = {
-                    callback?.invoke()
-                })
+                TwelveHourInputContent(viewModel, callback)(hour, minute, second)
             }
         }
 
@@ -356,7 +354,7 @@ fun TwelveHourView(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Spacer(modifier = Modifier.height(6.dp))
-                val imageUrl = viewModel?.imageUrl?.byObserveAsState("")
+                val imageUrl = viewModel?.timeImage?.byObserveAsState("")
                     ?: "https://cdn.example/image/118b61fa80ff66.webp"
                 val rangeIndex = viewModel?.rangeIndex?.byObserveAsState(1) ?: 12
                 GlideImage(
@@ -364,15 +362,13 @@ fun TwelveHourView(
                     contentDescription = null,
                     modifier = Modifier
                         .size(301.dp)
-                        .drawWithContent {
-                            drawContent()
-                        },
+                        .drawWithContent(TwelveHourDrawContent(viewModel, rangeIndex)),
                 )
                 Spacer(modifier = Modifier.height(23.5.dp))
                 Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
                     Spacer(modifier = Modifier.width(15.dp))
                     Text(
-                        text = viewModel?.hour?.byObserveAsState("") ?: "子时（23:00-01:00）",
+                        text = viewModel?.hourRange?.byObserveAsState("") ?: "子时（23:00-01:00）",
                         color = Color(0xFF333333),
                         fontSize = 15.sp,
                     )
@@ -388,7 +384,7 @@ fun TwelveHourView(
                 }
                 Spacer(modifier = Modifier.height(17.dp))
                 Text(
-                    text = viewModel?.summary?.byObserveAsState("")
+                    text = viewModel?.description?.byObserveAsState("")
                         ?: "子时开一天。当令经为胆，阴阳始转换。千万莫熬夜，最好熟睡眠。胆清精神足，脾胃才舒服。且看少白头，无非胆不足。呼吸小归根，睡眠大归根。此辰睡一觉，胜似至宝药。",
                     modifier = Modifier
                         .padding(horizontal = 15.dp)
