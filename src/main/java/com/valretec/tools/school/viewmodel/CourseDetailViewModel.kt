@@ -9,7 +9,7 @@ class CourseDetailViewModel : BaseViewModel(){
      * Passes SchoolData's result straight through, so the callback must handle null.
      */
     fun getTotalSchoolModel(callback: (TotalSchoolModel?) -> Unit) {
-        async {
+        launchUI {
             callback.invoke(SchoolData.getTotalSchoolModel())
         }
     }

@@ -10,7 +10,7 @@ class SchoolViewModel  : BaseFastViewModel(){
      * page is ignored, so every call reloads the full course list.
      */
     override fun onLoadData(recyclerView: RecyclerViewWrapper, page: Int) {
-        async {
+        launchUI {
             val totalSchoolModel = SchoolData.getTotalSchoolModel()
             if (totalSchoolModel != null) {
                 // The whole list arrives in one call, with Int.MAX_VALUE as the second argument.

@@ -42,7 +42,7 @@ class CourseDetailActivity : BaseCoursePageActivity<SchoolActivityCourseDetailLa
         val coverUrl = intent.getStringExtra("video_cover_image")
         val title = intent.getStringExtra("title")
         val videoUrl = intent.getStringExtra("video_url")
-        val vVideoPlayer = viewBinding.vVideoPlayer
+        val vVideoPlayer = viewBinding.videoPlayer
 
         vVideoPlayer.setUp(videoUrl, title)
 
@@ -88,10 +88,10 @@ class CourseDetailActivity : BaseCoursePageActivity<SchoolActivityCourseDetailLa
             // The complete button appears only after playback ends. Its click is bound on each
             // completion and opens the same guide link as vCourseDetailBtn.
             override fun onCompletion() {
-                viewBinding.vCourseDetailCompleteBtn.setVisibility(View.VISIBLE)
-                val button = viewBinding.vCourseDetailCompleteBtn
+                viewBinding.completeButton.setVisibility(View.VISIBLE)
+                val button = viewBinding.completeButton
                 ViewClickHelper.setOnClick(button) {
-                    MiniProgramManager.getInstance().openMiniProgram(getActivity(), author.guide.url)
+                    MiniProgramManager.getInstance().open(this@CourseDetailActivity, author.guide.url)
                 }
             }
         })
@@ -99,7 +99,7 @@ class CourseDetailActivity : BaseCoursePageActivity<SchoolActivityCourseDetailLa
         viewBinding.titleText.setText(title)
         viewBinding.authorText.setText(author.authorName)
 
-        val infoLayout = viewBinding.vCourseDetailInfoL
+        val infoLayout = viewBinding.infoLayout
         ViewClickHelper.setOnClick(infoLayout) {
             // Forwards this page's extras unchanged, so the teacher page reads the same
             // "author_index".
@@ -109,10 +109,10 @@ class CourseDetailActivity : BaseCoursePageActivity<SchoolActivityCourseDetailLa
         viewBinding.theoryText.setText(author.theory)
         viewBinding.courseIntroText.setText(author.courseIntro)
         viewBinding.guideText.setText(author.guide.text)
-        val button = viewBinding.vCourseDetailBtn
+        val button = viewBinding.detailButton
 
         ViewClickHelper.setOnClick(button) {
-            MiniProgramManager.getInstance().openMiniProgram(getActivity(), author.guide.url)
+            MiniProgramManager.getInstance().open(this@CourseDetailActivity, author.guide.url)
         }
     }
 

@@ -12,9 +12,9 @@ class CourseFragment : BaseAdFragment() {
 
     override fun configure(config: FastListConfig) {
         super.configure(config)
-        config.setLayoutRes(R.layout.school_fragment_course_layout)
+        config.layoutRes = R.layout.school_fragment_course_layout
         // List change animations are turned off for this page.
-        config.setAnimated(false)
+        config.animated = false
     }
 
 

@@ -17,7 +17,7 @@ import oms.mmc.fastlist.viewmodel.BaseFastViewModel
 class SchoolFragment : BaseFastListFragment() {
 
     private val schoolViewModel: SchoolViewModel by viewModels()
-    override fun provideViewModel(): BaseFastViewModel? {
+    override fun createViewModel(): BaseFastViewModel {
         return schoolViewModel
     }
 
@@ -31,13 +31,13 @@ class SchoolFragment : BaseFastListFragment() {
 
     override fun configure(config: FastListConfig) {
         super.configure(config)
-        config.setLayoutRes(R.layout.school_fragment_school_layout)
-        config.setAnimated(false)
+        config.layoutRes = R.layout.school_fragment_school_layout
+        config.animated = false
         val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        config.setLayoutManager(layoutManager)
+        config.layoutManager = layoutManager
     }
 
-    override fun onItemRegister2(adapter: RAdapter) {
+    override fun onItemRegister(adapter: RAdapter) {
         // Only CourseModel items are registered here; other item types in the list have no binder.
         adapter.register(CourseModel::class.java, ItemSchoolViewBinder(_mActivity))
     }
