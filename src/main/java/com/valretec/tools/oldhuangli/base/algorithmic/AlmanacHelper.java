@@ -96,15 +96,16 @@ public class AlmanacHelper implements PathConfig {
             List<AlmanacData> monthAlmanacs = getMonthAlmanacs(context, instance);
             for (AlmanacData almanacData : monthAlmanacs) {
                 List<Feast> feastList = almanacData.festivalList;
-                // Days with a null or empty festival list add nothing.
-                if (feastList == null || feastList.size() == 0) {
+                // Days with a null or empty festival list add nothing, nor do the grid's days of the neighbouring months.
+                if (feastList == null || feastList.size() == 0 || almanacData.solarMonth != month) {
                     continue;
                 }
                 for (int i = 0; i < feastList.size(); i++) {
                     List<Feast> feasts = new ArrayList<>();
                     feasts.add(feastList.get(i));
-                    almanacData.festivalList = feasts;
-                    list.add(almanacData);
+                    AlmanacData item = new AlmanacData(almanacData);
+                    item.festivalList = feasts;
+                    list.add(item);
                 }
             }
         }
