@@ -24,7 +24,7 @@ import settings.AppSettings;
  * 获取黄历的工具类
  *
  */
-public class AlmanacHelper implements PathConfig {
+public class AlmanacHelper {
 
     /**
      * 缓存黄历数据
