@@ -39,6 +39,7 @@ import java.util.concurrent.Executors;
  *                                        always "unpaid": the stand-in never reports a payment),
  *                                        pay points and channels, coupons, PayPal checks, versions
  * Web pages (privacy page, a JS-bridge page): see WebPages.
+ * The tools' paths (twelve hours, hour 吉凶, courses, holidays): see ToolsRoutes.
  *  GET  /cesuan-ad/ad?page_id=P[&sections=["f",..]]  ad blocks of page P: the records of
  *                                        cesuan_ad_block whose page_id is P (and flag in sections)
  *  GET  /cesuan-ad/section/ad?page_id=P&flag=F        the adList of page P's block F
@@ -199,6 +200,7 @@ public class StandInServer {
 
     private void registerDefaults() {
         WebPages.register(this);
+        ToolsRoutes.register(this);
         route("GET", "/v2/app/parameter", (call, store) -> {
             String appId = call.param("appid", "");
             if (appId.isEmpty()) return Answer.error(400, "appid is required");
