@@ -14,8 +14,8 @@ import java.util.List;
 import cache.AlmanacCache;
 import config.AppConfig;
 import dateutil.DateUtils;
-import festival.FestivalConfig;
-import grid.DayCell;
+import com.velviria.feast.core.FestivalConfig;
+import com.valretec.tools.oldhuangli.module.almanac.data.DayCell;
 import oms.mmc.util.LogUtil;
 import oms.mmc.util.PathConfig;
 import settings.AppSettings;
@@ -24,7 +24,7 @@ import settings.AppSettings;
  * 获取黄历的工具类
  *
  */
-public class AlmanacHelper implements PathConfig {
+public class AlmanacHelper {
 
     /**
      * 缓存黄历数据
@@ -96,15 +96,16 @@ public class AlmanacHelper implements PathConfig {
             List<AlmanacData> monthAlmanacs = getMonthAlmanacs(context, instance);
             for (AlmanacData almanacData : monthAlmanacs) {
                 List<Feast> feastList = almanacData.festivalList;
-                // Days with a null or empty festival list add nothing.
-                if (feastList == null || feastList.size() == 0) {
+                // Days with a null or empty festival list add nothing, nor do the grid's days of the neighbouring months.
+                if (feastList == null || feastList.size() == 0 || almanacData.solarMonth != month) {
                     continue;
                 }
                 for (int i = 0; i < feastList.size(); i++) {
                     List<Feast> feasts = new ArrayList<>();
                     feasts.add(feastList.get(i));
-                    almanacData.festivalList = feasts;
-                    list.add(almanacData);
+                    AlmanacData item = new AlmanacData(almanacData);
+                    item.festivalList = feasts;
+                    list.add(item);
                 }
             }
         }
@@ -141,7 +142,7 @@ public class AlmanacHelper implements PathConfig {
         LogUtil.debug("[optins] " + options.huangLiOptions.calcJieqi);
 
         // The festival set here follows user settings, unlike the month list.
-        almanacData = manager.getAlmanacData(calendar, options, AlmanacHelper.createConfig(context));
+        almanacData = manager.getDayAlmanac(calendar, options, AlmanacHelper.createConfig(context));
         if (useCache) {
             cache.putDay(calendar, almanacData);
         }
