@@ -7,7 +7,7 @@ if [ "${1:-}" = --all ]; then shift; head -1 app/excluded-sources.txt > /tmp/ite
 log=$repo/app/target/iterate.log
 for round in $(seq 1 ${1:-20}); do
   mkdir -p "$repo/app/target"
-  rm -rf "$repo/app/target/classes"   # no stale classes from earlier rounds
+  rm -rf "$repo/app/target/classes" "$repo/app/target/maven-status"   # no stale classes from earlier rounds
   mvn -B -o compile > "$log" 2>&1
   if grep -q 'BUILD SUCCESS' "$log"; then echo "round $round: SUCCESS, $(grep -c -v '^#' app/excluded-sources.txt) files left out"; exit 0; fi
   grep -oE '(e: file://|\[ERROR\] )[^ ]*/app/target/sources/[^:]+\.(kt|java)' "$log" | sed -E 's#.*/app/target/sources/##' | sort -u > "$log.bad"

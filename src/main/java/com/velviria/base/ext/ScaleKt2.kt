@@ -24,4 +24,5 @@ fun scaleDp(loaded: Dp): Dp {
     return if (isLarge) loaded * eff else loaded
 }
 
+@JvmName("scaleDpOf")
 fun Dp.scaleDp(): Dp = scaleDp(this)

@@ -165,6 +165,7 @@ class ScreenShotMonitor {
         /**
          * Lazy initialisation is synchronized by default, so every caller gets the same monitor.
          */
+        @get:JvmName("lazyInstance")
         private val instance by lazy { ScreenShotMonitor() }
         fun getInstance(): ScreenShotMonitor = instance
     }

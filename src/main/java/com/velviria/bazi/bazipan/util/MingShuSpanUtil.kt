@@ -85,6 +85,7 @@ private fun CommonTgdzSingleItemBean.toTableGanZhiInfo() =
     MingShuAnalysisTableViewSingleGanZhiInfo(ganZhi, color, value?.map { it.value })
 
 // 将文本包装在<span></span>中（null 当空串）
+@JvmName("wrapSpanOf")
 fun wrapSpan(text: String?): String = (text ?: "").wrapSpan()
 
 /**

@@ -55,6 +55,7 @@ import oms.mmc.compose.fast.ext.observeAsValue
 
 class CelebrityListFragment : BaseLoadingComposeFragment() {
 
+    @get:JvmName("lazyViewModel")
     private val viewModel: CelebrityViewModel by viewModels()
     private var archiveFilterDialog: ArchiveListFilterDialog? = null
 

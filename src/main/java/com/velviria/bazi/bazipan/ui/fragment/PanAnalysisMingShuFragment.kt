@@ -138,7 +138,7 @@ class PanAnalysisMingShuFragment : PanMingShuCommonFragment() {
     }
 
     @Composable
-    private fun MenuTitleView(
+    internal fun MenuTitleView(
         modifier: Modifier,
         title: String,
         isCurrentSelected: Boolean,
