@@ -1,0 +1,70 @@
+package testing
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.privira.tianmingbazi.util.BaZiStorage
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+/**
+ * What the job tests share: the stand-in server on this machine (every host of the app points at it),
+ * consent given as a user who agreed once, steps of the main looper, and the texts of a screen.
+ */
+object ProgramRun {
+    val server: StandInServer by lazy { StandInServer.start(0).publish() }
+
+    /** The server runs and the privacy consent is stored, as after a first launch's agree. */
+    fun consented() {
+        server
+        BaZiStorage.getInstance().setAgreedPrivacy(true)
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
+        val controller = if (intent == null) Robolectric.buildActivity(cls) else Robolectric.buildActivity(cls, intent)
+        val activity = controller.setup().get()
+        idle()
+        return activity
+    }
+
+    /** The activity that [from] started last, launched as the system would. */
+    fun <T : Activity> follow(from: Activity, cls: Class<T>): T {
+        val next = shadowOf(from).nextStartedActivity ?: error("nothing was started from ${from.javaClass.simpleName}")
+        check(next.component?.className == cls.name) { "started ${next.component?.className}, not ${cls.name}" }
+        return launch(cls, next)
+    }
+
+    fun texts(root: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** Clicks the shown view whose text is [text] and runs what the click posts. */
+    fun clickText(activity: Activity, text: String) {
+        fun find(v: View): View? {
+            if (!v.isShown) return null
+            if (v is TextView && v.text.toString() == text) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        val view = find(activity.window.decorView) ?: error("no \"$text\" on screen; texts: ${texts(activity)}")
+        var target: View? = view
+        while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
+        (target ?: view).performClick()
+        idle()
+    }
+}
