@@ -37,8 +37,8 @@ class FestivalActivityTest {
         compose.waitForIdle()
         assertTrue(ProgramRun.texts(festivals).contains("节日大全"))
 
-        // The year starts with 元旦 on January 1st.
-        compose.onNodeWithText("元旦").assertExists()
+        // The year starts with 元旦节 on January 1st.
+        compose.onNodeWithText("元旦节").assertExists()
         compose.onAllNodesWithText("1月").fetchSemanticsNodes().let { assertTrue(it.isNotEmpty()) }
         // 春节 is listed once, on the first day of the first lunar month.
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("春节"))

@@ -26,10 +26,11 @@ class LunarTranslateActivityTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    /** The last shown view of [cls] (a dialog closed before may still be leaving the window). */
     private fun <T : View> find(root: View, cls: Class<T>): T? {
-        if (cls.isInstance(root)) return cls.cast(root)
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), cls)?.let { return it }
-        return null
+        if (!root.isShown) return null
+        if (root is ViewGroup) for (i in root.childCount - 1 downTo 0) find(root.getChildAt(i), cls)?.let { return it }
+        return if (cls.isInstance(root)) cls.cast(root) else null
     }
 
     /** Turns the dialog's year / month / day wheels as a user would, one wheel after the other. */
