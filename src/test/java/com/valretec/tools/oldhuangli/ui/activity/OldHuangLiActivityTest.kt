@@ -69,28 +69,28 @@ class OldHuangLiActivityTest {
         compose.waitForIdle()
         compose.onNodeWithText("日").assertExists()
 
-        // The title shows this month; the arrow beside it opens the date dialog: October 2024.
+        // The title shows this month; the arrow beside it opens the date dialog: October 2023.
         val title = java.text.SimpleDateFormat("yyyy/MM", java.util.Locale.CHINA).format(java.util.Date())
         assertTrue(ProgramRun.texts(screen).contains(title))
         compose.onAllNodes(hasClickAction()).onFirst().performClick()
         val picker = find(screen.window.decorView, DatePickerView::class.java) ?: error("no date dialog")
         val wheels = (0 until picker.childCount).map { picker.getChildAt(it) as WheelView }
-        wheels[0].setCurrentItem(2024 - 1901, false)
+        wheels[0].setCurrentItem(2023 - 1901, false)
         wheels[1].setCurrentItem(9, false)
         wheels[2].setCurrentItem(0, false)
         compose.onNodeWithText("确认").performClick()
         compose.waitForIdle()
-        assertTrue(ProgramRun.texts(screen).toString(), ProgramRun.texts(screen).contains("2024/10"))
+        assertTrue(ProgramRun.texts(screen).toString(), ProgramRun.texts(screen).contains("2023/10"))
 
-        // National Day is a day off, Saturday 12 October a 调休 work day.
-        val october = AlmanacHelper.getMonthGrid(screen, 2024, 9).flatten().filterNotNull().filter { it.monthOffset == 0 }
+        // The grid's days of October 2023: National Day a day off, Saturday 7 October a 调休 work day, the 14th neither.
+        val october = AlmanacHelper.getMonthGrid(screen, 2023, 9).flatten().filterNotNull().filter { it.monthOffset == 0 }
         assertTrue(october.first { it.solarDay == 1 }.isPublicHoliday)
-        assertTrue(october.first { it.solarDay == 12 }.isTiaoXiu)
+        assertTrue(october.first { it.solarDay == 7 }.isTiaoXiu)
         assertTrue(october.none { it.solarDay == 14 && (it.isPublicHoliday || it.isTiaoXiu) })
 
-        // Tapping 2 October shows its almanac: a Wednesday, 八月三十.
-        screen.tapDay(2024, 9, 2)
-        compose.onNodeWithText("星期三").assertExists()
-        compose.onNodeWithText("三十日").assertExists()
+        // Tapping 2 October shows its almanac: a Monday, 八月十八.
+        screen.tapDay(2023, 9, 2)
+        compose.onNodeWithText("星期一").assertExists()
+        compose.onNodeWithText("十八日").assertExists()
     }
 }
