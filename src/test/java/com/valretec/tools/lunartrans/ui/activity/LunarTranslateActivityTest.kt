@@ -5,7 +5,6 @@ import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
@@ -65,12 +64,12 @@ class LunarTranslateActivityTest {
 
         // Lunar: 庚辰年正月初一 is 2000-02-05, a Saturday.
         compose.onNodeWithText("选择日期").performClick()
-        println("PROBE " + compose.onAllNodesWithText("农历").fetchSemanticsNodes().size)
         compose.onNodeWithText("农历").performClick()
+        compose.waitForIdle()
+        ProgramRun.idle()
         screen.pickInDialog(2000, 0, 0)
         compose.onNodeWithText("确认").performClick()
         ProgramRun.idle()
-        println("PROBE " + compose.onAllNodesWithText("年", substring = true).fetchSemanticsNodes().map { it.config.toString().substringAfter("Text : [").substringBefore("]") })
         compose.onNodeWithText("庚辰年正月初一").assertExists()
         compose.onNodeWithText("转换").performClick()
         compose.onNodeWithText("星期六\n公历：2000年02月05日\n农历：庚辰年正月初一").assertExists()
