@@ -3,6 +3,10 @@ package com.privira.tianmingbazi.ui.fragment
 import com.privira.tianmingbazi.ui.activity.CeSuanActivity
 import com.privira.tianmingbazi.ui.activity.HomeActivity
 import com.privira.tianmingbazi.ui.activity.MoreCeSuanActivity
+import com.privira.tianmingbazi.ui.activity.SplashActivity
+import com.wanzong.bazi.gm.R
+import android.view.View
+import android.widget.CheckBox
 import com.valretec.tools.compass.ui.activity.SmartCompassActivity
 import org.json.JSONArray
 import org.json.JSONObject
@@ -41,12 +45,17 @@ class HomeToolsFragmentTest {
 
     @Test
     fun serverBlocksAreListedAndOpenTheirModules() {
-        ProgramRun.consented()
+        ProgramRun.server
         block("511", "常用工具", "更多好测算", "more_cesuan")
         block("355", "全部分类", "测算大全", "module_cesuan")
         block("41", "精选测算", "罗盘", "compass")
 
-        val home = ProgramRun.launch(HomeActivity::class.java)
+        // First launch: agree on the splash's privacy dialog, which runs the app's init and opens home.
+        val splash = ProgramRun.launch(SplashActivity::class.java)
+        splash.window.decorView.findViewById<CheckBox>(R.id.PrivacyDialog_cbAgree).isChecked = true
+        splash.window.decorView.findViewById<View>(R.id.PrivacyDialog_tvAgree).performClick()
+        ProgramRun.idle()
+        val home = ProgramRun.follow(splash, HomeActivity::class.java)
         ProgramRun.clickText(home, "工具")
         waitFor(home, "常用工具")
         ProgramRun.clickText(home, "更多好测算")
