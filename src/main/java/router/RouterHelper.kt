@@ -21,6 +21,7 @@ object RouterHelper {
     /** 与各类上 @Route 注解的 path 一一对应 */
     private val routes: Map<String, String> = mapOf(
         "/baziPan/hoursDetail" to "com.velviria.bazi.bazipan.ui.activity.FortuneDailyHourDetailActivity",
+        "/baziPan/celebrityList" to "com.velviria.bazi.bazipan.ui.activity.CelebrityListActivity",
         "/baziPan/service" to "com.velviria.bazi.bazipan.BaZiPanServiceImpl",
         "/tools/festival" to "com.valretec.tools.festival.ui.activity.FestivalActivity",
         "/tools/course_detail" to "com.valretec.tools.school.ui.activity.CourseDetailActivity",
