@@ -35,6 +35,8 @@ class FunctionJumpControllerTest {
 
     private fun enterHome(): HomeActivity {
         ProgramRun.server
+        // What the app's start queued before the test is not this test's.
+        while (shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity != null) Unit
         val splash = ProgramRun.launch(SplashActivity::class.java)
         splash.window.decorView.findViewById<CheckBox>(R.id.PrivacyDialog_cbAgree).isChecked = true
         splash.window.decorView.findViewById<View>(R.id.PrivacyDialog_tvAgree).performClick()

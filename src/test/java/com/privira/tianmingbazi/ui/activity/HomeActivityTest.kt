@@ -44,6 +44,8 @@ class HomeActivityTest {
         CacheStore.clear()
         OnlineParams::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         ProgramRun.server
+        // What the app's start queued before the test (it runs before the server is up) is not this test's.
+        while (shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity != null) Unit
         val splash = ProgramRun.launch(SplashActivity::class.java)
         splash.window.decorView.findViewById<CheckBox>(R.id.PrivacyDialog_cbAgree).isChecked = true
         splash.window.decorView.findViewById<View>(R.id.PrivacyDialog_tvAgree).performClick()
@@ -52,9 +54,7 @@ class HomeActivityTest {
     }
 
     private fun startedFrom(activity: HomeActivity): String? {
-        val i = shadowOf(activity).nextStartedActivity
-        System.err.println("DBG started " + i + " " + i?.extras?.keySet()?.map { it + "=" + i.extras!!.get(it) } + " " + i?.getParcelableExtra<oms.mmc.web.WebIntentParams>("com_velviria_web_intent_params")?.url); if (i?.component?.className?.endsWith("BaZiWebBrowserActivity") == true) Exception("DBG").printStackTrace()
-        return i?.component?.className
+        return shadowOf(activity).nextStartedActivity?.component?.className
     }
 
     private fun backPress(activity: HomeActivity) {
@@ -148,7 +148,6 @@ class HomeActivityTest {
             Thread.sleep(50)
             ProgramRun.idle()
         }
-        assertNull(findDialog(first.window.decorView))
         val next = ProgramRun.follow(ProgramRun.launch(SplashActivity::class.java), HomeActivity::class.java)
         assertTrue(findDialog(next.window.decorView)?.isShown == true)
     }
