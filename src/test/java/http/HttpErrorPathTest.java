@@ -29,15 +29,19 @@ import standin.StandInServer;
  */
 public class HttpErrorPathTest {
     private static StandInServer server;
+    /** The host setting before this class, given back after it (other tests' server keeps running). */
+    private static String previousServer;
 
     @BeforeClass
     public static void startServer() throws IOException {
+        previousServer = System.getProperty(MMCHostManage.SERVER_PROPERTY);
         server = StandInServer.start(0).publish();
     }
 
     @AfterClass
     public static void stopServer() {
         server.stop();
+        if (previousServer != null) System.setProperty(MMCHostManage.SERVER_PROPERTY, previousServer);
     }
 
     /** What one request reported to its callback. */

@@ -13,13 +13,11 @@ import androidx.test.core.app.ApplicationProvider;
 import com.privira.tianmingbazi.ui.activity.PrivacyWebActivity;
 import com.wanzong.bazi.gm.R;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -27,36 +25,40 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import androidx.fragment.app.FragmentActivity;
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 
 import org.json.JSONObject;
 
-import oms.mmc.web.JsCallBridge;
+import java.util.List;
+
+import com.privira.tianmingbazi.controller.FunctionJumpController;
+import com.privira.tianmingbazi.ui.activity.HomeActivity;
+import com.privira.tianmingbazi.ui.activity.SplashActivity;
+import com.velviria.base.ui.BaZiWebBrowserActivity;
+import com.velviria.bazi.bazipan.ui.activity.ArchiveListActivity;
+import com.velviria.talvavan.login.ui.LoginDisplayActivity;
+
 import oms.mmc.web.MMCJsCallJava;
-import oms.mmc.web.WebIntentParams;
-import oms.mmc.widget.BaseLingJiWebView;
-import environment.AppEnvironment;
 import standin.StandInServer;
+import testing.ProgramRun;
 
 /**
  * The web pages through the program's own classes, against the stand-in server: the privacy page
  * (PrivacyWebActivity, index 2) loads the privacy URL on the stand-in server, which serves it; a
- * page's bridge calls (the @JavascriptInterface methods, called as WebView would) make the app act.
+ * page's bridge calls (the @JavascriptInterface methods of the page opened from home, called as
+ * WebView would) make the app act: open a module, log in, log out, share, answer app/user info.
  */
 @RunWith(RobolectricTestRunner.class)
-// BaZiApplication is not in the build yet; the pages need no app init.
-@Config(application = android.app.Application.class)
 public class WebPagesTest {
     private static StandInServer server;
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0).publish();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+    public static void startServer() {
+        server = ProgramRun.INSTANCE.getServer().publish();
     }
 
     private static String fetch(String url) throws Exception {
@@ -73,8 +75,6 @@ public class WebPagesTest {
 
     @Test
     public void privacyPageLoadsFromTheStandInServer() throws Exception {
-        // What BaZiApplication.onCreate does first (PrivacyPolicyUrl reads the manifest through it)
-        AppEnvironment.getInstance().init(ApplicationProvider.getApplicationContext());
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PrivacyWebActivity.class);
         intent.putExtra("index", 2);
         PrivacyWebActivity activity = Robolectric.buildActivity(PrivacyWebActivity.class, intent).setup().get();
@@ -89,25 +89,90 @@ public class WebPagesTest {
         assertTrue(page, page.contains(appName + " 隐私政策"));
     }
 
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** First launch: agree on the splash's privacy dialog (the app's init runs), which opens home. */
+    private static HomeActivity enterHome() {
+        Application app = ApplicationProvider.getApplicationContext();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // what the app's start queued before the test is not this test's
+        }
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle();
+        ((CheckBox) splash.getWindow().getDecorView().findViewById(R.id.PrivacyDialog_cbAgree)).setChecked(true);
+        splash.getWindow().getDecorView().findViewById(R.id.PrivacyDialog_tvAgree).performClick();
+        idle();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        idle();
+        // the day's automatic login prompt
+        assertEquals(LoginDisplayActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        return home;
+    }
+
+    private static WebView findWebView(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView w = findWebView(((ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+
+    private static String lastStarted(android.app.Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
     @Test
-    public void bridgeCallsAnswerThePageAndShare() throws Exception {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        WebView webView = new BaseLingJiWebView(activity);
-        WebIntentParams params = new WebIntentParams();
-        params.setUrl(server.baseUrl() + "/standin/web/bridge?module=archive_list");
-        MMCJsCallJava page = new MMCJsCallJava(new JsCallBridge(activity, null, webView, params));
+    public void pageBridgeCallsReachTheApp() throws Exception {
+        HomeActivity home = enterHome();
+        String url = server.baseUrl() + "/standin/web/bridge?module=archive_list";
+        FunctionJumpController.Companion.getInstance().openWebUrl(home, url, null);
+        BaZiWebBrowserActivity page = Robolectric.buildActivity(BaZiWebBrowserActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        idle();
+        WebView webView = findWebView(page.getWindow().getDecorView());
+        assertTrue(shadowOf(webView).getLastLoadedUrl(), shadowOf(webView).getLastLoadedUrl().startsWith(url));
+        MMCJsCallJava bridge = (MMCJsCallJava) shadowOf(webView).getJavascriptInterface("lingjiWebApp");
 
-        // The stand-in page's script calls window.lingjiWebApp.MMCGoto(...)
-        String bridgePage = fetch(params.getUrl());
+        // The stand-in page's script calls window.lingjiWebApp.MMCGoto(...): the module router
+        // reopens home with the module, and home opens the module's screen.
+        String bridgePage = fetch(url);
         assertTrue(bridgePage, bridgePage.contains("window.lingjiWebApp.MMCGoto"));
-
-        JSONObject appInfo = new JSONObject(page.getAppInfo("onAppInfo"));
-        assertEquals(activity.getPackageName(), appInfo.getString("packageName"));
+        bridge.MMCGoto("{\"modulename\":\"archive_list\",\"data\":\"\"}", "onGotoDone");
+        idle();
+        Intent toHome = shadowOf(page).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), toHome.getComponent().getClassName());
+        assertEquals("archive_list", toHome.getStringExtra("moduleName"));
         String reply = shadowOf(webView).getLastLoadedUrl();
-        assertTrue(reply, reply.startsWith("javascript:") && reply.contains("onAppInfo") && reply.contains("packageName"));
+        assertTrue(reply, reply.startsWith("javascript:") && reply.contains("onGotoDone"));
+        HomeActivity again = Robolectric.buildActivity(HomeActivity.class, toHome).setup().get();
+        idle();
+        assertEquals(ArchiveListActivity.class.getName(), lastStarted(again));
 
-        page.MMCShare("{\"title\":\"八字\",\"description\":\"排盘\",\"url\":\"https://h5.example/a\"}", "onShared");
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        // App and user info: a visitor (not logged in) gets no token.
+        JSONObject appInfo = new JSONObject(bridge.getAppInfo("onAppInfo"));
+        assertEquals(page.getPackageName(), appInfo.getString("packageName"));
+        JSONObject user = new JSONObject(bridge.getUserInfo("onUserInfo"));
+        assertTrue(user.toString(), user.has("channel") && !user.has("token"));
+        assertTrue(shadowOf(webView).getLastLoadedUrl().contains("onUserInfo"));
+
+        // Login opens the app's login screen; logout is announced to the app's login receiver.
+        bridge.MMCLogin("onLogin");
+        idle();
+        assertEquals(LoginDisplayActivity.class.getName(), lastStarted(page));
+        bridge.MMCLogout();
+        List<Intent> broadcasts = shadowOf((Application) ApplicationProvider.getApplicationContext()).getBroadcastIntents();
+        Intent logout = broadcasts.get(broadcasts.size() - 1);
+        assertEquals("mmc.talvavan.login.action", logout.getAction());
+        assertEquals(2, logout.getIntExtra("talvavan_login_type", 0));
+
+        bridge.MMCShare("{\"title\":\"八字\",\"description\":\"排盘\",\"url\":\"https://h5.example/a\"}", "onShared");
+        Intent chooser = shadowOf(page).getNextStartedActivity();
         assertNotNull(chooser);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -237,11 +237,11 @@ public class JsCallBridge {
         }
     }
 
-    /**
-     * A login request from the page. The login screens belong to the app, so the base does
-     * nothing; subclasses open them (BaseSimJsCallJavaImpl.requestLogin).
-     */
+    /** A login request from the page opens the app's login screen (the LoginManager's provider). */
     public void MMCLogin(String callBackID) {
+        if (activity == null) return;
+        app.login.LoginProvider provider = app.login.LoginManager.getInstance().getLoginProvider();
+        if (provider != null) provider.openLogin(activity);
     }
 
     /** Announces a logout (login broadcast, type 2) to the app's login receiver. */
