@@ -131,24 +131,34 @@ class HomeActivityTest {
         assertEquals(3, running.get().getViewPager()!!.currentItem)
     }
 
-    @Test
-    fun versionListedInTheKillSwitchShowsTheUnavailableDialogOnTheNextStart() {
-        val version = ChannelUtilHelper.getVersionName(androidx.test.core.app.ApplicationProvider.getApplicationContext())
+    /** The operator's online param on the server (the stand-in's online-params store). */
+    private fun setKillSwitch(value: String) {
         val c = URL(ProgramRun.server.baseUrl() + "/standin/online-params?appid=YOUR_APP_ID").openConnection() as HttpURLConnection
         c.requestMethod = "POST"
         c.doOutput = true
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        c.outputStream.use { it.write(("version_unavailable_config=" + URLEncoder.encode("0.9.0,$version", "UTF-8")).toByteArray()) }
+        c.outputStream.use { it.write(("version_unavailable_config=" + URLEncoder.encode(value, "UTF-8")).toByteArray()) }
         assertEquals(200, c.responseCode)
+    }
 
-        val first = enterHome()
-        // The app's start fetched the params; the next start reads them.
-        val deadline = System.nanoTime() + 10_000_000_000L
-        while (OnlineParams.getInstance().getParam("version_unavailable_config", "").isEmpty() && System.nanoTime() < deadline) {
-            Thread.sleep(50)
-            ProgramRun.idle()
+    @Test
+    fun versionListedInTheKillSwitchShowsTheUnavailableDialogOnTheNextStart() {
+        val version = ChannelUtilHelper.getVersionName(androidx.test.core.app.ApplicationProvider.getApplicationContext())
+        setKillSwitch("0.9.0,$version")
+        try {
+            enterHome()
+            // The app's start fetched the params; the next start reads them.
+            val deadline = System.nanoTime() + 10_000_000_000L
+            while (OnlineParams.getInstance().getParam("version_unavailable_config", "").isEmpty() && System.nanoTime() < deadline) {
+                Thread.sleep(50)
+                ProgramRun.idle()
+            }
+            val next = ProgramRun.follow(ProgramRun.launch(SplashActivity::class.java), HomeActivity::class.java)
+            assertTrue(findDialog(next.window.decorView)?.isShown == true)
+        } finally {
+            // Later tests share the server and the HTTP cache.
+            setKillSwitch("")
+            CacheStore.clear()
         }
-        val next = ProgramRun.follow(ProgramRun.launch(SplashActivity::class.java), HomeActivity::class.java)
-        assertTrue(findDialog(next.window.decorView)?.isShown == true)
     }
 }

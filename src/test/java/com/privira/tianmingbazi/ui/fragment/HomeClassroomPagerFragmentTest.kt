@@ -58,7 +58,7 @@ class HomeClassroomPagerFragmentTest {
         saveBlock(JSONObject().put("page_id", "540").put("flag", "course").put("title", "八字入门课")
             .put("adList", JSONArray().put(JSONObject().put("title", "第一讲 天干地支").put("contentType", "model")
                 .put("content", "{\"modulename\":\"archive_list\"}").put("isEnableClick", true))))
-        saveBlock(JSONObject().put("page_id", "41").put("flag", "other").put("title", "别页的块"))
+        saveBlock(JSONObject().put("page_id", "539").put("flag", "other").put("title", "别页的块"))
 
         val home = enterHome()
         ProgramRun.clickText(home, home.getString(R.string.home_tab_classroom))
