@@ -61,7 +61,7 @@ class PayResultDispatcher {
             private set
 
         /**
-         * 保存配置，然后以应用 Context 回调 callback.onInit。
+         * 保存配置；callback 是应用的客服入口，支付页"联系客服"时以其 Activity 回调 onInit。
          */
         @JvmStatic
         fun init(debug: Boolean, packageName: String, key: String, callback: InitCallback?) {
@@ -69,7 +69,6 @@ class PayResultDispatcher {
             this.packageName = packageName
             this.appKey = key
             this.initCallback = callback
-            callback?.onInit(AppEnvironment.getInstance().context)
         }
 
         /**
@@ -85,7 +84,11 @@ class PayResultDispatcher {
         @JvmStatic fun getTimeZoneId(): String = getTimeZone()
 
         private val pageHandler: PayPageHandler? = null
-        private val serviceHandler: PayServiceHandler? = null
+        private val serviceHandler: PayServiceHandler = object : PayServiceHandler {
+            override fun contactService(activity: Activity?) {
+                activity?.let { initCallback?.onInit(it) }
+            }
+        }
 
         @JvmStatic
         fun getPageHandler(): PayPageHandler? = pageHandler

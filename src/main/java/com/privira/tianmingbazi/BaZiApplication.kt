@@ -146,7 +146,7 @@ class BaZiApplication : BaseApplication() {
 
     private class SdkInitCallback internal constructor() : InitCallback {
         override fun onInit(context: Context) {
-            // Runs when the SDK reports it is initialized. onRelease does nothing.
+            // Runs when a pay screen asks for customer service (PayResultDispatcher). onRelease does nothing.
             WebParamsHelper.launchWebPage(context)
         }
 
