@@ -38,6 +38,8 @@ import java.util.List;
  *  GET /algorithm/other/star/analysis       (whole body, no envelope) the 28 宿 by quarter {east, west, north, south: [{title, dec,
  *      commentary}]}; the texts are the records of the store's collection "xingxiu_text" ({title, dec,
  *      commentary}), empty where none is stored
+ *  GET /algorithm/bazi/jie_pan               解盘助手 topics {code, msg, data: [{title, imageUrl}]}: the records
+ *      of the store's collection "jiepan_helper" in the order stored
  * The "mark" of a 十神/长生/纳音/神煞 value is its index in the jieshi lists.
  */
 final class ChartRoutes {
@@ -66,6 +68,15 @@ final class ChartRoutes {
         for (String p : paths) {
             server.route("GET", base + p, (call, store) -> StandInServer.Answer.ok(new Chart(call).section(p)));
         }
+        server.route("GET", "/algorithm/bazi/jie_pan", (call, store) -> {
+            JSONArray out = new JSONArray();
+            JSONArray items = store.list("jiepan_helper");
+            for (int i = 0; i < items.length(); i++) {
+                JSONObject item = items.getJSONObject(i);
+                out.put(new JSONObject().put("title", item.optString("title")).put("imageUrl", item.optString("imageUrl")));
+            }
+            return StandInServer.Answer.ok(out);
+        });
         server.route("GET", "/algorithm/other/star/analysis", (call, store) -> {
             JSONArray texts = store.list("xingxiu_text");
             JSONObject out = new JSONObject();

@@ -1,33 +1,39 @@
 package com.velviria.bazi.bazipan.ui.activity
 
 import android.app.Activity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.velviria.bazi.bazipan.bean.VellaVexSingleLineCommonData
+import com.velviria.bazi.bazipan.bean.VellaVexSingleLineData
+import com.velviria.bazi.bazipan.bean.VellaVexSingleLineGanZhiLineData
+import com.velviria.bazi.bazipan.constant.enum_.VellaVexLineInfoEnum
+import com.velviria.bazi.bazipan.ui.fragment.PanBasePanFragment
+import com.velviria.bazi.bazipan.ui.fragment.PanMingPanFragment
+import com.velviria.bazi.bazipan.ui.fragment.PanXiPanFragment
+import com.velviria.bazi.bazipan.viewmodel.MingPanViewModel
+import com.velviria.bazi.bazipan.viewmodel.PanBasePanViewModel
+import com.velviria.bazi.bazipan.viewmodel.XiPanViewModel
+import java.util.Calendar
 import android.os.Looper
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.test.core.app.ApplicationProvider
 import app.init.AppInitializer
 import com.talvavan.pay.model.RecordModel
 import com.velviria.bazi.bazipan.archive.ArchiveManager
 import com.velviria.bazi.bazipan.archive.BaZiArchive
 import com.velviria.bazi.bazipan.manager.ActivityManager
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import testing.ProgramRun
 
 /** P1: the chart page opened the way the app does, its pillars computed by the server from the birth data. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h2400dp")
 class PanTotalInfoActivityTest {
-
-    @get:Rule
-    val compose = createEmptyComposeRule()
 
     private fun archive(): BaZiArchive {
         ProgramRun.consented()
@@ -53,9 +59,15 @@ class PanTotalInfoActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
-    /** The texts of every Compose node on screen. */
-    private fun composeTexts(): List<String> = compose.also { it.mainClock.advanceTimeBy(2000); println("roots=" + it.onAllNodes(androidx.compose.ui.test.isRoot()).fetchSemanticsNodes().size) }.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text), true)
-        .fetchSemanticsNodes().flatMap { node -> node.config[SemanticsProperties.Text].map { it.text } }
+    private inline fun <reified F : Fragment> FragmentActivity.find(): F = supportFragmentManager.fragments
+        .flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<F>().first()
+
+    private fun row(lines: List<VellaVexSingleLineData>, type: VellaVexLineInfoEnum): List<String?> =
+        when (val line = lines.first { it.typeEnum == type }) {
+            is VellaVexSingleLineGanZhiLineData -> line.ganZhiList.map { it.value }
+            is VellaVexSingleLineCommonData -> line.list
+            else -> error("row $type")
+        }
 
     @Test
     fun chartShowsTheComputedPillars() {
@@ -65,24 +77,27 @@ class PanTotalInfoActivityTest {
         ActivityManager.goMingPan(from, archive)
         val page = ProgramRun.follow(from, PanTotalInfoActivity::class.java)
         settle()
-        println(ProgramRun.texts(page))
-        fun dump(fm: androidx.fragment.app.FragmentManager, depth: Int) {
-            fm.fragments.forEach { f ->
-                println("  ".repeat(depth) + f.javaClass.simpleName + " state=" + f.lifecycle.currentState + " view=" + f.view?.javaClass?.simpleName + " shown=" + f.view?.isShown + " h=" + f.view?.height)
-                if (f is com.velviria.bazi.bazipan.ui.fragment.PanBasePanFragment) {
-                    val fld = f.javaClass.getDeclaredField("lineData"); fld.isAccessible = true
-                    println("lineData=" + (fld.get(f) as androidx.lifecycle.MutableLiveData<*>).value)
-                }
-                dump(f.childFragmentManager, depth + 1)
-            }
-        }
-        dump((page as androidx.fragment.app.FragmentActivity).supportFragmentManager, 0)
-        println(composeTexts())
+        assertEquals(listOf("设置", "排盘", "命书", "批断", "基础", "命盘", "细盘", "流年"), ProgramRun.texts(page).take(8))
+
+        // 基础: the server's base info for 1990-01-01 08:30 (己巳 丙子 丙寅 壬辰), a man.
+        val base = ViewModelProvider(page.find<PanBasePanFragment>())[PanBasePanViewModel::class.java].baseInfo!!
+        assertEquals("丁卯", base.taiYuan)
+        assertEquals("乾造", base.qianKun)
+        assertEquals("蛇", base.shengXiao)
+
+        // 命盘: the table's stem, branch and 十神 rows.
         ProgramRun.clickText(page, "命盘")
         settle()
-        println(composeTexts())
+        val lines = ViewModelProvider(page.find<PanMingPanFragment>())[MingPanViewModel::class.java].buildLineItems()
+        assertEquals(listOf("己", "丙", "丙", "壬"), row(lines, VellaVexLineInfoEnum.LINE_TIAN_GAN))
+        assertEquals(listOf("巳", "子", "寅", "辰"), row(lines, VellaVexLineInfoEnum.LINE_DI_ZHI))
+        assertEquals(listOf("伤官", "比肩", "元男", "七杀"), row(lines, VellaVexLineInfoEnum.LINE_ZHU_XING))
+
+        // 细盘: the 大运 running this year is selected.
         ProgramRun.clickText(page, "细盘")
         settle()
-        println(composeTexts())
+        val daYun = ViewModelProvider(page.find<PanXiPanFragment>())[XiPanViewModel::class.java].currentDaYun.value!!
+        val year = Calendar.getInstance().get(Calendar.YEAR)
+        assertTrue(year >= daYun.year && year < daYun.year + 10)
     }
 }
