@@ -19,11 +19,11 @@ class GoodsSearchViewModel : BaseFastViewModel() {
     var goodsName: String = ""
 
     override fun onLoadData(recyclerView: RecyclerContainer, currentPage: Int) {
-        async {
+        launchUI {
             // An empty search term ends the load with an empty list and sends no request.
             if (goodsName.isEmpty()) {
                 onDataLoaded(emptyList())
-                return@async
+                return@launchUI
             }
 
             val mallConfig = MallManager.getInstance().mallConfig

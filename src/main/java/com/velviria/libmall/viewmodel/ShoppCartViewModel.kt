@@ -111,7 +111,7 @@ class ShoppCartViewModel : BaseViewModel() {
     }
 
     fun getShoppingCartList(callback: (List<CartDetailBean>) -> Unit) {
-        async {
+        launchUI {
             val url = MallUrls.getCartListUrl()
             val params = HttpParams()
             MallHttpParams.addCommonParams(params)
@@ -147,7 +147,7 @@ class ShoppCartViewModel : BaseViewModel() {
      * 加入购物车
      */
     fun addShoppingCart(goodsId: String, num: Int, sku: String?, callback: (Boolean) -> Unit) {
-        async {
+        launchUI {
             val url = MallUrls.getAddCartUrl()
             val params = HttpParams()
             MallHttpParams.addCommonParams(params)
@@ -168,7 +168,7 @@ class ShoppCartViewModel : BaseViewModel() {
      * 更新购物车
      */
     fun updateShoppingCart(cartId: String, num: Int, callback: (Boolean) -> Unit) {
-        async {
+        launchUI {
             // The cart id is appended directly to the update URL as a path segment.
             val url = MallUrls.getUpdateCartUrl() + cartId
             val params = HttpParams()
@@ -189,12 +189,12 @@ class ShoppCartViewModel : BaseViewModel() {
      * @param callback first 为是否删除成功，second 为待删除的列表是否为空
      */
     fun deleteShoppingCart(isEditMode: Boolean, callback: (Boolean, Boolean) -> Unit) {
-        async {
+        launchUI {
             val targetList = if (isEditMode) editCheckedItems else checkedItems
             // An empty selection sends no request and reports (false, true).
             if (targetList.isEmpty()) {
                 callback.invoke(false, true)
-                return@async
+                return@launchUI
             }
 
             // Ids are comma-joined with no trailing comma, e.g. ids 3, 7, 9 give "3,7,9".
@@ -224,12 +224,12 @@ class ShoppCartViewModel : BaseViewModel() {
      * 获取选中列表商品金额
      */
     fun getCartGoodsTotalPrice(callback: (GoodsPriceInfoBean?) -> Unit) {
-        async {
+        launchUI {
             // Only the normal-mode selection is priced; nothing checked gives null without a
             // request.
             if (checkedItems.isEmpty()) {
                 callback.invoke(null)
-                return@async
+                return@launchUI
             }
             val url = MallUrls.getGoodsSettlementUrl()
             val goodsJson = Gson().toJson(checkedItems.map { it.toGoodsGetPriceBean() })

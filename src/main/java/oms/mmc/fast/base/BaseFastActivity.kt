@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.ViewDataBinding
 import androidx.viewbinding.ViewBinding
 import config.ViewModelConfig
 
@@ -48,7 +49,10 @@ abstract class BaseFastActivity<T : ViewBinding> : AppCompatActivity() {
         initStatusBar()
         _binding = createViewBinding()
         setContentView(viewBinding.root)
-        getViewModelConfig()?.viewModel?.context = this
+        getViewModelConfig()?.let { config ->
+            config.viewModel.context = this
+            (viewBinding as? ViewDataBinding)?.apply { lifecycleOwner = this@BaseFastActivity }?.setVariable(config.variableId, config.viewModel)
+        }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 handleBackPressed()

@@ -1,17 +1,18 @@
 package com.velviria.libmall.ui.activity
 
-import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.drakeet.multitype.MultiTypeAdapter
 import android.widget.CheckBox
 import com.privira.tianmingbazi.controller.FunctionJumpController
-import com.privira.tianmingbazi.ui.activity.HomeActivity
-import com.privira.tianmingbazi.ui.activity.SplashActivity
+import com.velviria.libmall.MallManager
+import com.velviria.libmall.MallRun
 import com.velviria.libmall.R
-import com.wanzong.bazi.gm.R as AppR
+import com.velviria.libmall.bean.GoodsListSingleBean
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,37 +22,51 @@ import testing.ProgramRun
 @RunWith(RobolectricTestRunner::class)
 class MallMainPageActivityTest {
 
-    private fun waitFor(activity: Activity, what: String) {
-        repeat(100) {
-            ProgramRun.idle()
-            if (ProgramRun.texts(activity).contains(what)) return
-            Thread.sleep(50)
-        }
-        error("\"$what\" never shown; texts: ${ProgramRun.texts(activity)}")
-    }
-
-    /** First launch: agree on the splash's privacy dialog, which runs the app's init and opens home. */
-    private fun enterHome(): HomeActivity {
-        ProgramRun.server
-        val splash = ProgramRun.launch(SplashActivity::class.java)
-        splash.window.decorView.findViewById<CheckBox>(AppR.id.PrivacyDialog_cbAgree).isChecked = true
-        splash.window.decorView.findViewById<View>(AppR.id.PrivacyDialog_tvAgree).performClick()
-        ProgramRun.idle()
-        return ProgramRun.follow(splash, HomeActivity::class.java)
-    }
-
     @Test
-    fun mainPageListsTheShopsGoodsSortedAndFiltered() {
-        val store = ProgramRun.server.store()
-        val tea = store.save("mall_cates", JSONObject().put("cate_name", "茶具"))
-        store.save("mall_goods", JSONObject().put("goods_name", "白瓷茶杯").put("price", 30).put("sale_count", 5)
-            .put("cate_ids", JSONArray().put(tea.getString("id"))))
-        store.save("mall_goods", JSONObject().put("goods_name", "桃木手串").put("price", 88).put("sale_count", 9)
-            .put("cate_ids", JSONArray()))
-        val home = enterHome()
+    fun mainPageListsSortsAndFiltersTheShopsGoodsAndCountsTheCart() {
+        val home = MallRun.enterHomeLoggedIn()
+        val tea = ProgramRun.server.store().save("mall_cates", JSONObject().put("cate_name", "茶具")).getString("id")
+        val cup = MallRun.goods("白瓷茶杯", 30.0) { put("sale_count", 20).put("cate_ids", JSONArray().put(tea)) }
+        MallRun.goods("桃木手串", 88.0) { put("sale_count", 9) }
+        MallRun.goods("铜葫芦", 12.0) { put("sale_count", 1) }
+        ProgramRun.server.store().save("mall_cart", JSONObject().put("_user", MallManager.instance.getMallConfig().getUserId()).put("goods_id", cup)
+            .put("sku", "").put("num", 2))
+
         FunctionJumpController.getLazyInstance().openModule(home, "mall_index", null)
         val mall = ProgramRun.follow(home, MallMainPageActivity::class.java)
-        waitFor(mall, "桃木手串")
-        assertTrue(ProgramRun.texts(mall).contains("白瓷茶杯"))
+        MallRun.waitForText(mall, "铜葫芦")
+        // The list's rows (a RecyclerView lays out only what fits on the screen).
+        fun names() = listItems(mall.window.decorView).filterIsInstance<GoodsListSingleBean>().map { it.goodsName }
+            .filter { it in setOf("白瓷茶杯", "桃木手串", "铜葫芦") }
+        // Newest first, and the cart badge shows the user's one cart row.
+        assertEquals(listOf("铜葫芦", "桃木手串", "白瓷茶杯"), names())
+        assertEquals("1", mall.findViewById<android.widget.TextView>(R.id.MallMain_tvCartNum).text.toString())
+
+        mall.findViewById<View>(R.id.MallMain_vPriceSort).performClick()
+        MallRun.waitUntil("price ascending") { names() == listOf("铜葫芦", "白瓷茶杯", "桃木手串") }
+        mall.findViewById<View>(R.id.MallMain_vPriceSort).performClick()
+        MallRun.waitUntil("price descending") { names() == listOf("桃木手串", "白瓷茶杯", "铜葫芦") }
+        mall.findViewById<View>(R.id.MallMain_vHot).performClick()
+        MallRun.waitUntil("by sales") { names() == listOf("白瓷茶杯", "桃木手串", "铜葫芦") }
+
+        // Tag filter: tick 茶具 in the popup and confirm.
+        mall.findViewById<View>(R.id.MallMain_vSelectTags).performClick()
+        ProgramRun.idle()
+        val chip = findText(mall.window.decorView, "茶具") as CheckBox
+        chip.isChecked = true
+        mall.window.decorView.findViewById<View>(R.id.SelectGroupTagsType_tvConfirm).performClick()
+        MallRun.waitUntil("filtered by 茶具") { names() == listOf("白瓷茶杯") }
+    }
+
+    private fun listItems(v: View): List<Any> = when (v) {
+        is RecyclerView -> (v.adapter as? MultiTypeAdapter)?.items ?: emptyList()
+        is ViewGroup -> (0 until v.childCount).flatMap { listItems(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun findText(v: View, text: String): View? {
+        if (v is android.widget.TextView && v.text.toString() == text) return v
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) findText(v.getChildAt(i), text)?.let { return it }
+        return null
     }
 }

@@ -1,0 +1,71 @@
+package com.velviria.libmall
+
+import android.app.Activity
+import android.view.View
+import android.widget.CheckBox
+import com.privira.tianmingbazi.ui.activity.HomeActivity
+import com.privira.tianmingbazi.ui.activity.SplashActivity
+import com.wanzong.bazi.gm.R as AppR
+import loginui.LoginUIHelper
+import org.json.JSONArray
+import org.json.JSONObject
+import testing.ProgramRun
+
+/** What the mall tests share: home after a first launch's consent, a login, goods in the shop. */
+internal object MallRun {
+    private var accounts = 0
+
+    /** First launch: agree on the splash's privacy dialog, which runs the app's init and opens home. */
+    fun enterHome(): HomeActivity {
+        ProgramRun.server
+        val splash = ProgramRun.launch(SplashActivity::class.java)
+        splash.window.decorView.findViewById<CheckBox>(AppR.id.PrivacyDialog_cbAgree).isChecked = true
+        splash.window.decorView.findViewById<View>(AppR.id.PrivacyDialog_tvAgree).performClick()
+        ProgramRun.idle()
+        return ProgramRun.follow(splash, HomeActivity::class.java)
+    }
+
+    /** Home with a new account registered and logged in through the login screens' helper. */
+    fun enterHomeLoggedIn(): HomeActivity {
+        val home = enterHome()
+        var done: Boolean? = null
+        LoginUIHelper().register(home, "1390000${System.nanoTime() % 10000}${accounts++}", "secret123") { done = it }
+        waitUntil("login") { done != null }
+        check(done == true) { "login failed" }
+        waitUntil("mall user") { MallManager.instance.getMallConfig().getUserId().isNotEmpty() }
+        return home
+    }
+
+    fun waitUntil(what: String, condition: () -> Boolean) {
+        repeat(200) {
+            ProgramRun.idle()
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        error("$what never came")
+    }
+
+    fun waitForText(activity: Activity, text: String) =
+        waitUntil("\"$text\" on ${activity.javaClass.simpleName} (${ProgramRun.texts(activity)})") {
+            ProgramRun.texts(activity).contains(text)
+        }
+
+    /** A goods record of the shop (mall_goods), as the operator stores it; returns its id. */
+    fun goods(name: String, price: Double, vararg skus: Pair<String, Double>, extra: JSONObject.() -> Unit = {}): String {
+        val record = JSONObject().put("goods_name", name).put("price", price).put("origin_price", price + 10)
+            .put("goods_count", 50).put("thumb", "http://127.0.0.1:1/$name.png")
+        val skuList = JSONArray()
+        skus.forEachIndexed { i, (skuName, skuPrice) ->
+            skuList.put(JSONObject().put("id", "${i + 1}").put("sku", "S${i + 1}").put("sku_name", skuName).put("price", skuPrice))
+        }
+        record.put("goods_sku", skuList)
+        record.extra()
+        return ProgramRun.server.store().save("mall_goods", record).getString("id")
+    }
+
+    fun userRows(collection: String): List<JSONObject> {
+        val user = MallManager.instance.getMallConfig().getUserId()
+        val all = ProgramRun.server.store().list(collection)
+        return (0 until all.length()).map { all.getJSONObject(it) }.filter { it.optString("_user") == user }
+    }
+}
