@@ -39,7 +39,8 @@ import java.util.Locale;
  *  GET  cart/list page, per_page -> {cart: page}; GET cart/count -> {cart_count}
  *  POST goods/settlement goods (JSON [{id, sku, num}]) -> {price_info: {total_price, goods}}
  *  POST order/add goods (JSON [{id, sku, num, ...}]), user_comment, address fields
- *                      -> {order_service_id}
+ *                      -> {order_service_id}; the order also goes to the pay server's pay_orders
+ *                      (id = order_service_id, status unpaid), where the app pays it
  *  GET  order/query/{order_service_id} -> {order_info}; GET order/list status (0 all), page,
  *                      per_page -> {order_list: page}; GET order/logistics/{id} -> {logistics}
  *  GET  address/list -> {address_list}; POST address/add; PUT|PATCH address/update/{id};
@@ -208,6 +209,15 @@ final class MallRoutes {
                 order.put(k, call.param(k, ""));
             }
             store.save("mall_orders", order);
+            // the order is paid through the pay server under its service id (and stays unpaid there)
+            StringBuilder subject = new StringBuilder();
+            for (int i = 0; i < orderGoods.length(); i++) {
+                subject.append(i == 0 ? "" : "、").append(orderGoods.getJSONObject(i).optString("goods_name"));
+            }
+            store.save("pay_orders", new JSONObject().put("id", serviceId).put("order_id", serviceId)
+                    .put("subject", subject.toString()).put("amount", total(priced)).put("original_amount", total(priced))
+                    .put("currency", "CNY").put("status", "unpaid").put("created_at", now())
+                    .put("pay_module", new JSONObject().put("title", "mall")).put("_user_id", user).put("_module", "mall"));
             return StandInServer.Answer.ok(new JSONObject().put("order_service_id", serviceId));
         });
         server.route("GET", root + "/order/query/*", (call, store) -> {

@@ -14,7 +14,8 @@ import oms.mmc.fastlist.R
 
 /**
  * The title bar of the screens: a back icon (id vTopBarBackIcon; finishes the activity unless a
- * callback is set), a centred title and a container on the right for the screen's own views.
+ * callback is set), a centred title and a container on the right for the screen's own views
+ * (views a layout puts inside the bar go there).
  */
 class TopBarView @JvmOverloads constructor(
     context: Context,
@@ -38,6 +39,17 @@ class TopBarView @JvmOverloads constructor(
             if (callback != null) callback() else findActivity()?.finish()
         }
         applyStyle()
+    }
+
+    private val ownChildCount = childCount
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        while (childCount > ownChildCount) {
+            val view = getChildAt(ownChildCount)
+            removeViewAt(ownChildCount)
+            rightContainer.addView(view)
+        }
     }
 
     fun setTitle(title: CharSequence?) {
