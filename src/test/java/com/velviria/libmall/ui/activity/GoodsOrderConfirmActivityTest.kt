@@ -15,7 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowToast
+import com.talvavan.pay.model.PayParams
 import testing.ProgramRun
 
 /** M5: buy now -> order confirm with the default address and the server's price -> order placed -> pay, unpaid. */
@@ -49,10 +51,15 @@ class GoodsOrderConfirmActivityTest {
                 order.getDouble("total_price"), order.getInt("order_status")))
 
         // The pay screen opens for the order; it closes without a payment.
-        MallRun.waitUntil("pay screen") { shadowOf(confirm).peekNextStartedActivityForResult() != null }
-        val pay = shadowOf(confirm).nextStartedActivityForResult
-        assertEquals("com.talvavan.pay.PayActivity", pay.intent.component!!.className)
-        shadowOf(confirm).receiveResult(pay.intent, Activity.RESULT_CANCELED, null)
+        var pay: ShadowActivity.IntentForResult? = null
+        MallRun.waitUntil("pay screen") {
+            val next = shadowOf(confirm).nextStartedActivityForResult
+            if (next?.intent?.component?.className == "com.talvavan.pay.PayActivity") pay = next
+            pay != null
+        }
+        val payParams = pay!!.intent.getSerializableExtra(PayParams.INTENT_KEY) as PayParams
+        assertEquals(order.getString("order_service_id"), payParams.orderId)
+        shadowOf(confirm).receiveResult(pay!!.intent, Activity.RESULT_CANCELED, null)
         ProgramRun.idle()
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast())
         assertTrue(confirm.isFinishing)
