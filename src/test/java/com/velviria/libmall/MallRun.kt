@@ -1,6 +1,7 @@
 package com.velviria.libmall
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import com.privira.tianmingbazi.ui.activity.HomeActivity
@@ -8,6 +9,8 @@ import com.privira.tianmingbazi.ui.activity.SplashActivity
 import com.wanzong.bazi.gm.R as AppR
 import loginui.LoginUIHelper
 import org.json.JSONArray
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import org.json.JSONObject
 import testing.ProgramRun
 
@@ -36,13 +39,14 @@ internal object MallRun {
         return home
     }
 
-    fun waitUntil(what: String, condition: () -> Boolean) {
+    fun waitUntil(what: String, on: Activity? = null, condition: () -> Boolean) {
         repeat(200) {
-            ProgramRun.idle()
+            // The clock moves on too, so animations (a pager's page change) run their frames.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (condition()) return
             Thread.sleep(25)
         }
-        error("$what never came")
+        error("$what never came" + (on?.let { "; texts: ${ProgramRun.texts(it)}" } ?: ""))
     }
 
     fun waitForText(activity: Activity, text: String) =

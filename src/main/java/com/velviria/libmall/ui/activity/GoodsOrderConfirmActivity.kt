@@ -316,7 +316,7 @@ class GoodsOrderConfirmActivity : BaseFastActivity<ActivityOrderConfirmBinding>(
                     finish()
                 }
 
-                override fun onPayFail(model: PayOrderModel) {
+                override fun onPayFail(model: PayOrderModel?) {
                     MallManager.getInstanceLazy().getMallConfig().getPayResultCallback()?.invoke(false)
                     ToastHelper.instance.showToastResId(
                         this@GoodsOrderConfirmActivity,

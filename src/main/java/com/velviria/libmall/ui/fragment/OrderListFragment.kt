@@ -99,7 +99,7 @@ class OrderListFragment : BaseFastListFragment() {
                 viewModel.refresh()
             }
 
-            override fun onFailure(model: PayOrderModel) {
+            override fun onFailure(model: PayOrderModel?) {
                 MallManager.instanceLazy.mallConfig.payCallback?.invoke(false)
                 ToastHelper.showToastResId(context, R.string.pay_finish_fail_fail)
             }

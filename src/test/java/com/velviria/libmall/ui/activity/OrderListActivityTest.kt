@@ -1,5 +1,6 @@
 package com.velviria.libmall.ui.activity
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,10 +17,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import testing.ProgramRun
 
 /** M6: my mall orders through the module router: five tabs, order detail, express detail. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2400dp") // a tall screen, so every row of the list is laid out
 class OrderListActivityTest {
 
     /** An order as the mall server keeps it (order/add's record), with [status] 1 unpaid .. 4 finished. */
@@ -50,18 +53,18 @@ class OrderListActivityTest {
         FunctionJumpController.getLazyInstance().openModule(home, "mall_order", null)
         val orders = ProgramRun.follow(home, OrderListActivity::class.java)
         for (tab in listOf("全部", "待付款", "待发货", "待收货", "已完成")) assertTrue(tab, ProgramRun.texts(orders).contains(tab))
-        MallRun.waitUntil("all orders") { listed(orders.window.decorView).containsAll(listOf("平安扣", "开光葫芦")) }
+        MallRun.waitUntil("all orders", orders) { listed(orders.window.decorView).containsAll(listOf("平安扣", "开光葫芦")) }
 
-        ProgramRun.clickText(orders, "待付款")
-        MallRun.waitUntil("unpaid tab") { listed(orders.window.decorView) == listOf("平安扣") }
-        ProgramRun.clickText(orders, "待收货")
-        MallRun.waitUntil("shipped tab") { listed(orders.window.decorView) == listOf("开光葫芦") }
+        orders.getTabLayout()!!.getTabAt(1)!!.view.performClick()
+        MallRun.waitUntil("unpaid tab", orders) { listed(orders.window.decorView) == listOf("平安扣") }
+        orders.getTabLayout()!!.getTabAt(3)!!.view.performClick()
+        MallRun.waitUntil("shipped tab", orders) { listed(orders.window.decorView) == listOf("开光葫芦") }
 
         // The shipped order's express.
         row(orders.window.decorView, "开光葫芦").findViewById<View>(R.id.ItemMyOrderList_tvQueryExpress).performClick()
         val express = ProgramRun.follow(orders, ExpressDetailActivity::class.java)
         MallRun.waitForText(express, "圆通速递:YT123456")
-        assertTrue(ProgramRun.texts(express).containsAll(listOf("配送中", "快件已到达杭州转运中心", "已揽收", "浙江省杭州市西湖区文三路8号")))
+        MallRun.waitUntil("express route and address", express) { ProgramRun.texts(express).containsAll(listOf("配送中", "快件已到达杭州转运中心", "已揽收", "浙江省杭州市西湖区文三路8号")) }
 
         // Its detail.
         row(orders.window.decorView, "开光葫芦").performClick()
@@ -77,7 +80,8 @@ class OrderListActivityTest {
         val out = ArrayList<String>()
         fun walk(v: View) {
             if (!v.isShown) return
-            if (v.parent is RecyclerView) out.addAll(ProgramRun.texts(v).filter { it in setOf("平安扣", "开光葫芦") })
+            // Pages beside the current tab's stay attached, off the screen.
+            if (v.parent is RecyclerView) { if (v.getGlobalVisibleRect(Rect())) out.addAll(ProgramRun.texts(v).filter { it in setOf("平安扣", "开光葫芦") }) }
             else if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(root)
@@ -87,7 +91,7 @@ class OrderListActivityTest {
     private fun row(root: View, name: String): View {
         fun find(v: View): View? {
             if (!v.isShown) return null
-            if (v.parent is RecyclerView && ProgramRun.texts(v).contains(name)) return v
+            if (v.parent is RecyclerView && v.getGlobalVisibleRect(Rect()) && ProgramRun.texts(v).contains(name)) return v
             if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
             return null
         }

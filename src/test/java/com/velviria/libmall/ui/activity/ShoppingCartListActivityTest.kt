@@ -14,11 +14,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import testing.ProgramRun
 
 /** M4: the cart from the mall page's cart icon: choose, totals, edit amount, delete, pay now. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2400dp") // a tall screen, so every row of the list is laid out
 class ShoppingCartListActivityTest {
 
     @Test
@@ -76,7 +78,8 @@ class ShoppingCartListActivityTest {
             if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
             return null
         }
-        return find(root) ?: error("no cart row of $name")
+        return find(root) ?: error("no cart row of $name: " + ProgramRun.texts(root) + " list " +
+            root.findViewById<RecyclerView>(R.id.CartList_rvList).let { "${it.height} ${it.childCount} ${it.layoutManager} ${it.adapter?.itemCount}" })
     }
 
     private fun rowBox(root: View, name: String) = row(root, name).findViewById<CheckBox>(R.id.ItemCartList_cbEdit)
