@@ -8,6 +8,7 @@ import com.privira.tianmingbazi.ui.activity.HomeActivity
 import com.privira.tianmingbazi.ui.activity.SplashActivity
 import com.wanzong.bazi.gm.R as AppR
 import loginui.LoginUIHelper
+import androidx.test.core.app.ApplicationProvider
 import org.json.JSONArray
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -25,7 +26,17 @@ internal object MallRun {
         splash.window.decorView.findViewById<CheckBox>(AppR.id.PrivacyDialog_cbAgree).isChecked = true
         splash.window.decorView.findViewById<View>(AppR.id.PrivacyDialog_tvAgree).performClick()
         ProgramRun.idle()
-        return ProgramRun.follow(splash, HomeActivity::class.java)
+        return ProgramRun.follow(splash, HomeActivity::class.java).also { startedElsewhere() }
+    }
+
+    /**
+     * Drops screens started outside the flow under test: the pay SDK's init callback opens the
+     * feedback page once an earlier test in this JVM has set its url handler (a stand-in fault
+     * the shell scope mends in PayResultDispatcher.init).
+     */
+    private fun startedElsewhere() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        while (shadowOf(app).peekNextStartedActivity() != null) shadowOf(app).nextStartedActivity
     }
 
     /** Home with a new account registered and logged in through the login screens' helper. */

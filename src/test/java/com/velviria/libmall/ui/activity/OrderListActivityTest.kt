@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.privira.tianmingbazi.controller.FunctionJumpController
 import com.velviria.libmall.MallManager
 import com.velviria.libmall.MallRun
@@ -64,7 +65,7 @@ class OrderListActivityTest {
         row(orders.window.decorView, "开光葫芦").findViewById<View>(R.id.ItemMyOrderList_tvQueryExpress).performClick()
         val express = ProgramRun.follow(orders, ExpressDetailActivity::class.java)
         MallRun.waitForText(express, "圆通速递:YT123456")
-        MallRun.waitUntil("express route and address", express) { ProgramRun.texts(express).containsAll(listOf("配送中", "快件已到达杭州转运中心", "已揽收", "浙江省杭州市西湖区文三路8号")) }
+        MallRun.waitUntil("express route and address", express) { ProgramRun.texts(express).containsAll(listOf("配送中", "快件已到达杭州转运中心", "已揽收", "王五 浙江省杭州市西湖区文三路8号")) }
 
         // Its detail.
         row(orders.window.decorView, "开光葫芦").performClick()
@@ -91,7 +92,9 @@ class OrderListActivityTest {
     private fun row(root: View, name: String): View {
         fun find(v: View): View? {
             if (!v.isShown) return null
-            if (v.parent is RecyclerView && v.getGlobalVisibleRect(Rect()) && ProgramRun.texts(v).contains(name)) return v
+            // (The pager's own pages are RecyclerView children too.)
+            if (v.parent is RecyclerView && v.parent.parent !is ViewPager2 && v.getGlobalVisibleRect(Rect()) &&
+                ProgramRun.texts(v).contains(name)) return v
             if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
             return null
         }
