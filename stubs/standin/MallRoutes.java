@@ -56,6 +56,7 @@ final class MallRoutes {
             registerShop(server, root);
         }
         server.route("GET", "/app_component/regions", (call, store) -> {
+            if (call.param("level", "1").matches("[2-9]")) return ArchiveRoutes.regionTree(store, Integer.parseInt(call.param("level", "1")));
             JSONArray out = new JSONArray();
             for (JSONObject r : all(store, "mall_regions")) {
                 if (r.optString("parent_code", "").isEmpty()) out.put(region(r));

@@ -46,6 +46,7 @@ import java.util.concurrent.Executors;
  *  GET  /cesuan-ad/modal?channel=C&timing=T           popups: the records of cesuan_ad_modal whose
  *                                        timing is T (and channel C when the record names one)
  * The mall's paths (/shop_app/..., /app_component/...): see MallRoutes.
+ * The archive side (region tree, celebrities): see ArchiveRoutes.
  * Later issues add paths with route(...). Any other path: 404 {code, msg}.
  *
  * Start: {@code StandInServer.start(0).publish()} (tests), or
@@ -162,6 +163,7 @@ public class StandInServer {
         registerAds();
         AccountRoutes.register(this);
         MallRoutes.register(this);
+        ArchiveRoutes.register(this);
     }
 
     public static StandInServer start(int port) throws IOException {
