@@ -258,8 +258,8 @@ class UserInfoInputView(context: Context, attributeSet: AttributeSet) :
             return null
         }
 
-        // Rejects a remark that contains an emoji character.
-        val patternEmoji = Pattern.compile("^.*\\p{Emoji}.*$")
+        // Rejects a remark that contains an emoji character (symbol, other: the JVM regex has no Emoji property).
+        val patternEmoji = Pattern.compile("^.*\\p{So}.*$")
         if (patternEmoji.matcher(remarkContent).matches()) {
             ToastUtil.show(context, R.string.archive_input_remark_error)
             return null

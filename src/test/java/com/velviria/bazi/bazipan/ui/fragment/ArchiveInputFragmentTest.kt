@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.init.AppInitializer
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -61,7 +63,9 @@ class ArchiveInputFragmentTest {
 
     @Test
     fun addingAnArchiveStoresItOnTheServerAndOpensTheChart() {
+        // A later launch: consent stored, so the application runs its inits.
         ProgramRun.consented()
+        AppInitializer.initIfAgreed(ApplicationProvider.getApplicationContext(), true)
         val store = ProgramRun.server.store()
         store.save("mall_regions", JSONObject().put("id", "110000").put("code", "110000").put("name", "北京市").put("parent_code", ""))
         store.save("mall_regions", JSONObject().put("id", "110100").put("code", "110100").put("name", "市辖区").put("parent_code", "110000"))
@@ -69,6 +73,7 @@ class ArchiveInputFragmentTest {
 
         val home = ProgramRun.launch(HomeActivity::class.java)
         waitFor("the regions") { TimeRegionManager.getInstance().provinceList.isNotEmpty() }
+        while (shadowOf(home).nextStartedActivity != null) Unit // the home's own prompts (login)
         val save = home.findViewById<View>(R.id.ArchiveInputTvSave)
 
         // Refused: no name, then no birth time.
