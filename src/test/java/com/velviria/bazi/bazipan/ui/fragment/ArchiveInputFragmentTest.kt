@@ -66,6 +66,8 @@ class ArchiveInputFragmentTest {
         // A later launch: consent stored, so the application runs its inits.
         ProgramRun.consented()
         AppInitializer.initIfAgreed(ApplicationProvider.getApplicationContext(), true)
+        val earlier = ProgramRun.server.store().list("pay_records") // the server outlives a test
+        for (i in 0 until earlier.length()) ProgramRun.server.store().delete("pay_records", earlier.getJSONObject(i).getString("id"))
         val store = ProgramRun.server.store()
         store.save("mall_regions", JSONObject().put("id", "110000").put("code", "110000").put("name", "北京市").put("parent_code", ""))
         store.save("mall_regions", JSONObject().put("id", "110100").put("code", "110100").put("name", "市辖区").put("parent_code", "110000"))

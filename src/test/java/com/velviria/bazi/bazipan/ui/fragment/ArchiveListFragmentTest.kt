@@ -70,6 +70,8 @@ class ArchiveListFragmentTest {
     fun theListSearchesGroupsFiltersRemarksAndDeletesTheServersRecords() {
         ProgramRun.consented()
         AppInitializer.initIfAgreed(ApplicationProvider.getApplicationContext(), true)
+        val earlier = ProgramRun.server.store().list("pay_records") // the server outlives a test
+        for (i in 0 until earlier.length()) ProgramRun.server.store().delete("pay_records", earlier.getJSONObject(i).getString("id"))
         seed("王五", "male", "19900101080000", "9")
         seed("赵六", "female", "19851212120000", "10")
         seed("孙七", "male", "20000606060000", "9")
