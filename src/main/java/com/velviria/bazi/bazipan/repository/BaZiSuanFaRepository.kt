@@ -739,6 +739,7 @@ object BaZiSuanFaRepository {
         // saveCustomRuleCommen and commonCollectionData, such as "shenSha" or "geJu".
         val httpParams = HttpParams()
         httpParams.put("type", type)
+        httpParams.put("user_id", LoginManager.getInstance().userId2)
         HttpRequests.post(ApiPaths.zhuanyeResetConfigUrl)
             .params(HttpParamsHelper.withCommon(httpParams, true))
             .cacheMode(CacheMode.NO_CACHE)
@@ -972,6 +973,7 @@ object BaZiSuanFaRepository {
     ) {
         val httpParams = HttpParams()
         httpParams.put("type", configType)
+        httpParams.put("user_id", LoginManager.getInstance().userId2)
         httpParams.put("content", content)
         HttpRequests.post(ApiPaths.zhuanyeSaveConfigUrl)
             .params(HttpParamsHelper.withCommon(httpParams, true))
@@ -988,6 +990,7 @@ object BaZiSuanFaRepository {
     private fun commonCollectionData(configType: String, callback: (RuleCommonResDataBean?) -> Unit) {
         val httpParams = HttpParams()
         httpParams.put("type", configType)
+        httpParams.put("user_id", LoginManager.getInstance().userId2)
         HttpRequests.get(ApiPaths.zhuanyeConfigUrl)
             .params(HttpParamsHelper.withCommon(httpParams, true))
             .cacheMode(CacheMode.NO_CACHE)
