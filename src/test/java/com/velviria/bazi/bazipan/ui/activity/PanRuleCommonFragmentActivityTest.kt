@@ -4,6 +4,10 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
@@ -21,7 +25,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
@@ -68,6 +74,22 @@ class PanRuleCommonFragmentActivityTest {
         AppInitializer.initIfAgreed(ApplicationProvider.getApplicationContext(), true)
     }
 
+    /** The rule screen [from] started, as the system launches it; closed by the returned controller. */
+    private fun openRules(from: Activity): ActivityController<PanRuleCommonFragmentActivity> {
+        val next = shadowOf(from).nextStartedActivity
+        assertEquals(PanRuleCommonFragmentActivity::class.java.name, next.component!!.className)
+        return Robolectric.buildActivity(PanRuleCommonFragmentActivity::class.java, next).setup().also { ProgramRun.idle() }
+    }
+
+    private fun close(c: ActivityController<*>) {
+        c.get().finish()
+        c.pause().stop().destroy()
+        ProgramRun.idle()
+    }
+
+    private fun waitForText(text: String) =
+        waitUntil(text) { runCatching { compose.onNodeWithText(text).assertExists() }.isSuccess }
+
     private fun savedRules(): org.json.JSONObject? =
         ProgramRun.server.store().find("pan_rule_config", LoginManager.getInstance().userId2)
 
@@ -82,13 +104,45 @@ class PanRuleCommonFragmentActivityTest {
         logIn(home, "13800002222", "secret66")
         assertTrue(LoginManager.getInstance().isValidLogin)
 
-        // 藏干: the defaults are read; an edited branch is saved for this user.
+        // 藏干: the defaults are read; the 丑 row's editor turns its third stem 辛 into 壬, which is saved for this user.
         ActivityManager.goZangGanConfig(home)
-        val zangGan = ProgramRun.follow(home, PanRuleCommonFragmentActivity::class.java)
-        waitUntil("the rules") { runCatching { compose.onNodeWithText("己癸辛").assertExists() }.isSuccess }
+        val rules = openRules(home)
+        val zangGan = rules.get()
+        waitForText("己癸辛")
         compose.onNodeWithText("己癸辛").performClick()
         ProgramRun.idle()
-        val edit = shadowOf(zangGan).nextStartedActivity
-        assertEquals(PanRuleDiZhiZangGanEditActivity::class.java.name, edit.component!!.className)
+        val editIntent = shadowOf(zangGan).nextStartedActivity
+        assertEquals(PanRuleDiZhiZangGanEditActivity::class.java.name, editIntent.component!!.className)
+        val editor = Robolectric.buildActivity(PanRuleDiZhiZangGanEditActivity::class.java, editIntent).setup()
+        ProgramRun.idle()
+        val edit = editor.get()
+        compose.onAllNodesWithText("壬").onLast().performClick()
+        ProgramRun.idle()
+        edit.onBackPressedDispatcher.onBackPressed()
+        ProgramRun.idle()
+        assertTrue(edit.isFinishing)
+        shadowOf(zangGan).receiveResult(editIntent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+        close(editor)
+        waitUntil("the save") { savedRules()?.has("zangGan") == true }
+        assertEquals("[5,9,8]", savedRules()!!.getJSONObject("zangGan").getJSONArray("condition").getJSONArray(1).toString())
+        assertEquals("[\"己\",\"癸\",\"壬\"]", savedRules()!!.getJSONObject("zangGan").getJSONArray("conditionStr").getJSONArray(1).toString())
+        waitUntil("the toast") { ShadowToast.getTextOfLatestToast() == "保存成功" }
+        close(rules)
+
+        // Read again, the user's rule is shown; 恢复默认 saves the defaults back.
+        ActivityManager.goZangGanConfig(home)
+        val again = openRules(home)
+        waitForText("己癸壬")
+        compose.onNodeWithText("恢复默认").performClick()
+        waitUntil("the reset") { savedRules()!!.getJSONObject("zangGan").getJSONArray("condition").getJSONArray(1).toString() == "[5,9,7]" }
+        waitForText("己癸辛")
+        close(again)
+
+        // 早晚子时 (the common settings): the switch turned off is saved as zaoWanZi 1.
+        ActivityManager.goZaoWanZiConfig(home)
+        openRules(home)
+        waitForText("区分早晚子时")
+        compose.onNode(isToggleable()).assertIsOn().performClick()
+        waitUntil("the other config") { savedRules()?.optJSONObject("otherConfig")?.optInt("zaoWanZi") == 1 }
     }
 }
