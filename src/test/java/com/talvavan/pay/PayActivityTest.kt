@@ -13,6 +13,7 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,6 +35,18 @@ class PayActivityTest {
         error("timed out waiting for $what")
     }
 
+    private fun orders(userId: String): List<JSONObject> {
+        val all = ProgramRun.server.store().list("pay_orders")
+        return (0 until all.length()).map { all.getJSONObject(it) }.filter { it.optString("_user_id") == userId }
+    }
+
+    /** Starts this test's screens made and nobody followed do not reach the next test. */
+    @After
+    fun forgetUnfollowedStarts() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        while (org.robolectric.Shadows.shadowOf(app).nextStartedActivity != null) Unit
+    }
+
     @Test
     fun anOrderIsPlacedAndThePaymentEndsUnpaid() {
         // A launch after consent was given once: the application runs the init it runs for such a user.
@@ -53,8 +66,8 @@ class PayActivityTest {
         waitUntil("the channels") { ProgramRun.texts(pay).contains("支付宝") }
 
         pay.findViewById<android.view.View>(R.id.pay_confirm_btn).performClick()
-        waitUntil("the order") { ProgramRun.server.store().list("pay_orders").length() == 1 }
-        val order = ProgramRun.server.store().list("pay_orders").getJSONObject(0)
+        waitUntil("the order") { orders("u-pay-1").size == 1 }
+        val order = orders("u-pay-1").single()
         assertEquals("u-pay-1", order.getString("_user_id"))
         assertEquals(38.0, order.getDouble("amount"), 0.001)
         assertEquals("unpaid", order.getString("status"))

@@ -9,6 +9,7 @@ import com.talvavan.pay.model.PayPalOrderIdCallBackBean
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +30,13 @@ class PayPalPayHelperTest {
             Thread.sleep(20)
         }
         error("timed out waiting for $what")
+    }
+
+    /** Starts this test's screens made and nobody followed do not reach the next test. */
+    @After
+    fun forgetUnfollowedStarts() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        while (org.robolectric.Shadows.shadowOf(app).nextStartedActivity != null) Unit
     }
 
     @Test

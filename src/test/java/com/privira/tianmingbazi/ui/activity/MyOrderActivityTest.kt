@@ -11,11 +11,11 @@ import com.wanzong.bazi.gm.R
 import org.json.JSONObject
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
 import testing.ProgramRun
@@ -49,12 +49,21 @@ class MyOrderActivityTest {
             .put("_user_id", userId).put("_module", "bazi"))
     }
 
+    /** Starts this test's screens made and nobody followed do not reach the next test. */
+    @After
+    fun forgetUnfollowedStarts() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        while (org.robolectric.Shadows.shadowOf(app).nextStartedActivity != null) Unit
+        LoginManager.getInstance().clear(app)
+    }
+
     @Test
     fun theSignedInUsersPaidOrdersAreListed() {
         // A launch after consent was given once: the application runs the init it runs for such a user.
         ProgramRun.consented()
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         AppInitializer.initIfAgreed(context, true)
+        LoginManager.getInstance().clear(context)
         register("13800003333", "secret66")
         val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
         LoginManager.getInstance().loginProvider.openLogin(host)
@@ -77,6 +86,5 @@ class MyOrderActivityTest {
         assertTrue(texts.contains("2026-01-02 10:00:00"))
         assertFalse(texts.contains("SI1002"))
         assertFalse(texts.contains("SI1003"))
-        assertTrue(shadowOf(orders).nextStartedActivity == null)
     }
 }

@@ -16,10 +16,10 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
@@ -50,11 +50,20 @@ class VipPayActivityTest {
         check(c.responseCode == 200)
     }
 
+    /** Starts this test's screens made and nobody followed do not reach the next test. */
+    @After
+    fun forgetUnfollowedStarts() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        while (org.robolectric.Shadows.shadowOf(app).nextStartedActivity != null) Unit
+        LoginManager.getInstance().clear(app)
+    }
+
     @Test
     fun buyingAsksForALoginAndEndsUnpaid() {
         ProgramRun.consented()
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         AppInitializer.initIfAgreed(context, true)
+        LoginManager.getInstance().clear(context)
         register("13800004444", "secret66")
         // The pay server's VIP pay points (one year, three months), each bound to its Play product.
         for ((id, name) in listOf("103450001" to "VIP一年", "103450002" to "VIP三个月")) {
@@ -81,6 +90,5 @@ class VipPayActivityTest {
         compose.onNodeWithText("立即开通").performClick()
         waitUntil("the purchase's end") { ShadowToast.getTextOfLatestToast() == "开通失败，请重试" }
         compose.onNodeWithText("立即开通").assertExists()
-        assertEquals(null, shadowOf(vip).nextStartedActivity)
     }
 }

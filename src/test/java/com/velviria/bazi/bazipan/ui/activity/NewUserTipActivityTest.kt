@@ -11,6 +11,7 @@ import com.wanzong.bazi.gm.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,6 +28,13 @@ class NewUserTipActivityTest {
     }
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** Starts this test's screens made and nobody followed do not reach the next test. */
+    @After
+    fun forgetUnfollowedStarts() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        while (org.robolectric.Shadows.shadowOf(app).nextStartedActivity != null) Unit
+    }
 
     @Test
     fun tipsPageThroughToHomeAndTheGuideOpens() {

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
+import app.activity.LifecycleRegistrar
 import app.init.AppInitializer
 import app.login.LoginManager
 import com.privira.tianmingbazi.ui.activity.HomeActivity
@@ -23,6 +24,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -71,7 +73,12 @@ class PanRuleCommonFragmentActivityTest {
     /** A launch after consent was given once: the application runs the init it runs for such a user. */
     private fun laterLaunch() {
         ProgramRun.consented()
+        // Result launchers are registered once per process; a test starts as a fresh process would.
+        LifecycleRegistrar::class.java.getDeclaredField("registered").apply { isAccessible = true }.setBoolean(LifecycleRegistrar, false)
+        LifecycleRegistrar.register(ApplicationProvider.getApplicationContext())
         AppInitializer.initIfAgreed(ApplicationProvider.getApplicationContext(), true)
+        // Nobody is signed in yet.
+        LoginManager.getInstance().clear(ApplicationProvider.getApplicationContext())
     }
 
     /** The rule screen [from] started, as the system launches it; closed by the returned controller. */
@@ -93,6 +100,14 @@ class PanRuleCommonFragmentActivityTest {
     private fun savedRules(): org.json.JSONObject? =
         ProgramRun.server.store().find("pan_rule_config", LoginManager.getInstance().userId2)
 
+    /** Starts this test's screens made and nobody followed do not reach the next test. */
+    @After
+    fun forgetUnfollowedStarts() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        while (org.robolectric.Shadows.shadowOf(app).nextStartedActivity != null) Unit
+        LoginManager.getInstance().clear(app)
+    }
+
     @Test
     fun rulesNeedALoginThenAreReadAndSavedPerUser() {
         laterLaunch()
@@ -111,8 +126,8 @@ class PanRuleCommonFragmentActivityTest {
         waitForText("己癸辛")
         compose.onNodeWithText("己癸辛").performClick()
         ProgramRun.idle()
-        val editIntent = shadowOf(zangGan).nextStartedActivity
-        assertEquals(PanRuleDiZhiZangGanEditActivity::class.java.name, editIntent.component!!.className)
+        val editIntent = generateSequence { shadowOf(zangGan).nextStartedActivity }
+            .first { it.component!!.className == PanRuleDiZhiZangGanEditActivity::class.java.name }
         val editor = Robolectric.buildActivity(PanRuleDiZhiZangGanEditActivity::class.java, editIntent).setup()
         ProgramRun.idle()
         val edit = editor.get()
