@@ -14,7 +14,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.activity.LifecycleRegistrar
 import app.init.AppInitializer
 import app.login.LoginManager
-import com.privira.tianmingbazi.ui.activity.HomeActivity
 import com.velviria.bazi.bazipan.manager.ActivityManager
 import com.velviria.talvavan.login.ui.LoginDisplayActivity
 import com.wanzong.bazi.gm.R
@@ -112,7 +111,8 @@ class PanRuleCommonFragmentActivityTest {
     fun rulesNeedALoginThenAreReadAndSavedPerUser() {
         laterLaunch()
         account("13800002222", "secret66")
-        val home = ProgramRun.launch(HomeActivity::class.java)
+        // The screen the rule entries are tapped on (the mine tab's 规则 group calls these ActivityManager entries).
+        val home = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
 
         ActivityManager.goZangGanConfig(home)
         assertEquals("请先登录后再设置规则", ShadowToast.getTextOfLatestToast())
