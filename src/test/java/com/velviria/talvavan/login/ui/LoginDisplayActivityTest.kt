@@ -1,0 +1,111 @@
+package com.velviria.talvavan.login.ui
+
+import android.app.Activity
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import app.login.LoginManager
+import com.privira.tianmingbazi.login.WanZongLoginFragment
+import com.privira.tianmingbazi.login.WanZongProfileFragment
+import com.privira.tianmingbazi.login.WanZongRegisterFragment
+import com.privira.tianmingbazi.ui.activity.HomeActivity
+import com.privira.tianmingbazi.ui.activity.SplashActivity
+import com.velviria.libmall.MallManager
+import com.wanzong.bazi.gm.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import testing.ProgramRun
+
+/** L1: register, log out and log in again through the app's own login screens, from the mine tab. */
+@RunWith(RobolectricTestRunner::class)
+class LoginDisplayActivityTest {
+
+    private fun waitUntil(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(20)
+            ProgramRun.idle()
+        }
+    }
+
+    private fun Activity.type(id: Int, text: String) = window.decorView.findViewById<EditText>(id).setText(text)
+
+    private fun Activity.click(id: Int) {
+        window.decorView.findViewById<View>(id).performClick()
+        ProgramRun.idle()
+    }
+
+    /** First launch: agree on the splash's privacy dialog, which runs the app's init and opens home. */
+    private fun enterHome(): ActivityController<HomeActivity> {
+        ProgramRun.server
+        val splash = ProgramRun.launch(SplashActivity::class.java)
+        splash.window.decorView.findViewById<CheckBox>(R.id.PrivacyDialog_cbAgree).isChecked = true
+        splash.click(R.id.PrivacyDialog_tvAgree)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
+        ProgramRun.idle()
+        return home
+    }
+
+    private fun LoginDisplayActivity.shown() = supportFragmentManager.fragments.single()
+
+    @Test
+    fun registerLogoutAndLoginFromTheMineTab() {
+        val homeRun = enterHome()
+        val home = homeRun.get()
+        home.click(R.id.vBCNavigationTab5)
+        assertTrue(ProgramRun.texts(home).contains("点击登录"))
+        home.click(R.id.MineClUserInfoLayout)
+        val login = ProgramRun.follow(home, LoginDisplayActivity::class.java)
+        assertTrue(login.shown() is WanZongLoginFragment)
+
+        login.click(R.id.talvavan_login_tv_register)
+        val register = ProgramRun.follow(login, LoginDisplayActivity::class.java)
+        assertTrue(register.shown() is WanZongRegisterFragment)
+        register.type(R.id.talvavan_login_phone_number_et, "13800001111")
+        register.type(R.id.talvavan_login_password_et, "secret66")
+        register.type(R.id.talvavan_login_picture_number_et, "secret66")
+        register.click(R.id.talvavan_login_confirm_btn)
+        waitUntil("registration") { register.isFinishing }
+        val stored = ProgramRun.server.store().find("accounts", "13800001111")
+        assertNotEquals("secret66", stored.getString("password"))
+        val userId = stored.getString("user_id")
+        assertTrue(LoginManager.getInstance().isValidLogin)
+        assertEquals(userId, LoginManager.getInstance().userId2)
+        // The login broadcast reached home: the mall now knows the user.
+        assertEquals(userId, MallManager.getInstance().getMallConfig().getUserId())
+
+        // Profile: log out.
+        home.click(R.id.MineClUserInfoLayout)
+        val profile = ProgramRun.follow(home, LoginDisplayActivity::class.java)
+        assertTrue(profile.shown() is WanZongProfileFragment)
+        profile.click(R.id.talvavan_profile_logout_btn)
+        assertFalse(LoginManager.getInstance().isLoggedIn)
+        assertEquals("", MallManager.getInstance().getMallConfig().getUserId())
+
+        // Log in again with the password; a wrong one is refused with the server's word.
+        home.click(R.id.MineClUserInfoLayout)
+        val again = ProgramRun.follow(home, LoginDisplayActivity::class.java)
+        again.type(R.id.talvavan_login_phone_number_et, "13800001111")
+        again.type(R.id.talvavan_login_password_et, "wrong66")
+        again.click(R.id.talvavan_login_confirm_btn)
+        waitUntil("refusal") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "密码错误" }
+        assertFalse(LoginManager.getInstance().isLoggedIn)
+        again.type(R.id.talvavan_login_password_et, "secret66")
+        again.click(R.id.talvavan_login_confirm_btn)
+        waitUntil("login") { again.isFinishing }
+        assertEquals(userId, LoginManager.getInstance().userId2)
+        assertEquals(userId, MallManager.getInstance().getMallConfig().getUserId())
+        homeRun.pause().resume()
+        ProgramRun.idle()
+        assertTrue(ProgramRun.texts(home).contains("13800001111"))
+    }
+}
