@@ -29,6 +29,13 @@ class LoginDisplayActivity : FragmentActivity() {
         }
     }
 
+    /** Screens open the next one with the activity's startActivityForResult; its result goes to the shown fragment. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        supportFragmentManager.findFragmentById(R.id.talvavan_login_frag_container)?.onActivityResult(requestCode, resultCode, data)
+    }
+
     companion object {
         private const val EXTRA_FRAGMENT = "display_fragment_class"
         private const val EXTRA_ARGS = "display_fragment_args"
