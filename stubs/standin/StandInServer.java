@@ -204,6 +204,7 @@ public class StandInServer {
         WebPages.register(this);
         ToolsRoutes.register(this);
         VersionRoutes.register(this);
+        MessageRoutes.register(this);
         route("GET", "/v2/app/parameter", (call, store) -> {
             String appId = call.param("appid", "");
             if (appId.isEmpty()) return Answer.error(400, "appid is required");
