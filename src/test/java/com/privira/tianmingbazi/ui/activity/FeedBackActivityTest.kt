@@ -4,9 +4,11 @@ import android.app.Activity
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import app.login.LoginManager
 import com.velviria.talvavan.login.ui.LoginDisplayActivity
 import com.wanzong.bazi.gm.R
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,6 +20,10 @@ import java.net.URL
 /** U3: settings' feedback row asks for a login first, then the written feedback reaches the server. */
 @RunWith(RobolectricTestRunner::class)
 class FeedBackActivityTest {
+
+    /** The login lives in a singleton that outlasts the test; the next test starts signed out. */
+    @After
+    fun signOut() = LoginManager.getInstance().clear(androidx.test.core.app.ApplicationProvider.getApplicationContext())
 
     private fun waitUntil(what: String, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 15000

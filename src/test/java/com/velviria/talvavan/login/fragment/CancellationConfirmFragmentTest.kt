@@ -15,6 +15,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +29,10 @@ import java.net.URL
 /** L2: profile -> cancellation agreement -> code confirm deletes the account on the server and logs out. */
 @RunWith(RobolectricTestRunner::class)
 class CancellationConfirmFragmentTest {
+
+    /** The login lives in a singleton that outlasts the test; the next test starts signed out. */
+    @After
+    fun signOut() = LoginManager.getInstance().clear(androidx.test.core.app.ApplicationProvider.getApplicationContext())
 
     private fun waitUntil(what: String, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 15000

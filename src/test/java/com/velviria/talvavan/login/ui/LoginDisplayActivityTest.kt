@@ -16,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +28,10 @@ import testing.ProgramRun
 /** L1: register, log out and log in again through the app's own login screens, from the mine tab. */
 @RunWith(RobolectricTestRunner::class)
 class LoginDisplayActivityTest {
+
+    /** The login lives in a singleton that outlasts the test; the next test starts signed out. */
+    @After
+    fun signOut() = LoginManager.getInstance().clear(androidx.test.core.app.ApplicationProvider.getApplicationContext())
 
     private fun waitUntil(what: String, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 15000
