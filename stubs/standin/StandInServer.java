@@ -207,6 +207,9 @@ public class StandInServer {
         ToolsRoutes.register(this);
         ChartRoutes.register(this);
         RuleRoutes.register(this);
+        VersionRoutes.register(this);
+        MessageRoutes.register(this);
+        FeedbackRoutes.register(this);
         route("GET", "/v2/app/parameter", (call, store) -> {
             String appId = call.param("appid", "");
             if (appId.isEmpty()) return Answer.error(400, "appid is required");
