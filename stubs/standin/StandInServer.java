@@ -203,6 +203,7 @@ public class StandInServer {
     private void registerDefaults() {
         WebPages.register(this);
         ToolsRoutes.register(this);
+        AnalysisRoutes.register(this);
         route("GET", "/v2/app/parameter", (call, store) -> {
             String appId = call.param("appid", "");
             if (appId.isEmpty()) return Answer.error(400, "appid is required");
