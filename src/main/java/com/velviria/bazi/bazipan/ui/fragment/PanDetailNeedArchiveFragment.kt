@@ -170,8 +170,8 @@ abstract class PanDetailNeedArchiveFragment : BaseBaZiComposeFragment() {
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
     override fun InitView() {
-        // 订阅滚动时间，变化时触发重组
-        lastScrollTime.observeAsState()
+        // 订阅滚动时间，变化时触发重组（列表内容读它，变化时重建列表项）
+        val scrollTime = lastScrollTime.observeAsState()
         Box(
             Modifier
                 .fillMaxSize()
@@ -191,6 +191,7 @@ abstract class PanDetailNeedArchiveFragment : BaseBaZiComposeFragment() {
                         .weight(1f),
                     state = listState!!,
                 ) {
+                    scrollTime.value
                     item {
                         TopArchiveNormalView()
                     }

@@ -1,0 +1,88 @@
+package com.velviria.bazi.bazipan.ui.fragment
+
+import android.view.View
+import android.widget.CheckBox
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import com.privira.tianmingbazi.ui.activity.HomeActivity
+import com.privira.tianmingbazi.ui.activity.SplashActivity
+import com.privira.tianmingbazi.ui.activity.VipPayActivity
+import com.talvavan.pay.model.RecordModel
+import com.velviria.bazi.bazipan.archive.ArchiveManager
+import com.velviria.bazi.bazipan.manager.ActivityManager
+import com.velviria.bazi.bazipan.ui.activity.PanTotalInfoActivity
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.ProgramRun
+
+/** P9: the chart's 命书 tab loads the archive's life book from the server; unpaid, it stays locked behind the VIP guide. */
+@RunWith(RobolectricTestRunner::class)
+class PanAnalysisMingShuFragmentTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        repeat(200) {
+            ProgramRun.idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+        error("timed out waiting for $what")
+    }
+
+    private fun firstLaunch(): SplashActivity {
+        ProgramRun.server
+        val splash = ProgramRun.launch(SplashActivity::class.java)
+        splash.findViewById<CheckBox>(com.wanzong.bazi.gm.R.id.PrivacyDialog_cbAgree).isChecked = true
+        splash.findViewById<View>(com.wanzong.bazi.gm.R.id.PrivacyDialog_tvAgree).performClick()
+        ProgramRun.idle()
+        assertEquals(HomeActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        return splash
+    }
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+
+    @Test
+    fun theBookLoadsForTheArchiveAndStaysLockedBehindTheVipGuide() {
+        val start = firstLaunch()
+        val store = ProgramRun.server.store()
+        store.save("analysis_text", JSONObject().put("id", "riZhu:丙").put("content", JSONArray().put("丙火如太阳，光明磊落。")))
+        store.save("analysis_text", JSONObject().put("id", "zhenDuan:strong").put("content", JSONArray().put("身强之命，宜泄宜克。")))
+
+        // Born 1990-01-01 08:30: 己巳 丙子 丙寅 壬辰, day master 丙, a strong chart (the texts above are its).
+        val model = RecordModel().apply {
+            name = "赵六"; gender = "male"; birthday = "19900101083000"; calendarType = "solar"; defaultHour = "no"
+        }
+        var added = false
+        ArchiveManager.getInstance().addRecord(model) { added = it }
+        waitFor("the archive") { added }
+        ActivityManager.goMingPan(start, ArchiveManager.getInstance().currentArchive!!, "mingshu")
+        val page = ProgramRun.follow(start, PanTotalInfoActivity::class.java)
+        waitFor("the life book") { shown("开通会员解锁全部内容") }
+
+        // The app runs in tools status (AppStatusManager.isActive is false): without VIP the whole
+        // book stays behind the VIP guide, the header shows the archive, no section text shows.
+        assertTrue(shown("赵六"))
+        assertTrue(shown("农历：一九八九年腊月初五辰时 乾造"))
+        assertFalse(shown("命盘诊断总结"))
+        assertFalse(shown("丙火如太阳"))
+        assertFalse(shown("身强之命"))
+
+        // The guide leads to the VIP purchase.
+        compose.onNodeWithText("开通会员解锁全部内容").performScrollTo().performClick()
+        ProgramRun.idle()
+        assertEquals(VipPayActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+    }
+}
