@@ -28,6 +28,8 @@ import standin.StandInServer.Store;
  *
  * Paths:
  *  GET  /algorithm/bazi/bazimingshu             the life book (ArchiveAnalysisTotalBean)
+ *  GET  /algorithm/v1/bazi/yunshi                today's scores, 财位/桃花位, lucky colour and number
+ *  GET  /algorithm/omen/hour                     the hours' omens (stored: "hour_omen")
  *  GET  /order_app/notes/attributes/my          a record's 命主/teacher notes (PiDuanNoteBean)
  *  GET  /order_app/notes/attributes/list        the attributes of a note type (public + own)
  *  POST /order_app/notes/attributes/add         adds an own attribute
@@ -47,7 +49,59 @@ final class AnalysisRoutes {
             if (c == null) return Answer.error(400, "birthday is required");
             return Answer.ok(mingShu(c, store));
         });
+        // today's fortune: the day's 干支 against the chart
+        server.route("GET", "/algorithm/v1/bazi/yunshi", (call, store) -> {
+            Chart c = Chart.of(call, "birthday", "gender");
+            if (c == null) return Answer.error(400, "birthday is required");
+            return Answer.ok(new JSONObject().put("today", today(c, store, Solar.fromDate(new java.util.Date()))));
+        });
+        // the twelve hours' omens: stored text (collection "hour_omen": {shi_chen, module, module_desc, content})
+        server.route("GET", "/algorithm/omen/hour", (call, store) -> {
+            String[] keys = {"zi", "chou", "yin", "mao", "chen", "si", "wu", "wei", "shen", "you", "xu", "hai"};
+            JSONObject out = new JSONObject();
+            for (String k : keys) out.put(k, new JSONArray());
+            JSONArray all = store.list("hour_omen");
+            for (int i = 0; i < all.length(); i++) {
+                JSONObject o = all.getJSONObject(i);
+                JSONArray list = out.optJSONArray(o.optString("shi_chen"));
+                if (list != null) list.put(new JSONObject().put("module", o.optString("module")).put("module_desc", o.optString("module_desc"))
+                        .put("shi_chen", o.optString("shi_chen")).put("content", o.optString("content")));
+            }
+            return Answer.ok(out);
+        });
         registerNotes(server);
+    }
+
+    static final String[] DIRECTIONS = {"正东", "正南", "中宫", "正西", "正北"};
+    static final String[] COLOR_NAMES = {"绿色", "红色", "黄色", "白色", "黑色"};
+    static final int[] HE_TU = {3, 2, 5, 4, 1};
+
+    /** Scores 0..100 of the day for the chart, with the stored texts of each score's level. */
+    static JSONObject today(Chart c, Store s, Solar day) throws JSONException {
+        String gz = day.getLunar().getDayInGanZhi();
+        int dayElement = elementIndex(elementOf(c.dayGan()));
+        int level = yearLevel(c, gz);
+        int wealthElement = (dayElement + 2) % 5, careerElement = (dayElement + 3) % 5, emotionElement = c.gender == 1 ? wealthElement : careerElement;
+        int[] counts = c.elementCounts();
+        int score = 40 + level * 10 + (gz.equals(c.eightChar.getDay()) ? 5 : 0);
+        int wealth = Math.min(100, 40 + level * 8 + counts[wealthElement] * 5 + (elementIndex(elementOf(gz.substring(0, 1))) == wealthElement ? 10 : 0));
+        int career = Math.min(100, 40 + level * 8 + counts[careerElement] * 5 + (elementIndex(elementOf(gz.substring(0, 1))) == careerElement ? 10 : 0));
+        int emotion = Math.min(100, 40 + level * 8 + counts[emotionElement] * 5 + (liuHe(c.eightChar.getDayZhi()).equals(gz.substring(1)) ? 10 : 0));
+        boolean strong = counts[dayElement] + counts[(dayElement + 4) % 5] >= 4;
+        int lucky = strong ? (dayElement + 2) % 5 : (dayElement + 4) % 5;
+        return new JSONObject().put("score_today", score).put("score_wealth", wealth).put("score_career", career).put("score_emotion", emotion)
+                .put("wealth", text(s, "wealth", String.valueOf(wealth / 20))).put("career", text(s, "career", String.valueOf(career / 20)))
+                .put("emotion", text(s, "emotion", String.valueOf(emotion / 20)))
+                .put("cai_wei", DIRECTIONS[wealthElement]).put("tao_hua_wei", DIRECTIONS[elementIndex(elementOf(taoHua(c.eightChar.getDayZhi())))])
+                .put("color", COLOR_NAMES[lucky]).put("num", HE_TU[lucky]);
+    }
+
+    /** 桃花 of a branch: 申子辰 酉, 寅午戌 卯, 巳酉丑 午, 亥卯未 子. */
+    static String taoHua(String zhi) {
+        if ("申子辰".contains(zhi)) return "酉";
+        if ("寅午戌".contains(zhi)) return "卯";
+        if ("巳酉丑".contains(zhi)) return "午";
+        return "子";
     }
 
     // ---------------------------------------------------------------- the chart

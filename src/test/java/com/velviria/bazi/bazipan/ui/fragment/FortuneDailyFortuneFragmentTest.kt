@@ -1,0 +1,76 @@
+package com.velviria.bazi.bazipan.ui.fragment
+
+import android.view.View
+import android.widget.CheckBox
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performScrollToIndex
+import com.privira.tianmingbazi.ui.activity.HomeActivity
+import com.privira.tianmingbazi.ui.activity.SplashActivity
+import com.talvavan.pay.model.RecordModel
+import com.velviria.bazi.bazipan.R
+import com.velviria.bazi.bazipan.archive.ArchiveManager
+import com.velviria.bazi.bazipan.manager.ActivityManager
+import com.velviria.bazi.bazipan.ui.activity.PanTotalInfoActivity
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.ProgramRun
+
+/** P10: the 日运 tab shows today's fortune the server computes for the archive's chart. */
+@RunWith(RobolectricTestRunner::class)
+class FortuneDailyFortuneFragmentTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        repeat(200) {
+            ProgramRun.idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+        error("timed out waiting for $what")
+    }
+
+    private fun firstLaunch(): SplashActivity {
+        ProgramRun.server
+        val splash = ProgramRun.launch(SplashActivity::class.java)
+        splash.findViewById<CheckBox>(com.wanzong.bazi.gm.R.id.PrivacyDialog_cbAgree).isChecked = true
+        splash.findViewById<View>(com.wanzong.bazi.gm.R.id.PrivacyDialog_tvAgree).performClick()
+        ProgramRun.idle()
+        assertEquals(HomeActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        return splash
+    }
+
+    @Test
+    fun todaysCardShowsTheChartsWealthAndLoveDirectionsAndLuckyElement() {
+        val start = firstLaunch()
+        // Born 1990-01-01 08:30: day master 丙 fire (strong), day branch 寅.
+        val model = RecordModel().apply {
+            name = "钱七"; gender = "male"; birthday = "19900101083000"; calendarType = "solar"; defaultHour = "no"
+        }
+        var added = false
+        ArchiveManager.getInstance().addRecord(model) { added = it }
+        waitFor("the archive") { added }
+        ActivityManager.goMingPan(start, ArchiveManager.getInstance().currentArchive!!, "mingshu", "daily")
+        val page = ProgramRun.follow(start, PanTotalInfoActivity::class.java)
+        val text = { id: Int -> page.window.decorView.findViewById<TextView>(id)?.text?.toString() }
+        // The day's list (archive, huangli, today's card, ...) scrolled down to today's card.
+        waitFor("today's card") {
+            val lists = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.ScrollToIndex))
+            for (i in 0 until lists.fetchSemanticsNodes().size) runCatching { lists[i].performScrollToIndex(3) }
+            text(R.id.tvCaiWei) != null
+        }
+
+        assertEquals("正西", text(R.id.tvCaiWei))        // wealth is what fire controls: metal, west
+        assertEquals("正东", text(R.id.tvTaoHuaWei))     // 寅's 桃花 is 卯, east
+        assertEquals("白色", text(R.id.tvLuckyColor))    // a strong fire chart is helped by metal
+        assertEquals("4", text(R.id.tvLuckyNumber))
+    }
+}
