@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -14,6 +15,7 @@ import app.init.AppInitializer
 import com.google.android.material.tabs.TabLayout
 import com.privira.tianmingbazi.ui.activity.HomeActivity
 import com.velviria.base.util.DeviceUtil
+import com.velviria.talvavan.login.ui.LoginDisplayActivity
 import com.velviria.bazi.bazipan.archive.ArchiveManager
 import com.velviria.bazi.bazipan.ui.activity.ArchiveUpdateActivity
 import com.wanzong.bazi.gm.R
@@ -24,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import testing.ProgramRun
 
 /** A2: the archive list of home tab 2 over the server's records: search, group tabs, filter, remark, item menu, multi-delete. */
@@ -139,5 +142,33 @@ class ArchiveListFragmentTest {
         home.findViewById<View>(R.id.ArchiveListTvManageDelete).performClick()
         home.findViewById<View>(R.id.DeleteConfirmDialogTvConfirm).performClick()
         waitFor("the deletes") { serverNames().isEmpty() && shown(list) == setOf("张三") }
+    }
+
+    @Test
+    fun theAddButtonOffersFillingInOneselfOrInvitingAFriend() {
+        ProgramRun.consented()
+        AppInitializer.initIfAgreed(ApplicationProvider.getApplicationContext(), true)
+        val home = ProgramRun.launch(HomeActivity::class.java)
+        waitFor("the archives") { ArchiveManager.getInstance().archives.isNotEmpty() }
+        while (shadowOf(home).nextStartedActivity != null) Unit // the home's own prompts (login)
+        home.selectTab(1)
+        ProgramRun.idle()
+        val navigation = home.findViewById<RadioGroup>(R.id.vBCNavigation)
+        assertEquals(navigation.getChildAt(1).id, navigation.checkedRadioButtonId)
+
+        // 自己填写: back to home tab 1, the input page.
+        home.findViewById<View>(R.id.ArchiveListIvAddArchive).performClick()
+        compose.onNodeWithText("自己填写").performClick()
+        ProgramRun.idle()
+        assertEquals(navigation.getChildAt(0).id, navigation.checkedRadioButtonId)
+
+        // 邀请好友填写 while logged out: the login tip shows and the login page opens.
+        home.selectTab(1)
+        ProgramRun.idle()
+        home.findViewById<View>(R.id.ArchiveListIvAddArchive).performClick()
+        compose.onNodeWithText("邀请好友填写").performClick()
+        ProgramRun.idle()
+        assertEquals(home.getString(R.string.pan_rule_login_tip), ShadowToast.getTextOfLatestToast())
+        assertEquals(LoginDisplayActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 }
