@@ -29,6 +29,7 @@ import standin.StandInServer.Store;
  * Paths:
  *  GET  /algorithm/bazi/bazimingshu             the life book (ArchiveAnalysisTotalBean)
  *  GET  /algorithm/v1/bazi/yunshi                today's scores, 财位/桃花位, lucky colour and number
+ *  GET  /algorithm/v2/bazi/hehun2021         合婚 of male_/female_birthday (whole body: HeHunAnalysisDataBean)
  *  GET  /algorithm/omen/hour                     the hours' omens (stored: "hour_omen")
  *  GET  /order_app/notes/attributes/my          a record's 命主/teacher notes (PiDuanNoteBean)
  *  GET  /order_app/notes/attributes/list        the attributes of a note type (public + own)
@@ -69,7 +70,119 @@ final class AnalysisRoutes {
             }
             return Answer.ok(out);
         });
+        // 合婚: the two charts side by side; the whole body is the analysis (HeHunAnalysisDataBean)
+        server.route("GET", "/algorithm/v2/bazi/hehun2021", (call, store) -> {
+            Solar m = Chart.parse(call.param("male_birthday", ""));
+            Solar f = Chart.parse(call.param("female_birthday", ""));
+            if (m == null || f == null) return Answer.error(400, "male_birthday and female_birthday are required");
+            int year = Integer.parseInt(call.param("year", String.valueOf(Calendar.getInstance().get(Calendar.YEAR))).replaceAll("[^0-9]", ""));
+            return Answer.json(200, heHun(new Chart(call.param("male_name", ""), m, 1), new Chart(call.param("female_name", ""), f, 0), year, store));
+        });
         registerNotes(server);
+    }
+
+    // ---------------------------------------------------------------- 合婚
+
+    static final String[][] GAN_HE = {{"甲", "己"}, {"乙", "庚"}, {"丙", "辛"}, {"丁", "壬"}, {"戊", "癸"}};
+    static final String ZHI_ORDER = "子丑寅卯辰巳午未申酉戌亥";
+
+    static boolean ganHe(String a, String b) {
+        for (String[] p : GAN_HE) if ((p[0].equals(a) && p[1].equals(b)) || (p[1].equals(a) && p[0].equals(b))) return true;
+        return false;
+    }
+
+    static boolean zhiChong(String a, String b) {
+        return Math.abs(ZHI_ORDER.indexOf(a) - ZHI_ORDER.indexOf(b)) == 6;
+    }
+
+    /** "合" / "冲" / "" between two branches. */
+    static String zhiRelation(String a, String b) {
+        if (liuHe(a).equals(b) && !a.equals(b)) return "合";
+        if (zhiChong(a, b)) return "冲";
+        return "";
+    }
+
+    static JSONArray lines(String first, JSONArray stored) {
+        JSONArray out = new JSONArray().put(first);
+        for (int i = 0; i < stored.length(); i++) out.put(stored.opt(i));
+        return out;
+    }
+
+    static JSONObject titleDec(String title, String first, JSONArray stored) throws JSONException {
+        return titleDec(title, lines(first, stored));
+    }
+
+    static String pillars(Chart c) {
+        return c.eightChar.getYear() + " " + c.eightChar.getMonth() + " " + c.eightChar.getDay() + " " + c.eightChar.getTime();
+    }
+
+    static JSONObject heHun(Chart m, Chart f, int year, Store s) throws JSONException {
+        String[] mz = m.zhis(), fz = f.zhis();
+        String dayRel = zhiRelation(mz[2], fz[2]);
+        String yearRel = zhiRelation(mz[0], fz[0]);
+        boolean dayGanHe = ganHe(m.dayGan(), f.dayGan());
+        int mWeak = minIndex(m.elementCounts()), fWeak = minIndex(f.elementCounts());
+        // each supplies the other's weakest element when it holds it at least twice
+        boolean mHelps = m.elementCounts()[fWeak] >= 2, fHelps = f.elementCounts()[mWeak] >= 2;
+        int score = 60 + (dayGanHe ? 10 : 0) + relScore(dayRel) * 10 + relScore(yearRel) * 5 + (mHelps ? 5 : 0) + (fHelps ? 5 : 0);
+        score = Math.max(0, Math.min(100, score));
+
+        JSONArray fenxi = new JSONArray()
+                .put(titleDec("日柱", "男命日支" + mz[2] + "，女命日支" + fz[2] + (dayRel.isEmpty() ? "，无合无冲" : "，相" + dayRel)
+                        + (dayGanHe ? "；日干" + m.dayGan() + f.dayGan() + "相合" : ""), text(s, "hehun_rizhu", dayRel.isEmpty() ? "ping" : dayRel)))
+                .put(titleDec("年柱", "男命属" + m.lunar.getYearShengXiao() + "，女命属" + f.lunar.getYearShengXiao() + (yearRel.isEmpty() ? "，无合无冲" : "，相" + yearRel),
+                        text(s, "hehun_nianzhu", yearRel.isEmpty() ? "ping" : yearRel)))
+                .put(titleDec("五行互补", "男命缺" + ELEMENTS[mWeak] + (fHelps ? "，女命补之" : "，女命未补") + "；女命缺" + ELEMENTS[fWeak] + (mHelps ? "，男命补之" : "，男命未补"),
+                        text(s, "hehun_wuxing", (mHelps && fHelps) ? "hubu" : "piancha")));
+        JSONObject out = new JSONObject();
+        out.put("jiXiongBean", new JSONObject().put("score", score).put("fenxiList", fenxi));
+        out.put("baziDianPing", section("八字点评",
+                titleDec("男命八字", pillars(m) + "，日主" + m.dayGan() + elementOf(m.dayGan()), text(s, "hehun_dianping", elementOf(m.dayGan()))),
+                titleDec("女命八字", pillars(f) + "，日主" + f.dayGan() + elementOf(f.dayGan()), text(s, "hehun_dianping", elementOf(f.dayGan())))));
+        out.put("xingGeFenXi", section("性格分析",
+                titleDec("男方性格", "日主属" + elementOf(m.dayGan()), text(s, "hehun_xingge", elementOf(m.dayGan()))),
+                titleDec("女方性格", "日主属" + elementOf(f.dayGan()), text(s, "hehun_xingge", elementOf(f.dayGan())))));
+        // 旺夫/旺妻: the spouse star (wealth for a man, officer for a woman) seen in the other's day master
+        String mSpouse = element(elementIndex(elementOf(m.dayGan())) + 2), fSpouse = element(elementIndex(elementOf(f.dayGan())) + 3);
+        boolean wangQi = elementOf(f.dayGan()).equals(mSpouse), wangFu = elementOf(m.dayGan()).equals(fSpouse);
+        out.put("wangFuQiFenXi", section("旺夫旺妻",
+                titleDec("旺妻", "男命妻星属" + mSpouse + "，女命日主属" + elementOf(f.dayGan()) + (wangQi ? "，正应妻星" : ""), text(s, "hehun_wangqi", wangQi ? "yes" : "no")),
+                titleDec("旺夫", "女命夫星属" + fSpouse + "，男命日主属" + elementOf(m.dayGan()) + (wangFu ? "，正应夫星" : ""), text(s, "hehun_wangfu", wangFu ? "yes" : "no"))));
+        int[] both = new int[5];
+        for (int i = 0; i < 5; i++) both[i] = m.elementCounts()[i] + f.elementCounts()[i];
+        String wealth = element(elementIndex(elementOf(m.dayGan())) + 2);
+        out.put("caiFuFenXi", section("财富分析",
+                titleDec("共同财运", "男命财星属" + wealth + "，两人八字中共见" + both[elementIndex(wealth)] + "个", text(s, "hehun_caifu", both[elementIndex(wealth)] >= 3 ? "wang" : "ruo"))));
+        out.put("hunHouShengHuo", section("婚后生活",
+                titleDec("夫妻宫", "夫妻宫" + mz[2] + "与" + fz[2] + (dayRel.isEmpty() ? "平和" : "相" + dayRel), text(s, "hehun_shenghuo", dayRel.isEmpty() ? "ping" : dayRel))));
+        JSONArray yuCe = new JSONArray();
+        for (int i = 0; i < 4; i++) {
+            if (zhiChong(mz[i], fz[i])) {
+                String[] names = {"年柱", "月柱", "日柱", "时柱"};
+                yuCe.put(titleDec(names[i] + "相冲", mz[i] + fz[i] + "相冲", text(s, "hehun_weiji", "chong")));
+            }
+        }
+        out.put("weiJiBean", new JSONObject().put("hunBianYuCe", yuCe)
+                .put("weiJiFenXi", titleDec("危机分析", yuCe.length() == 0 ? "两人四柱地支无相冲" : "两人四柱地支相冲" + yuCe.length() + "处", text(s, "hehun_weiji", yuCe.length() == 0 ? "none" : "some"))));
+        int lack = minIndex(both);
+        out.put("wanJiuFangAn", new JSONObject().put("title", "不合化解")
+                .put("fang_an", titleDec("化解方案", "两人合看缺" + ELEMENTS[lack] + "，宜补" + ELEMENTS[lack] + "，" + DIRECTIONS[lack] + "、" + COLOR_NAMES[lack] + "为吉", text(s, "hehun_huajie", ELEMENTS[lack])))
+                .put("zhu_yi", titleDec("注意事项", dayRel.equals("冲") ? "日支相冲，遇事多让一步" : "日支无冲，和睦为要", text(s, "hehun_zhuyi", null))));
+        String ganZhi = LunarUtil.GAN[(year - 4) % 10 + 1] + LunarUtil.ZHI[(year - 4) % 12 + 1];
+        out.put("yunShiInfo", section(year + "年运势",
+                titleDec("男方" + year + "年", ganZhi + "年，运势" + yearLevel(m, ganZhi) + "星", text(s, "hehun_yunshi", String.valueOf(yearLevel(m, ganZhi)))),
+                titleDec("女方" + year + "年", ganZhi + "年，运势" + yearLevel(f, ganZhi) + "星", text(s, "hehun_yunshi", String.valueOf(yearLevel(f, ganZhi))))));
+        return out;
+    }
+
+    static int relScore(String rel) {
+        return rel.equals("合") ? 1 : rel.equals("冲") ? -1 : 0;
+    }
+
+    static JSONObject section(String title, JSONObject... items) throws JSONException {
+        JSONArray dec = new JSONArray();
+        for (JSONObject o : items) dec.put(o);
+        return new JSONObject().put("title", title).put("dec", dec);
     }
 
     static final String[] DIRECTIONS = {"正东", "正南", "中宫", "正西", "正北"};

@@ -1,0 +1,99 @@
+package com.velviria.bazi.bazipan.ui.activity
+
+import android.app.Activity
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.privira.tianmingbazi.controller.FunctionJumpController
+import com.privira.tianmingbazi.ui.activity.HomeActivity
+import com.privira.tianmingbazi.ui.activity.SplashActivity
+import com.talvavan.pay.model.RecordModel
+import com.velviria.bazi.bazipan.R
+import com.velviria.bazi.bazipan.archive.ArchiveManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.ProgramRun
+
+/** P11: 合婚 from the input page: pick the two archives, start, the pair is saved and the result's nine tabs show the computed match. */
+@RunWith(RobolectricTestRunner::class)
+class HePanResultAnalysisActivityTest {
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        repeat(200) {
+            ProgramRun.idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+        error("timed out waiting for $what")
+    }
+
+    private fun firstLaunch(): SplashActivity {
+        ProgramRun.server
+        val splash = ProgramRun.launch(SplashActivity::class.java)
+        splash.findViewById<CheckBox>(com.wanzong.bazi.gm.R.id.PrivacyDialog_cbAgree).isChecked = true
+        splash.findViewById<View>(com.wanzong.bazi.gm.R.id.PrivacyDialog_tvAgree).performClick()
+        ProgramRun.idle()
+        assertEquals(HomeActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        return splash
+    }
+
+    private fun addArchive(name: String, gender: String, birthday: String) {
+        var added = false
+        ArchiveManager.getInstance().addRecord(RecordModel().apply {
+            this.name = name; this.gender = gender; this.birthday = birthday; calendarType = "solar"; defaultHour = "no"
+        }) { added = it }
+        waitFor("archive $name") { added }
+    }
+
+    /** Clicks the input's archive slot, picks [name] in the list it opens and hands the list's result back. */
+    private fun pick(input: Activity, slot: Int, name: String) {
+        input.findViewById<View>(slot).performClick()
+        ProgramRun.idle()
+        val started = shadowOf(input).nextStartedActivity
+        val list = ProgramRun.launch(ArchiveListWithAddActivity::class.java, started)
+        val rv = list.findViewById<RecyclerView>(R.id.ArchiveListAddRvList)
+        waitFor("the archive list") {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+            rv.layout(0, 0, 1080, 20000)
+            rv.childCount >= 2
+        }
+        (0 until rv.childCount).map { rv.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.ArchiveListItemTvName).text.toString() == name }.performClick()
+        ProgramRun.idle()
+        shadowOf(input).receiveResult(started, shadowOf(list).resultCode, shadowOf(list).resultIntent)
+        ProgramRun.idle()
+    }
+
+    @Test
+    fun pickedPairIsSavedAndItsMatchIsShownInNineTabs() {
+        val start = firstLaunch()
+        addArchive("张三", "male", "19900101083000")
+        addArchive("李四", "female", "19920510100000")
+
+        FunctionJumpController.getInstance().openModule(start, "module_hehun", null)
+        val input = ProgramRun.follow(start, HePanInputActivity::class.java)
+        pick(input, R.id.hePanInputArchiveViewMale, "张三")
+        pick(input, R.id.hePanInputArchiveViewFemale, "李四")
+        input.findViewById<View>(R.id.HePanInputTvStart).performClick()
+        waitFor("the saved pair") { shadowOf(input).peekNextStartedActivity() != null }
+        val result = ProgramRun.follow(input, HePanResultAnalysisActivity::class.java)
+
+        val tabs = result.findViewById<TabLayout>(R.id.HeHunResult_tabLayout)
+        assertEquals(9, tabs.tabCount)
+        val score = { result.window.decorView.findViewById<TextView>(R.id.JiXiongScoreTvScoreValue) }
+        waitFor("the score") { score() != null }
+        // 张三 己巳 丙子 丙寅 壬辰, 李四 壬申 乙巳 丙戌 癸巳: years 巳申 相合 (+5), days 寅戌 neither, neither fills the other's lack.
+        assertEquals("65", score()!!.text.toString())
+        val texts = ProgramRun.texts(result)
+        assertTrue(texts.containsAll(listOf("男命属蛇，女命属猴，相合", "男命缺金，女命未补；女命缺木，男命未补", "夫妻宫寅与戌平和", "两人合看缺金，宜补金，正西、白色为吉")))
+        val pairs = ProgramRun.server.store().list("pay_records").let { all -> (0 until all.length()).map { all.getJSONObject(it) } }
+            .filter { it.getString("_category") == "couple_contact" }
+        assertEquals(listOf("张三" to "李四"), pairs.map { it.getString("maleName") to it.getString("femaleName") })
+    }
+}
