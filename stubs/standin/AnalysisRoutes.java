@@ -13,6 +13,7 @@ import org.json.JSONObject;
 
 import java.util.Calendar;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import standin.StandInServer.Answer;
@@ -29,6 +30,7 @@ import standin.StandInServer.Store;
  * Paths:
  *  GET  /algorithm/bazi/bazimingshu             the life book (ArchiveAnalysisTotalBean)
  *  GET  /algorithm/v1/bazi/yunshi                today's scores, 财位/桃花位, lucky colour and number
+ *  GET  /algorithm/bazi/zhuanye/hepan          合盘 of birthday/itsBirthday ({hePan}: both charts, compared parameters)
  *  GET  /algorithm/v2/bazi/hehun2021         合婚 of male_/female_birthday (whole body: HeHunAnalysisDataBean)
  *  GET  /algorithm/omen/hour                     the hours' omens (stored: "hour_omen")
  *  GET  /order_app/notes/attributes/my          a record's 命主/teacher notes (PiDuanNoteBean)
@@ -78,7 +80,113 @@ final class AnalysisRoutes {
             int year = Integer.parseInt(call.param("year", String.valueOf(Calendar.getInstance().get(Calendar.YEAR))).replaceAll("[^0-9]", ""));
             return Answer.json(200, heHun(new Chart(call.param("male_name", ""), m, 1), new Chart(call.param("female_name", ""), f, 0), year, store));
         });
+        // 合盘: both people's charts and the comparison of their parameters ({hePan: HePanPanInfoBean})
+        server.route("GET", "/algorithm/bazi/zhuanye/hepan", (call, store) -> {
+            if (Chart.parse(call.param("birthday", "")) == null || Chart.parse(call.param("itsBirthday", "")) == null)
+                return Answer.error(400, "birthday and itsBirthday are required");
+            Map<String, String> its = new LinkedHashMap<>(call.params);
+            its.put("name", call.param("itsName", ""));
+            its.put("birthday", call.param("itsBirthday", ""));
+            its.put("gender", call.param("itsGender", ""));
+            ChartRoutes.Chart a = new ChartRoutes.Chart(call);
+            ChartRoutes.Chart b = new ChartRoutes.Chart(new Call(call.method, call.path, its, call.headers, call.body));
+            return Answer.ok(new JSONObject().put("hePan", hePan(a, b, store)));
+        });
         registerNotes(server);
+    }
+
+    // ---------------------------------------------------------------- 合盘
+
+    /** One compared parameter: each side's values, what the pair of values makes, and the relations. */
+    static JSONObject param(String v1, String v2, String dec) throws JSONException {
+        return new JSONObject().put("value1", new JSONArray().put(v1)).put("value2", new JSONArray().put(v2))
+                .put("dec", new JSONArray().put(new JSONObject().put("dec", dec)));
+    }
+
+    /** How two stems or two branches (or two elements) stand to each other. */
+    static String relation(String a, String b) {
+        if (a.length() == 1 && ganHe(a, b)) return a + b + "相合";
+        if (a.length() == 1 && ZHI_ORDER.contains(a)) {
+            String r = zhiRelation(a, b);
+            if (!r.isEmpty()) return a + b + "相" + r;
+        }
+        String ea = elementOf(a) != null ? elementOf(a) : a, eb = elementOf(b) != null ? elementOf(b) : b;
+        int i = elementIndex(ea), j = elementIndex(eb);
+        if (i == j) return ea + "同" + eb;
+        if ((i + 1) % 5 == j) return ea + "生" + eb;
+        if ((j + 1) % 5 == i) return eb + "生" + ea;
+        if ((i + 2) % 5 == j) return ea + "克" + eb;
+        return eb + "克" + ea;
+    }
+
+    static String nayinElement(String naYin) {
+        return naYin.substring(naYin.length() - 1);
+    }
+
+    /** Relations of one's day branch with each branch of the other's pillars. */
+    static JSONArray dayBranchRelations(ChartRoutes.Chart one, ChartRoutes.Chart other) {
+        JSONArray out = new JSONArray();
+        String[] names = {"年支", "月支", "日支", "时支"};
+        String z = one.zhis.get(2);
+        for (int i = 0; i < 4; i++) {
+            String r = zhiRelation(z, other.zhis.get(i));
+            if (!r.isEmpty()) out.put("与对方" + names[i] + other.zhis.get(i) + "相" + r);
+        }
+        if (out.length() == 0) out.put("与对方四柱无合无冲");
+        return out;
+    }
+
+    static int[] counts(ChartRoutes.Chart c) {
+        int[] n = new int[5];
+        for (int i = 0; i < 4; i++) {
+            n[elementIndex(elementOf(c.gans.get(i)))]++;
+            n[elementIndex(elementOf(c.zhis.get(i)))]++;
+        }
+        return n;
+    }
+
+    static int maxIndex(int[] counts) {
+        int m = 0;
+        for (int i = 1; i < counts.length; i++) if (counts[i] > counts[m]) m = i;
+        return m;
+    }
+
+    static JSONObject hePan(ChartRoutes.Chart a, ChartRoutes.Chart b, Store s) throws JSONException {
+        JSONObject out = new JSONObject();
+        out.put("user1", new JSONObject().put("info", a.info()).put("pan", a.pan(true)));
+        out.put("user2", new JSONObject().put("info", b.info()).put("pan", b.pan(true)));
+        String ya = a.zhis.get(0), yb = b.zhis.get(0), da = a.zhis.get(2), db = b.zhis.get(2);
+        out.put("jiChu", new JSONObject()
+                .put("shengXiao", param(a.lunar.getYearShengXiao(), b.lunar.getYearShengXiao(), relation(ya, yb)))
+                .put("riYuan", param(a.dayGan + elementOf(a.dayGan), b.dayGan + elementOf(b.dayGan), relation(a.dayGan, b.dayGan)))
+                .put("fuQiGong", param(da, db, relation(da, db))));
+        String[] keys = {"nian", "yue", "ri", "shi"};
+        JSONObject siZhu = new JSONObject();
+        for (int i = 0; i < 4; i++) {
+            siZhu.put(keys[i] + "Gan", param(a.gans.get(i), b.gans.get(i), relation(a.gans.get(i), b.gans.get(i))));
+            siZhu.put(keys[i] + "Zhi", param(a.zhis.get(i), b.zhis.get(i), relation(a.zhis.get(i), b.zhis.get(i))));
+        }
+        out.put("siZhu", siZhu);
+        String na = a.bz.getYearNaYin(), nb = b.bz.getYearNaYin(), nda = a.bz.getDayNaYin(), ndb = b.bz.getDayNaYin();
+        out.put("naYin", new JSONObject()
+                .put("nianNaYin", param(na, nb, relation(nayinElement(na), nayinElement(nb))))
+                .put("riNaYin", param(nda, ndb, relation(nayinElement(nda), nayinElement(ndb)))));
+        List<String> sa = ChartRoutes.shenSha(a.dayGan, ya, da, da), sb = ChartRoutes.shenSha(b.dayGan, yb, db, db);
+        JSONObject fuQi = new JSONObject()
+                .put("value1", new JSONArray(sa.isEmpty() ? java.util.Collections.singletonList("无") : sa))
+                .put("value2", new JSONArray(sb.isEmpty() ? java.util.Collections.singletonList("无") : sb));
+        JSONArray dec = new JSONArray();
+        java.util.Set<String> both = new java.util.LinkedHashSet<>(sa);
+        both.addAll(sb);
+        for (String name : both) dec.put(new JSONObject().put("dec", name + "：" + joined(text(s, "hepan_shensha", name))));
+        fuQi.put("dec", dec).put("relation1", dayBranchRelations(a, b)).put("relation2", dayBranchRelations(b, a));
+        out.put("shenSha", new JSONObject().put("fuQiGong", fuQi));
+        int[] ca = counts(a), cb = counts(b);
+        int maxA = maxIndex(ca), maxB = maxIndex(cb), minA = minIndex(ca), minB = minIndex(cb);
+        out.put("wuXing", new JSONObject()
+                .put("maxWuXing", param(ELEMENTS[maxA], ELEMENTS[maxB], maxA == minB ? a.name + "所旺补" + b.name + "所缺" : maxB == minA ? b.name + "所旺补" + a.name + "所缺" : relation(ELEMENTS[maxA], ELEMENTS[maxB])))
+                .put("minWuXing", param(ELEMENTS[minA], ELEMENTS[minB], relation(ELEMENTS[minA], ELEMENTS[minB]))));
+        return out;
     }
 
     // ---------------------------------------------------------------- 合婚

@@ -158,7 +158,7 @@ abstract class HePanStartBaseFragment : BaseBaZiPanFragment<FragmentHepanInputBi
 
     private fun goToHePanResult(maleArchive: BaZiArchive, femaleArchive: BaZiArchive?) {
         val bundle = Bundle()
-        bundle.putBoolean("", getPanType() == 0)
+        bundle.putBoolean("isHeHun", getPanType() == 0)
         bundle.putSerializable("maleInfo", maleArchive)
         bundle.putSerializable("femaleInfo", femaleArchive)
         val intent = createResultIntent()

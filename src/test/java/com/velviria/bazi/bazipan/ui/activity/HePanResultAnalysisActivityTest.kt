@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.activity.LifecycleRegistrar
 import com.google.android.material.tabs.TabLayout
 import com.privira.tianmingbazi.controller.FunctionJumpController
 import com.privira.tianmingbazi.ui.activity.HomeActivity
@@ -35,6 +37,9 @@ class HePanResultAnalysisActivityTest {
 
     private fun firstLaunch(): SplashActivity {
         ProgramRun.server
+        // Result launchers are registered once per process; a test starts as a fresh process would.
+        LifecycleRegistrar::class.java.getDeclaredField("registered").apply { isAccessible = true }.setBoolean(LifecycleRegistrar, false)
+        LifecycleRegistrar.register(ApplicationProvider.getApplicationContext())
         val splash = ProgramRun.launch(SplashActivity::class.java)
         splash.findViewById<CheckBox>(com.wanzong.bazi.gm.R.id.PrivacyDialog_cbAgree).isChecked = true
         splash.findViewById<View>(com.wanzong.bazi.gm.R.id.PrivacyDialog_tvAgree).performClick()
@@ -95,5 +100,33 @@ class HePanResultAnalysisActivityTest {
         val pairs = ProgramRun.server.store().list("pay_records").let { all -> (0 until all.length()).map { all.getJSONObject(it) } }
             .filter { it.getString("_category") == "couple_contact" }
         assertEquals(listOf("张三" to "李四"), pairs.map { it.getString("maleName") to it.getString("femaleName") })
+    }
+
+    @Test
+    fun hePanShowsBothChartsAndTheirComparedParameters() {
+        val start = firstLaunch()
+        addArchive("张三", "male", "19900101083000")
+        addArchive("王五", "male", "19920510100000")
+
+        FunctionJumpController.getInstance().openModule(start, "module_hepan", null)
+        val input = ProgramRun.follow(start, HePanInputActivity::class.java)
+        pick(input, R.id.hePanInputArchiveViewMale, "张三")
+        pick(input, R.id.hePanInputArchiveViewFemale, "王五")
+        input.findViewById<View>(R.id.HePanInputTvStart).performClick()
+        waitFor("the saved pair") { shadowOf(input).peekNextStartedActivity() != null }
+        val page = ProgramRun.follow(input, HePanPanInfoActivity::class.java)
+
+        val content = page.findViewById<android.view.ViewGroup>(R.id.HePanPanInfoLlContent)
+        waitFor("the compared parameters") { content.childCount > 0 }
+        // 张三 己巳 丙子 丙寅 壬辰 (大林木), 王五 壬申 乙巳 丙戌 癸巳 (剑锋金): rows are [title, one, other, what they make].
+        val texts = ProgramRun.texts(page)
+        fun row(title: String) = texts.indexOf(title).let { texts.subList(it, it + 4) }
+        assertEquals(listOf("生肖", "蛇", "猴", "巳申相合"), row("生肖"))
+        assertEquals(listOf("年柱纳音", "大林木", "剑锋金", "金克木"), row("年柱纳音"))
+        assertEquals(listOf("最弱五行", "金", "木", "金克木"), row("最弱五行"))
+        assertTrue(texts.any { it.startsWith("与对方年支申相冲") }) // 张三's 日支寅 against 王五's pillars
+        val pairs = ProgramRun.server.store().list("pay_records").let { all -> (0 until all.length()).map { all.getJSONObject(it) } }
+            .filter { it.getString("_category") == "hepan_contact" }
+        assertEquals(listOf("张三" to "王五"), pairs.map { it.getString("nameA") to it.getString("nameB") })
     }
 }
