@@ -7,6 +7,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ApplicationProvider
+import app.activity.LifecycleRegistrar
 import com.privira.tianmingbazi.ui.activity.HomeActivity
 import com.privira.tianmingbazi.ui.activity.SplashActivity
 import com.privira.tianmingbazi.ui.activity.VipPayActivity
@@ -44,6 +46,9 @@ class PanAnalysisMingShuFragmentTest {
 
     private fun firstLaunch(): SplashActivity {
         ProgramRun.server
+        // Result launchers are registered once per process; a test starts as a fresh process would.
+        LifecycleRegistrar::class.java.getDeclaredField("registered").apply { isAccessible = true }.setBoolean(LifecycleRegistrar, false)
+        LifecycleRegistrar.register(ApplicationProvider.getApplicationContext())
         val splash = ProgramRun.launch(SplashActivity::class.java)
         splash.findViewById<CheckBox>(com.wanzong.bazi.gm.R.id.PrivacyDialog_cbAgree).isChecked = true
         splash.findViewById<View>(com.wanzong.bazi.gm.R.id.PrivacyDialog_tvAgree).performClick()
