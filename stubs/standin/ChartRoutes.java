@@ -31,7 +31,8 @@ import java.util.List;
  *  GET /algorithm/bazi/zhuanye/yun/liuyue    {liuYue} of 大运 daYunIndex / 流年 liuNianIndex
  *  GET /algorithm/bazi/zhuanye/yun/liuri     {liuRi} of that 流月 liuYueIndex
  *  GET /algorithm/bazi/zhuanye/yun/liushi    {liuShi} of that 流日 liuRiIndex
- *  GET /algorithm/bazi/zhuanye/sizhu         {siZhuTuShi: {gongWei, liuQin, liuTong}}
+ *  GET /algorithm/bazi/zhuanye/sizhu         {siZhuTuShi: {gongWei, liuQin, liuTong}}; the gongWei and liuQin lists
+ *      are columns, one per pillar (liuQin: the four stems' then the four branches')
  *  GET /algorithm/bazi/zhuanye/jieshi        {explain: {shiShen, changShen, naYin, shenSha}}
  *  GET /algorithm/bazi/zhuanye/dayunpan      {daYunPan: {daYun, xiaoYun, qiDaYun}}
  *  GET /algorithm/bazi/zhuanye/liunianpan    {liuNianPan: [{age, year, gz, changSheng}]}
@@ -633,11 +634,11 @@ final class ChartRoutes {
 
         JSONObject siZhuTuShi() throws JSONException {
             JSONObject gongWei = new JSONObject();
-            gongWei.put("gongWei", rows(new String[][]{{"祖上宫", "父母宫", "夫妻宫", "子女宫"}}));
-            gongWei.put("shiJian", rows(new String[][]{{"1-16岁", "17-32岁", "33-48岁", "49岁以后"}}));
-            gongWei.put("kongJian", rows(new String[][]{{"远方", "门户", "家中", "卧室"}}));
-            gongWei.put("shenTi", rows(new String[][]{{"头", "胸", "腹", "足"}}));
-            gongWei.put("renJi", rows(new String[][]{{"长辈", "兄弟", "配偶", "子女"}}));
+            gongWei.put("gongWei", cells(new String[][]{{"祖上宫", "父母宫", "夫妻宫", "子女宫"}}));
+            gongWei.put("shiJian", cells(new String[][]{{"1-16岁", "17-32岁", "33-48岁", "49岁以后"}}));
+            gongWei.put("kongJian", cells(new String[][]{{"远方", "门户", "家中", "卧室"}}));
+            gongWei.put("shenTi", cells(new String[][]{{"头", "胸", "腹", "足"}}));
+            gongWei.put("renJi", cells(new String[][]{{"长辈", "兄弟", "配偶", "子女"}}));
             String[][] qinShu = new String[2][4];
             String[][] sheHui = new String[2][4];
             for (int i = 0; i < 4; i++) {
@@ -648,7 +649,7 @@ final class ChartRoutes {
                 sheHui[0][i] = i == 2 ? "自己" : sheHui(g);
                 sheHui[1][i] = sheHui(z);
             }
-            JSONObject liuQin = new JSONObject().put("qinShu", rows(qinShu)).put("sheHui", rows(sheHui));
+            JSONObject liuQin = new JSONObject().put("qinShu", cells(qinShu)).put("sheHui", cells(sheHui));
             JSONArray liuTong = new JSONArray();
             for (int i = 0; i < 4; i++) {
                 String g = gans.get(i), z = zhis.get(i);
@@ -723,9 +724,10 @@ final class ChartRoutes {
         return new JSONObject().put("title", title).put("dec", new JSONArray().put(dec));
     }
 
-    static JSONArray rows(String[][] rows) {
+    /** Each cell its own one-label column, row by row (the relation pages lay out one column per entry). */
+    static JSONArray cells(String[][] rows) {
         JSONArray out = new JSONArray();
-        for (String[] r : rows) out.put(new JSONArray(Arrays.asList(r)));
+        for (String[] r : rows) for (String c : r) out.put(new JSONArray().put(c));
         return out;
     }
 

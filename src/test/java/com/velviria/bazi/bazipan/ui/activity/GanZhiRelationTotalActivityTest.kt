@@ -1,0 +1,82 @@
+package com.velviria.bazi.bazipan.ui.activity
+
+import android.app.Activity
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import app.init.AppInitializer
+import com.talvavan.pay.model.RecordModel
+import com.velviria.bazi.bazipan.archive.ArchiveManager
+import com.velviria.bazi.bazipan.manager.ActivityManager
+import com.velviria.bazi.bazipan.ui.fragment.PanMingPanFragment
+import com.velviria.bazi.bazipan.viewmodel.PanGanZhiRelationViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.ProgramRun
+import java.time.Duration
+
+/** P3: the chart's 干支关系 page, opened from the 命盘 tab, shows its four tabs over the server's 四柱 data. */
+@RunWith(RobolectricTestRunner::class)
+class GanZhiRelationTotalActivityTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun settle() = repeat(20) {
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    private inline fun <reified F : Fragment> FragmentActivity.find(): F = supportFragmentManager.fragments
+        .flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<F>().first()
+
+    @Test
+    fun relationPageShowsTheTabsAndTheServersSiZhuData() {
+        ProgramRun.consented()
+        AppInitializer.initIfAgreed(ApplicationProvider.getApplicationContext(), true)
+        var added = false
+        ArchiveManager.getInstance().addRecord(RecordModel().apply {
+            name = "李四"; gender = "male"; birthday = "19900101083000"; calendarType = "solar"; defaultHour = "no"
+        }) { added = it }
+        repeat(50) { if (!added) settle() }
+        assertTrue(added)
+
+        val from = ProgramRun.launch(Activity::class.java)
+        ActivityManager.goMingPan(from, ArchiveManager.getInstance().currentArchive)
+        val pan = ProgramRun.follow(from, PanTotalInfoActivity::class.java)
+        settle()
+        ProgramRun.clickText(pan, "命盘")
+        settle()
+        // What the 命盘 table's 六亲 entry runs (its Compose content is not reachable from here).
+        PanMingPanFragment::class.java.getDeclaredMethod("openVellaVexDetail", String::class.java)
+            .apply { isAccessible = true }.invoke(pan.find<PanMingPanFragment>(), "liuqin")
+        val page = ProgramRun.follow(pan, GanZhiRelationTotalActivity::class.java)
+        settle()
+
+        val texts = ProgramRun.texts(page)
+        assertTrue(texts.toString(), texts.containsAll(listOf("干支", "流通", "宫位", "六亲")))
+        val vm = ViewModelProvider(page)[PanGanZhiRelationViewModel::class.java]
+        assertEquals(listOf("己", "丙", "丙", "壬", "巳", "子", "寅", "辰"), vm.getGanZhiRelationLiveData().value!!.map { it.bean.value })
+        val tuShi = vm.getSiZhuTuShiLiveData().value!!
+        assertEquals(listOf("自己"), tuShi.liuQin!!.qinShu[2])
+        assertEquals(8, vm.getTuShiLiveData().value!!.size)
+        assertEquals(true, vm.getPanInfoLiveData().value != null)
+
+        ActivityManager.goGanZhiRelationHelp(page)
+        ProgramRun.follow(page, GanZhiRelationHelpActivity::class.java)
+        settle()
+        compose.onNodeWithText("干支关系说明").assertExists()
+        compose.onNodeWithText("六合").performSemanticsAction(SemanticsActions.OnClick)
+    }
+}
