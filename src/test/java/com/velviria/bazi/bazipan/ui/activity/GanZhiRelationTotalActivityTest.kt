@@ -2,10 +2,6 @@ package com.velviria.bazi.bazipan.ui.activity
 
 import android.app.Activity
 import android.os.Looper
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -19,7 +15,6 @@ import com.velviria.bazi.bazipan.viewmodel.PanGanZhiRelationViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,9 +27,6 @@ import java.time.Duration
 /** P3: the chart's 干支关系 page, opened from the 命盘 tab, shows its four tabs over the server's 四柱 data. */
 @RunWith(RobolectricTestRunner::class)
 class GanZhiRelationTotalActivityTest {
-
-    @get:Rule
-    val compose = createEmptyComposeRule()
 
     private fun settle() = repeat(20) {
         Thread.sleep(100)
