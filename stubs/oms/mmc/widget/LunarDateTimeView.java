@@ -130,7 +130,7 @@ public class LunarDateTimeView extends LinearLayout {
 
     public void setDateTime(int type, int year, int month, int day, int hour, int minute) {
         this.minute = minute;
-        lunar = type == 1;
+        lunar = type == TYPE_LUNAR;
         (lunar ? lunarButton : solarButton).setChecked(true);
         setWheels(year, month, day, hour);
     }

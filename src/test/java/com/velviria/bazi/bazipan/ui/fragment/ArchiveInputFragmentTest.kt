@@ -92,6 +92,7 @@ class ArchiveInputFragmentTest {
         home.findViewById<View>(R.id.UserInfoInputTvBirthValue).performClick()
         ProgramRun.idle()
         val popup = shadowOf(home.application).latestPopupWindow
+        button(popup.contentView, "公历")!!.performClick()
         val wheels = pickers(popup.contentView)
         wheels[0].value = 1988; wheels[1].value = 8; wheels[2].value = 8; wheels[3].value = 10
         button(popup.contentView, "确定")!!.performClick()
