@@ -10,6 +10,8 @@ import com.privira.tianmingbazi.util.BaZiStorage
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * What the job tests share: the stand-in server on this machine (every host of the app points at it),
@@ -22,6 +24,26 @@ object ProgramRun {
     fun consented() {
         server
         BaZiStorage.getInstance().setAgreedPrivacy(true)
+    }
+
+    /** Runs the main looper until [cond] holds (requests answer on other threads), at most 15 s. */
+    fun waitUntil(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(20)
+            idle()
+        }
+    }
+
+    /** An account on the stand-in server, as the register screen would make it. */
+    fun register(phone: String, password: String) {
+        val c = URL(server.baseUrl() + "/talvavan/v1/register").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.use { it.write("account=$phone&password=$password".toByteArray()) }
+        check(c.responseCode == 200)
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

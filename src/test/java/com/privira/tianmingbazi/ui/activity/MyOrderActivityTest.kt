@@ -16,31 +16,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import java.net.HttpURLConnection
-import java.net.URL
 import testing.ProgramRun
+import testing.ProgramRun.waitUntil
+import testing.ProgramRun.register
 
 /** V3: my orders list the signed-in user's paid orders from the pay server's /pay/orders. */
 @RunWith(RobolectricTestRunner::class)
 class MyOrderActivityTest {
-
-    private fun waitUntil(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(20)
-            ProgramRun.idle()
-        }
-    }
-
-    private fun register(phone: String, password: String) {
-        val c = URL(ProgramRun.server.baseUrl() + "/talvavan/v1/register").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        c.outputStream.use { it.write("account=$phone&password=$password".toByteArray()) }
-        check(c.responseCode == 200)
-    }
 
     /** An order as the pay server keeps it (an earlier purchase of this account, or another's). */
     private fun order(id: String, subject: String, status: String, userId: String) {

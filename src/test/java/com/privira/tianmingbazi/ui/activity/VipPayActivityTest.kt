@@ -21,9 +21,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
-import java.net.URL
 import testing.ProgramRun
+import testing.ProgramRun.waitUntil
+import testing.ProgramRun.register
 
 /** V2: the VIP page shows its plans; buying asks for a login first, and signed in the purchase ends unpaid. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,24 +31,6 @@ class VipPayActivityTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
-
-    private fun waitUntil(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(20)
-            ProgramRun.idle()
-        }
-    }
-
-    private fun register(phone: String, password: String) {
-        val c = URL(ProgramRun.server.baseUrl() + "/talvavan/v1/register").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        c.outputStream.use { it.write("account=$phone&password=$password".toByteArray()) }
-        check(c.responseCode == 200)
-    }
 
     /** Starts this test's screens made and nobody followed do not reach the next test. */
     @After

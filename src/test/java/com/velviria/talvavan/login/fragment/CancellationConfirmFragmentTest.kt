@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testing.ProgramRun
+import testing.ProgramRun.waitUntil
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -33,15 +34,6 @@ class CancellationConfirmFragmentTest {
     /** The login lives in a singleton that outlasts the test; the next test starts signed out. */
     @After
     fun signOut() = LoginManager.getInstance().clear(androidx.test.core.app.ApplicationProvider.getApplicationContext())
-
-    private fun waitUntil(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(20)
-            ProgramRun.idle()
-        }
-    }
 
     private fun Activity.type(id: Int, text: String) = window.decorView.findViewById<EditText>(id).setText(text)
 

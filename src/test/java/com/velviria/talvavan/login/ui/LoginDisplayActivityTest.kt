@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import testing.ProgramRun
+import testing.ProgramRun.waitUntil
 
 /** L1: register, log out and log in again through the app's own login screens, from the mine tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,15 +33,6 @@ class LoginDisplayActivityTest {
     /** The login lives in a singleton that outlasts the test; the next test starts signed out. */
     @After
     fun signOut() = LoginManager.getInstance().clear(androidx.test.core.app.ApplicationProvider.getApplicationContext())
-
-    private fun waitUntil(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(20)
-            ProgramRun.idle()
-        }
-    }
 
     private fun Activity.type(id: Int, text: String) = window.decorView.findViewById<EditText>(id).setText(text)
 

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 import testing.ProgramRun
+import testing.ProgramRun.waitUntil
 
 /** P14: the chart rules ask for a login; signed in, each rule is read from and saved to the server per user. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,15 +42,6 @@ class PanRuleCommonFragmentActivityTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
-
-    private fun waitUntil(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(20)
-            ProgramRun.idle()
-        }
-    }
 
     /** An account on the stand-in's sign-in service, as a user who registered earlier. */
     private fun account(phone: String, password: String) {
