@@ -73,5 +73,15 @@ class LunarTranslateActivityTest {
         compose.onNodeWithText("庚辰年正月初一").assertExists()
         compose.onNodeWithText("转换").performClick()
         compose.onNodeWithText("星期六\n公历：2000年02月05日\n农历：庚辰年正月初一").assertExists()
+
+        // Lunar leap month: 庚子年闰四月初一 is 2020-05-23, the fifth month item of 2020's lunar year.
+        compose.onNodeWithText("选择日期").performClick()
+        compose.waitForIdle()
+        ProgramRun.idle()
+        screen.pickInDialog(2020, 4, 0)
+        compose.onNodeWithText("确认").performClick()
+        ProgramRun.idle()
+        compose.onNodeWithText("转换").performClick()
+        compose.onNodeWithText("公历：2020年05月23日", substring = true).assertExists()
     }
 }
