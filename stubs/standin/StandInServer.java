@@ -54,23 +54,29 @@ import java.util.concurrent.Executors;
  */
 public class StandInServer {
 
-    /** A request as the handlers see it: verb, path, query+form params, headers, body. */
+    /** A request as the handlers see it: verb, path, query+form params, headers, body (and its bytes). */
     public static final class Call {
         public final String method;
         public final String path;
         public final Map<String, String> params;
         public final Map<String, List<String>> headers;
         public final String body;
+        public final byte[] raw;
         public final String originalHost;
 
-        Call(String method, String path, Map<String, String> params, Map<String, List<String>> headers, String body) {
+        Call(String method, String path, Map<String, String> params, Map<String, List<String>> headers, byte[] raw) {
             this.method = method;
             this.path = path;
             this.params = params;
             this.headers = headers;
-            this.body = body;
+            this.raw = raw;
+            this.body = new String(raw, StandardCharsets.UTF_8);
             List<String> host = headers.get(MMCHostManage.ORIGINAL_HOST_HEADER);
             this.originalHost = host == null || host.isEmpty() ? null : host.get(0);
+        }
+
+        Call(String method, String path, Map<String, String> params, Map<String, List<String>> headers, String body) {
+            this(method, path, params, headers, body.getBytes(StandardCharsets.UTF_8));
         }
 
         public String param(String key, String def) {
@@ -533,12 +539,13 @@ public class StandInServer {
         try {
             String method = exchange.getRequestMethod();
             String path = exchange.getRequestURI().getPath();
-            String body = readAll(exchange.getRequestBody());
+            byte[] raw = readAll(exchange.getRequestBody());
+            String body = new String(raw, StandardCharsets.UTF_8);
             Map<String, String> params = new LinkedHashMap<>();
             parseForm(exchange.getRequestURI().getRawQuery(), params);
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) parseForm(body, params);
-            Call call = new Call(method, path, params, exchange.getRequestHeaders(), body);
+            Call call = new Call(method, path, params, exchange.getRequestHeaders(), raw);
             Handler handler = find(method, path);
             answer = handler == null ? Answer.error(404, "no such path: " + method + " " + path) : handler.handle(call, store);
         } catch (Exception e) {
@@ -553,12 +560,12 @@ public class StandInServer {
         }
     }
 
-    private static String readAll(InputStream in) throws IOException {
+    private static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         int n;
         while ((n = in.read(buf)) > 0) out.write(buf, 0, n);
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        return out.toByteArray();
     }
 
     private static void parseForm(String text, Map<String, String> into) throws IOException {

@@ -253,6 +253,44 @@ public class JsCallBridge {
         activity.sendBroadcast(intent);
     }
 
+    /**
+     * The page's pay hand-off: {payWay, payParams (the PayParams to pay), couponId} opens the pay
+     * screen for those params; how it ended goes back to the page (handlePayResult).
+     */
+    public void MMCPay(String data, final String callBackID) {
+        if (TextUtils.isEmpty(data) || activity == null) return;
+        oms.mmc.web.jscall.BaseSimJsCallJavaImpl.H5PayParams h5 = new com.google.gson.Gson().fromJson(data, oms.mmc.web.jscall.BaseSimJsCallJavaImpl.H5PayParams.class);
+        if (h5 == null || h5.getPayParams() == null) return;
+        if (!TextUtils.isEmpty(h5.getCouponId())) h5.getPayParams().setCouponId(h5.getCouponId());
+        com.talvavan.pay.model.PayParams.startPayLauncher(activity, h5.getPayParams(), null,
+                (resultCode, intent) -> handlePayResult(resultCode, intent, callBackID));
+    }
+
+    /** Tells the page how the pay screen ended: {payStatus: 1 paid, 0 not; orderId when known}. */
+    public void handlePayResult(int which, android.content.Intent data, final String payCallBackID) {
+        paycore.PayResultDispatcher.handlePayResult(which, data, new paycore.PayResultListener() {
+            @Override
+            public void onPaySuccess(com.talvavan.pay.model.PayOrderModel model) {
+                reply(1, model);
+            }
+
+            @Override
+            public void onPayFail(com.talvavan.pay.model.PayOrderModel model) {
+                reply(0, model);
+            }
+
+            private void reply(int status, com.talvavan.pay.model.PayOrderModel model) {
+                try {
+                    JSONObject response = new JSONObject().put("payStatus", status);
+                    if (model != null && model.getOrderId() != null) response.put("orderId", model.getOrderId());
+                    respond(webView, payCallBackID, 1, response, webConfig.getCallbackVersion());
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
     /** Shares the page's {title, description, imgUrl/thumb, url} as text through the system chooser. */
     public void MMCShare(String data, String callBackID) {
         if (TextUtils.isEmpty(data) || activity == null) return;

@@ -62,4 +62,9 @@ public class MMCJsCallJava {
     public void MMCShare(String data, String callBackID) {
         bridge.MMCShare(data, callBackID);
     }
+
+    @JavascriptInterface
+    public void MMCPay(String data, String callBackID) {
+        bridge.MMCPay(data, callBackID);
+    }
 }

@@ -49,6 +49,9 @@ public class MMCJsCallJavaV2 {
                 case "MMCShare":
                     bridge.MMCShare(data, callbackId);
                     return "";
+                case "MMCPay":
+                    bridge.MMCPay(data, callbackId);
+                    return "";
                 default:
                     return "";
             }

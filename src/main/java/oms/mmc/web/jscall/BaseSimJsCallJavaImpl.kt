@@ -211,7 +211,7 @@ open class BaseSimJsCallJavaImpl : JsCallBridge() {
     ) {
     }
 
-    open fun handlePayResult(which: Int, data: Intent?, payCallBackID: String?) {
+    override fun handlePayResult(which: Int, data: Intent?, payCallBackID: String?) {
         // Success is reported as status 1 and failure as 0, under the same callback id.
         PayResultDispatcher.handlePayResult(which, data, object : PayResultListener {
             override fun onPaySuccess(orderModel: PayOrderModel) {

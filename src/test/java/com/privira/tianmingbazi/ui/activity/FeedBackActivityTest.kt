@@ -1,52 +1,60 @@
 package com.privira.tianmingbazi.ui.activity
 
+import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.SystemClock
+import android.util.Base64
+import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.LinearLayout
+import androidx.test.core.app.ApplicationProvider
 import app.login.LoginManager
 import com.velviria.talvavan.login.ui.LoginDisplayActivity
 import com.wanzong.bazi.gm.R
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testing.ProgramRun
-import java.net.HttpURLConnection
-import java.net.URL
+import java.io.File
 
-/** U3: settings' feedback row asks for a login first, then the written feedback reaches the server. */
+/**
+ * U3: settings' feedback row asks for a login first; a picked image is uploaded (multipart) and sent
+ * with the written feedback; with no text the screen sends nothing; written feedback alone is stored.
+ */
 @RunWith(RobolectricTestRunner::class)
 class FeedBackActivityTest {
 
     /** The login lives in a singleton that outlasts the test; the next test starts signed out. */
     @After
-    fun signOut() = LoginManager.getInstance().clear(androidx.test.core.app.ApplicationProvider.getApplicationContext())
-
-    private fun waitUntil(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(50)
-            ProgramRun.idle()
-        }
-    }
+    fun signOut() = LoginManager.getInstance().clear(ApplicationProvider.getApplicationContext())
 
     private fun Activity.click(id: Int) {
         window.decorView.findViewById<View>(id).performClick()
         ProgramRun.idle()
     }
 
+    /** A finger's tap (down, up), which a disabled view ignores. */
+    private fun View.tap() {
+        val t = SystemClock.uptimeMillis()
+        dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        ProgramRun.idle()
+    }
+
     @Test
-    fun feedbackNeedsALoginThenIsStored() {
+    fun feedbackNeedsALoginThenIsStoredWithItsImage() {
         val server = ProgramRun.server
-        val conn = URL(server.baseUrl() + "/talvavan/v1/register").openConnection() as HttpURLConnection
-        conn.requestMethod = "POST"
-        conn.doOutput = true
-        conn.outputStream.use { it.write("account=13900002222&password=secret66".toByteArray()) }
-        assertEquals(200, conn.responseCode)
+        ProgramRun.register("13900002222", "secret66")
         val splash = ProgramRun.launch(SplashActivity::class.java)
         splash.window.decorView.findViewById<CheckBox>(R.id.PrivacyDialog_cbAgree).isChecked = true
         splash.click(R.id.PrivacyDialog_tvAgree)
@@ -57,16 +65,47 @@ class FeedBackActivityTest {
         login.window.decorView.findViewById<EditText>(R.id.talvavan_login_phone_number_et).setText("13900002222")
         login.window.decorView.findViewById<EditText>(R.id.talvavan_login_password_et).setText("secret66")
         login.click(R.id.talvavan_login_confirm_btn)
-        waitUntil("login") { login.isFinishing }
+        ProgramRun.waitUntil("login") { login.isFinishing }
 
         settings.click(R.id.MineSettingTvFeedback)
         val feedback = ProgramRun.follow(settings, FeedBackActivity::class.java)
         val submit = feedback.findViewById<View>(R.id.FeedbackTvSubmit)
-        feedback.findViewById<EditText>(R.id.FeedbackEtInputContent).setText("排盘页希望能显示节气")
+        val input = feedback.findViewById<EditText>(R.id.FeedbackEtInputContent)
+
+        // The add-image tip opens the system picker (the permission is held); the picked image
+        // comes back as the picker's result and shows as a thumbnail.
+        val bytes = "\u0089PNG\r\n\u001a\n feedback screenshot".toByteArray(Charsets.ISO_8859_1)
+        val image = File(feedback.filesDir, "shot.png").apply { writeBytes(bytes) }
+        shadowOf(feedback.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        feedback.click(R.id.FeedbackImageAddTip)
+        val picker = shadowOf(feedback).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        shadowOf(feedback).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        ProgramRun.idle()
+        assertEquals(1, feedback.findViewById<LinearLayout>(R.id.FeedbackImageHolder).childCount)
+
+        // With no text the screen refuses: submit is off and a tap sends nothing.
+        assertFalse(submit.isEnabled)
+        submit.tap()
+        Thread.sleep(300)
+        assertEquals(0, server.store().list("uploads").length() + server.store().list("feedback").length())
+
+        input.setText("排盘页希望能显示节气")
         assertEquals("10/400", ProgramRun.texts(feedback).first { it.endsWith("/400") })
         submit.performClick()
-        waitUntil("the answer") { ShadowToast.getTextOfLatestToast() == "提交成功，感谢您的反馈" }
-        assertEquals("排盘页希望能显示节气", server.store().list("feedback").getJSONObject(0).getString("content"))
-        assertEquals("", feedback.findViewById<EditText>(R.id.FeedbackEtInputContent).text.toString())
+        ProgramRun.waitUntil("the answer") { ShadowToast.getTextOfLatestToast() == "提交成功，感谢您的反馈" }
+        val sent = server.store().list("feedback").getJSONObject(0)
+        assertEquals("排盘页希望能显示节气", sent.getString("content"))
+        val upload = sent.getJSONArray("uploads").getJSONObject(0)
+        assertEquals("shot.png", upload.getString("name"))
+        assertArrayEquals(bytes, Base64.decode(upload.getString("data"), Base64.DEFAULT))
+        assertEquals("", input.text.toString())
+        assertEquals(0, feedback.findViewById<LinearLayout>(R.id.FeedbackImageHolder).childCount)
+
+        // Written feedback alone goes without an upload.
+        input.setText("希望增加夜间模式")
+        submit.performClick()
+        ProgramRun.waitUntil("the second feedback") { server.store().list("feedback").length() == 2 }
+        assertEquals(0, server.store().list("feedback").getJSONObject(1).getJSONArray("uploads").length())
     }
 }
