@@ -36,6 +36,8 @@ import org.json.JSONObject;
 import java.util.List;
 
 import com.privira.tianmingbazi.controller.FunctionJumpController;
+import com.talvavan.pay.PayActivity;
+import com.talvavan.pay.model.PayParams;
 import com.privira.tianmingbazi.ui.activity.HomeActivity;
 import com.privira.tianmingbazi.ui.activity.SplashActivity;
 import com.velviria.base.ui.BaZiWebBrowserActivity;
@@ -178,5 +180,19 @@ public class WebPagesTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("排盘"));
+
+        // Pay: the page's pay params open the app's pay screen for them; the screen closed
+        // without a payment is told to the page as payStatus 0.
+        bridge.MMCPay("{\"payWay\":\"aliPay\",\"couponId\":\"c7\",\"payParams\":{\"appId\":\"wzbz\",\"orderId\":\"SI42\"}}", "onPaid");
+        idle();
+        Intent pay = shadowOf(page).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        PayParams payParams = (PayParams) pay.getSerializableExtra(PayParams.INTENT_KEY);
+        assertEquals("SI42", payParams.getOrderId());
+        assertEquals("c7", payParams.getCouponId());
+        shadowOf(page).receiveResult(pay, android.app.Activity.RESULT_CANCELED, null);
+        idle();
+        String paid = shadowOf(webView).getLastLoadedUrl();
+        assertTrue(paid, paid.matches("(?s).*onPaid.*payStatus[^:]*:0.*"));
     }
 }
