@@ -37,7 +37,9 @@ import java.util.concurrent.Executors;
  *  /pay/...                            the pay server (PayHttpApi), see registerPay: records,
  *                                        record groups, authorize code, orders (stored; status is
  *                                        always "unpaid": the stand-in never reports a payment),
- *                                        pay points and channels, coupons, PayPal checks, versions
+ *                                        pay points and channels, coupons (pay_coupons: a user's,
+ *                                        used once by an order whose price meets their threshold),
+ *                                        PayPal checks, versions
  * Web pages (privacy page, a JS-bridge page): see WebPages.
  * The tools' paths (twelve hours, hour 吉凶, courses, holidays): see ToolsRoutes.
  *  GET  /cesuan-ad/ad?page_id=P[&sections=["f",..]]  ad blocks of page P: the records of
@@ -388,6 +390,12 @@ public class StandInServer {
             order.put("id", order.getString("order_id"));
             order.put("subject", call.param("subject", "").isEmpty() ? point.optString("name") : call.param("subject", ""));
             order.put("amount", point.optDouble("amount", 0));
+            JSONObject coupon = usableCoupon(store, call.param("user_id", ""), call.param("coupon_id", ""), point.optDouble("amount", 0));
+            if (coupon != null) {
+                order.put("amount", couponPrice(coupon, point.optDouble("amount", 0)));
+                order.put("coupon_id", call.param("coupon_id", ""));
+                store.save("pay_coupons", coupon.put("used", true));
+            }
             order.put("original_amount", point.optDouble("origin_amount", point.optDouble("amount", 0)));
             order.put("currency", point.optString("currency", "CNY"));
             order.put("status", "unpaid");
@@ -430,12 +438,14 @@ public class StandInServer {
         });
         route("POST", "/pay/google_params", (call, store) -> Answer.error(503, "Google Play 不可用"));
         route("GET", "/pay/introducer_image", (call, store) -> Answer.ok(""));
+        // the user's unused coupons (of the app, where the coupon names one)
         route("GET", "/pay/coupons", (call, store) -> {
             JSONArray all = store.list("pay_coupons");
             JSONArray mine = new JSONArray();
             for (int i = 0; i < all.length(); i++) {
                 JSONObject c = all.getJSONObject(i);
-                if (c.optString("user_id").equals(call.param("user_id", ""))) mine.put(c);
+                if (c.optString("user_id").equals(call.param("user_id", "")) && !c.optBoolean("used")
+                        && (c.optString("app_id").isEmpty() || c.optString("app_id").equals(call.param("app_id", "")))) mine.put(c);
             }
             return Answer.ok(mine);
         });
@@ -450,6 +460,27 @@ public class StandInServer {
         });
         route("GET", "/pay/versions", (call, store) ->
                 Answer.ok(new JSONObject().put("list", page(store.list("pay_versions"), intParam(call, "page", 1), intParam(call, "size", 20)))));
+    }
+
+    /** The user's unused coupon of that scope id whose threshold (scope.amount) the price meets, or null. */
+    private static JSONObject usableCoupon(Store store, String userId, String couponId, double price) throws JSONException {
+        if (couponId.isEmpty()) return null;
+        JSONArray all = store.list("pay_coupons");
+        for (int i = 0; i < all.length(); i++) {
+            JSONObject c = all.getJSONObject(i);
+            JSONObject scope = c.optJSONObject("scope");
+            if (scope != null && couponId.equals(scope.optString("couponId")) && userId.equals(c.optString("user_id"))
+                    && !c.optBoolean("used") && price >= scope.optDouble("amount", 0)) return c;
+        }
+        return null;
+    }
+
+    /** The price after the coupon: save takes its amount off, discount is a percentage; maxSave caps either. */
+    private static double couponPrice(JSONObject coupon, double price) {
+        double off = "discount".equals(coupon.optString("type")) ? price * (100 - coupon.optDouble("discount", 100)) / 100
+                : coupon.optDouble("save", 0);
+        if (coupon.optDouble("maxSave", 0) > 0) off = Math.min(off, coupon.optDouble("maxSave"));
+        return Math.max(0.01, Math.round((price - off) * 100) / 100.0);
     }
 
     /** The record without the server's own keys (those starting with "_"). */

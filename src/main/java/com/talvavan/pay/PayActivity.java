@@ -1,5 +1,6 @@
 package com.talvavan.pay;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -27,5 +28,13 @@ public class PayActivity extends AppCompatActivity {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.com_velviria_frame_container, fragment).commitNow();
         }
+    }
+
+    /** PayFragment opens the coupon page from this activity (request 785); its answer goes back to the fragment. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.com_velviria_frame_container);
+        if (fragment != null) fragment.onActivityResult(requestCode, resultCode, data);
     }
 }

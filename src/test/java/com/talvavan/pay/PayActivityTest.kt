@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import testing.ProgramRun
 
-/** V1: the pay screen shows the pay point and channels, places the order and, with channels that answer unpaid, ends unpaid. */
+/** V1: the pay screen shows the pay point, channels and the user's coupons (a chosen one lowers the price), places the order and, with channels that answer unpaid, ends unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class PayActivityTest {
 
@@ -55,21 +55,50 @@ class PayActivityTest {
         AppInitializer.initIfAgreed(context, true)
         ProgramRun.server.store().save("pay_points", JSONObject().put("id", "103450009").put("name", "八字精批").put("amount", 38.0)
             .put("origin_amount", 38.0).put("currency", "CNY").put("iap_list", JSONArray()))
+        // The user's coupons (another user's is not offered): 满50减20 needs a higher price than 38.
+        fun coupon(user: String, id: String, name: String, type: String, save: Double, discount: Double, threshold: Double) =
+            ProgramRun.server.store().save("pay_coupons", JSONObject().put("user_id", user).put("name", name).put("code", "code-$id")
+                .put("type", type).put("save", save).put("maxSave", 10.0).put("discount", discount)
+                .put("scope", JSONObject().put("amount", threshold).put("couponId", id)))
+        coupon("u-pay-1", "c1", "满30减5", "save", 5.0, 0.0, 30.0)
+        coupon("u-pay-1", "c2", "满50减20", "save", 20.0, 0.0, 50.0)
+        coupon("u-pay-1", "c3", "八折券", "discount", 0.0, 80.0, 0.0)
+        coupon("u-other", "c4", "别人的券", "save", 30.0, 0.0, 0.0)
 
         // As PayParams.startPayLauncher opens it for a product of the pay server.
         val product = PayParams.Products().apply { setId("103450009") }
         val params = PayParams.genPayParams(context, "bazi_app", "bazi", "", null, listOf(product))
         params.setUserId("u-pay-1")
+        // Coupons on, as VipPayHelper asks for them.
+        params.setUseCoupon(true)
+        params.setCouponAppId("coupon-app")
         val intent = Intent().setClassName(context, "com.talvavan.pay.PayActivity").putExtra(PayParams.INTENT_KEY, params)
         val pay = ProgramRun.launch(PayActivity::class.java, intent)
         waitUntil("the pay point") { pay.findViewById<TextView>(R.id.pay_info_name).text.toString() == "八字精批" }
         waitUntil("the channels") { ProgramRun.texts(pay).contains("支付宝") }
 
+        // The first coupon the price meets is taken; the coupon page offers the user's usable ones, and 八折券 is chosen.
+        val finalPrice = { pay.findViewById<TextView>(R.id.pay_price_final).text.toString() }
+        waitUntil("the first coupon") { pay.findViewById<TextView>(R.id.pay_coupon_text).text.toString() == "已选择：满30减5" }
+        assertTrue(finalPrice(), finalPrice().endsWith("33"))
+        pay.findViewById<android.view.View>(R.id.pay_coupon_lay).performClick()
+        val couponIntent = shadowOf(pay).nextStartedActivityForResult.intent
+        val coupons = ProgramRun.launch(com.talvavan.pay.coupon.PayCouponActivity::class.java, couponIntent)
+        val list = coupons.findViewById<android.widget.ListView>(android.R.id.content).getChildAt(0) as android.widget.ListView
+        waitUntil("the coupon list") { list.adapter.count == 2 }
+        assertEquals(listOf("满30减5  ¥33.00", "八折券  ¥30.40"), (0 until 2).map { list.adapter.getItem(it).toString() })
+        list.performItemClick(null, 1, 1)
+        assertTrue(coupons.isFinishing)
+        shadowOf(pay).receiveResult(couponIntent, shadowOf(coupons).resultCode, shadowOf(coupons).resultIntent)
+        assertEquals("已选择：八折券", pay.findViewById<TextView>(R.id.pay_coupon_text).text.toString())
+        assertTrue(finalPrice(), finalPrice().endsWith("30.4"))
+
         pay.findViewById<android.view.View>(R.id.pay_confirm_btn).performClick()
         waitUntil("the order") { orders("u-pay-1").size == 1 }
         val order = orders("u-pay-1").single()
         assertEquals("u-pay-1", order.getString("_user_id"))
-        assertEquals(38.0, order.getDouble("amount"), 0.001)
+        assertEquals(30.4, order.getDouble("amount"), 0.001)
+        assertTrue(ProgramRun.server.store().list("pay_coupons").getJSONObject(2).getBoolean("used"))
         assertEquals("unpaid", order.getString("status"))
 
         // The channel answers unpaid; the order is asked again and the failure is shown.

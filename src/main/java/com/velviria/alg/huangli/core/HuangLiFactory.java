@@ -24,7 +24,7 @@ import com.velviria.feast.core.FestivalCalculator;
 
 /**
  * Computes {@link HuangLi} days with cn.6tail:lunar (ganzhi, solar terms, 宜忌, 值日星神, 二十八宿,
- * 十二建除, 冲煞, 诸神方位, 时辰吉凶) and the legal holidays it carries, unless options give their own.
+ * 十二建除, 冲煞, 诸神方位, 时辰吉凶) and the legal holidays it carries, for days the options' own holidays leave out.
  */
 public class HuangLiFactory {
 
@@ -43,7 +43,7 @@ public class HuangLiFactory {
         public boolean yiJi = true;
     }
 
-    /** Config plus how the factory works. holidays: yyyyMMdd -> true for a day off, false for a 调休 work day. */
+    /** Config plus how the factory works. holidays: yyyyMMdd -> true for a day off, false for a 调休 work day (before the built-in list). */
     public static class Options extends Config {
         public boolean calcShichen = true;
         public boolean calcFestival = true;
@@ -244,7 +244,8 @@ public class HuangLiFactory {
         Boolean off = null;
         if (holidays != null) {
             off = holidays.get(key);
-        } else {
+        }
+        if (off == null) {
             Holiday holiday = HolidayUtil.getHoliday(h.solarYear, h.solarMonth + 1, h.solarDay);
             if (holiday != null) off = !holiday.isWork();
         }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import app.login.LoginManager
+import com.privira.tianmingbazi.login.WanZongForgetPwdFragment
 import com.privira.tianmingbazi.login.WanZongLoginFragment
 import com.privira.tianmingbazi.login.WanZongProfileFragment
 import com.privira.tianmingbazi.login.WanZongRegisterFragment
@@ -26,7 +27,7 @@ import org.robolectric.android.controller.ActivityController
 import testing.ProgramRun
 import testing.ProgramRun.waitUntil
 
-/** L1: register, log out and log in again through the app's own login screens, from the mine tab. */
+/** L1: register, log out, log in again and reset a forgotten password by phone through the app's own login screens, from the mine tab. */
 @RunWith(RobolectricTestRunner::class)
 class LoginDisplayActivityTest {
 
@@ -104,5 +105,33 @@ class LoginDisplayActivityTest {
         homeRun.pause().resume()
         ProgramRun.idle()
         assertTrue(ProgramRun.texts(home).contains("13800001111"))
+
+        // Forgotten password by phone: log out, ask for a code, set a new password with the code read from the SMS outbox.
+        home.click(R.id.MineClUserInfoLayout)
+        ProgramRun.follow(home, LoginDisplayActivity::class.java).click(R.id.talvavan_profile_logout_btn)
+        home.click(R.id.MineClUserInfoLayout)
+        val relogin = ProgramRun.follow(home, LoginDisplayActivity::class.java)
+        relogin.click(R.id.talvavan_login_forgot_btn)
+        val forget = ProgramRun.follow(relogin, LoginDisplayActivity::class.java)
+        assertTrue(forget.shown() is WanZongForgetPwdFragment)
+        forget.type(R.id.talvavan_login_phone_number_et, "13800001111")
+        forget.click(R.id.talvavan_login_virfy_number_btn)
+        waitUntil("the code") { ProgramRun.server.store().find("codes", "reset:13800001111") != null }
+        val code = ProgramRun.server.store().find("codes", "reset:13800001111").getString("code")
+        forget.type(R.id.talvavan_login_virfy_number_et, if (code == "000000") "111111" else "000000")
+        forget.type(R.id.talvavan_login_password_et, "fresh77")
+        forget.click(R.id.talvavan_login_confirm_btn)
+        waitUntil("the wrong code's refusal") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "验证码错误或已过期" }
+        forget.type(R.id.talvavan_login_virfy_number_et, code)
+        forget.click(R.id.talvavan_login_confirm_btn)
+        waitUntil("the reset") { forget.isFinishing }
+        relogin.type(R.id.talvavan_login_phone_number_et, "13800001111")
+        relogin.type(R.id.talvavan_login_password_et, "secret66")
+        relogin.click(R.id.talvavan_login_confirm_btn)
+        waitUntil("the old password's refusal") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "密码错误" }
+        relogin.type(R.id.talvavan_login_password_et, "fresh77")
+        relogin.click(R.id.talvavan_login_confirm_btn)
+        waitUntil("login with the new password") { relogin.isFinishing }
+        assertEquals(userId, LoginManager.getInstance().userId2)
     }
 }

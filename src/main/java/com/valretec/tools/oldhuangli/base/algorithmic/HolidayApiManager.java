@@ -11,9 +11,17 @@ import util.SpHelper;
 import com.lzy.okgo.cache.CacheMode;
 import com.velviria.base.http.HttpRequest;
 
+import com.velviria.alg.huangli.core.HuangLiFactory;
+
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.Serializable;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 远程节日列表缓存功能，每天只更新一次，并维护一个本地文件，保存最新的
@@ -21,10 +29,24 @@ import java.util.List;
 public class HolidayApiManager {
 
     /**
-     * Refreshes the cached holiday file without notifying anyone when it is ready.
+     * Refreshes the cached holiday file; once it is ready its days become the almanac's holidays.
      */
     public static void fetchHolidays(Context context, Object tag) {
-        loadHolidays(context, tag, null);
+        loadHolidays(context, tag, HolidayApiManager::useHolidayFile);
+    }
+
+    /** Lines "yyyyMMdd,name,0|1" (1 = a 调休 work day) as the almanac's global holidays. */
+    private static void useHolidayFile(File file) {
+        Map<String, Boolean> holidays = new HashMap<>();
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(file), "UTF-8"))) {
+            for (String line; (line = reader.readLine()) != null; ) {
+                String[] parts = line.trim().split(",");
+                if (parts.length >= 3) holidays.put(parts[0], !"1".equals(parts[2]));
+            }
+        } catch (IOException e) {
+            return;
+        }
+        HuangLiFactory.getGlobalOptions().holidays = holidays;
     }
 
 

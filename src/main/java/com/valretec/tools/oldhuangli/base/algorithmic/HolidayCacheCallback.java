@@ -10,10 +10,12 @@ import util.SpHelper;
 import java.io.File;
 
 class HolidayCacheCallback extends JsonCallback<HolidayApiManager.HolidayReqBean> {
+    final HolidayApiManager.OnFileReadyListener ready;
     final Context context;
     final File file;
 
     HolidayCacheCallback(HolidayApiManager.OnFileReadyListener ready, Context context, File file) {
+        this.ready = ready;
         this.context = context;
         this.file = file;
     }
@@ -48,6 +50,7 @@ class HolidayCacheCallback extends JsonCallback<HolidayApiManager.HolidayReqBean
         SpHelper.putLong(context, "last_holiday_request_key", System.currentTimeMillis());
 
         if (body.getLastTime() <= lastUpdateTime && file.exists()) {
+            if (ready != null) ready.onFileReady(file);
             return;
         }
         // The new stamp is saved before the file write finishes. The write runs off the calling

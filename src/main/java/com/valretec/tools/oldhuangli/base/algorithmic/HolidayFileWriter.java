@@ -10,7 +10,8 @@ import java.io.IOException;
 import java.io.OutputStreamWriter;
 
 /**
- * Rewrites callback.file from the bean's list, one non-blank entry per line.
+ * Rewrites callback.file from the bean's list, one non-blank entry per line, then hands the file to
+ * callback.ready.
  */
 class HolidayFileWriter implements Runnable {
     final HolidayApiManager.HolidayReqBean bean;
@@ -54,5 +55,6 @@ class HolidayFileWriter implements Runnable {
             IoUtils.closeWriter(writer);
             IoUtils.closeStream(stream);
         }
+        if (callback.ready != null) callback.ready.onFileReady(callback.file);
     }
 }

@@ -14,9 +14,11 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.privira.tianmingbazi.controller.FunctionJumpController
 import com.valretec.tools.oldhuangli.base.algorithmic.AlmanacHelper
+import com.velviria.alg.huangli.core.HuangLiFactory
 import com.valretec.tools.oldhuangli.ui.view.DatePickerView
 import com.valretec.tools.oldhuangli.ui.view.monthview.DatePicker
 import oms.mmc.widget.WheelView
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -26,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.ProgramRun
 
-/** T4: the perpetual calendar goes to a chosen month, marks its holidays, and a tapped day shows its almanac card. */
+/** T4: the perpetual calendar goes to a chosen month, marks its holidays (built-in, and after 2023 from the fetched holiday file), and a tapped day shows its almanac card. */
 @RunWith(RobolectricTestRunner::class)
 class OldHuangLiActivityTest {
 
@@ -61,6 +63,9 @@ class OldHuangLiActivityTest {
     @Test
     fun choosesAMonthMarksItsHolidaysAndShowsATappedDaysAlmanac() {
         ProgramRun.consented()
+        // The holiday server's list for 2025, beyond the built-in one (which ends with 2023): National Day week off, 11 October worked.
+        for (day in 1..8) ProgramRun.server.store().save("holidays", JSONObject().put("day", "202510%02d".format(day)).put("name", "国庆节").put("updated_at", 1L))
+        ProgramRun.server.store().save("holidays", JSONObject().put("day", "20251011").put("name", "国庆节").put("work", true).put("updated_at", 1L))
         val app = ApplicationProvider.getApplicationContext<Application>()
         FunctionJumpController.instance.openModule(app, "calendar", null)
         val started = shadowOf(app).nextStartedActivity
@@ -87,6 +92,13 @@ class OldHuangLiActivityTest {
         assertTrue(october.first { it.solarDay == 1 }.isPublicHoliday)
         assertTrue(october.first { it.solarDay == 7 }.isTiaoXiu)
         assertTrue(october.none { it.solarDay == 14 && (it.isPublicHoliday || it.isTiaoXiu) })
+
+        // The fetched holiday file marks October 2025 the same way.
+        ProgramRun.waitUntil("the holiday file") { HuangLiFactory.getGlobalOptions().holidays != null }
+        val october2025 = AlmanacHelper.getMonthGrid(screen, 2025, 9).flatten().filterNotNull().filter { it.monthOffset == 0 }
+        assertTrue(october2025.first { it.solarDay == 8 }.isPublicHoliday)
+        assertTrue(october2025.first { it.solarDay == 11 }.isTiaoXiu)
+        assertTrue(october2025.none { it.solarDay == 14 && (it.isPublicHoliday || it.isTiaoXiu) })
 
         // Tapping 2 October shows its almanac: a Monday, 八月十八.
         screen.tapDay(2023, 9, 2)

@@ -36,7 +36,7 @@ import java.net.URL
 import testing.ProgramRun
 import testing.ProgramRun.waitUntil
 
-/** P14: the chart rules ask for a login; signed in, each rule is read from and saved to the server per user. */
+/** P14: the chart rules ask for a login; signed in, each rule (藏干, 早晚子时, a system 神煞) is read from and saved to the server per user. */
 @RunWith(RobolectricTestRunner::class)
 class PanRuleCommonFragmentActivityTest {
 
@@ -147,9 +147,34 @@ class PanRuleCommonFragmentActivityTest {
 
         // 早晚子时 (the common settings): the switch turned off is saved as zaoWanZi 1.
         ActivityManager.goZaoWanZiConfig(home)
-        openRules(home)
+        val other = openRules(home)
         waitForText("区分早晚子时")
         compose.onNode(isToggleable()).assertIsOn().performClick()
         waitUntil("the other config") { savedRules()?.optJSONObject("otherConfig")?.optInt("zaoWanZi") == 1 }
+        close(other)
+
+        // 神煞体系: 天乙贵人 switched off in its detail page is saved for this user; reopened, its row shows 关闭.
+        ActivityManager.goShenShaSystem(home)
+        val system = openRules(home)
+        waitForText("天乙贵人")
+        compose.onNodeWithText("天乙贵人").performClick()
+        ProgramRun.idle()
+        val detailIntent = shadowOf(system.get()).nextStartedActivity
+        assertEquals("shenShaDetail", detailIntent.getStringExtra("ruleType"))
+        val detail = Robolectric.buildActivity(PanRuleCommonFragmentActivity::class.java, detailIntent).setup()
+        ProgramRun.idle()
+        compose.onNode(isToggleable()).assertIsOn().performClick()
+        ProgramRun.idle()
+        detail.get().onBackPressedDispatcher.onBackPressed()
+        ProgramRun.idle()
+        assertTrue(detail.get().isFinishing)
+        shadowOf(system.get()).receiveResult(detailIntent, shadowOf(detail.get()).resultCode, shadowOf(detail.get()).resultIntent)
+        close(detail)
+        waitUntil("the shen sha save") { savedRules()?.optJSONArray("shenSha")?.getJSONObject(0)?.optInt("isShow") == 1 }
+        close(system)
+        ActivityManager.goShenShaSystem(home)
+        openRules(home)
+        waitForText("关闭")
+        assertEquals(1, compose.onAllNodesWithText("关闭").fetchSemanticsNodes().size)
     }
 }
