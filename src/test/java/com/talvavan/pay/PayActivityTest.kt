@@ -35,6 +35,10 @@ class PayActivityTest {
         error("timed out waiting for $what")
     }
 
+    private fun <T : android.view.View> android.view.View.find(cls: Class<T>): T? =
+        if (cls.isInstance(this)) cls.cast(this)
+        else (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(cls) } }
+
     private fun orders(userId: String): List<JSONObject> {
         val all = ProgramRun.server.store().list("pay_orders")
         return (0 until all.length()).map { all.getJSONObject(it) }.filter { it.optString("_user_id") == userId }
@@ -84,7 +88,7 @@ class PayActivityTest {
         pay.findViewById<android.view.View>(R.id.pay_coupon_lay).performClick()
         val couponIntent = shadowOf(pay).nextStartedActivityForResult.intent
         val coupons = ProgramRun.launch(com.talvavan.pay.coupon.PayCouponActivity::class.java, couponIntent)
-        val list = coupons.findViewById<android.widget.ListView>(android.R.id.content).getChildAt(0) as android.widget.ListView
+        val list = coupons.window.decorView.find(android.widget.ListView::class.java)!!
         waitUntil("the coupon list") { list.adapter.count == 2 }
         assertEquals(listOf("满30减5  ¥33.00", "八折券  ¥30.40"), (0 until 2).map { list.adapter.getItem(it).toString() })
         list.performItemClick(null, 1, 1)
