@@ -173,7 +173,7 @@ final class RuleRoutes {
         }
         JSONObject c = new JSONObject().put("type", type).put("typeName", CONDITION_TYPES[type]).put("redactType", 0)
                 .put("position1", ints(0, 1, 2, 3)).put("positionStr1", strs(PILLARS))
-                .put("position2", JSONObject.NULL).put("positionStr2", JSONObject.NULL)
+                .put("position2", ints(0, 1, 2, 3)).put("positionStr2", strs(PILLARS))
                 .put("condition", condition).put("conditionStr", conditionStr);
         return new JSONObject().put("isShow", 0).put("name", name).put("conditionList", new JSONArray().put(c));
     }
