@@ -76,6 +76,7 @@ class LunarTranslateActivityTest {
 
         // Lunar leap month: 庚子年闰四月初一 is 2020-05-23, the fifth month item of 2020's lunar year.
         compose.onNodeWithText("选择日期").performClick()
+        compose.onNodeWithText("农历").performClick()
         compose.waitForIdle()
         ProgramRun.idle()
         screen.pickInDialog(2020, 4, 0)
