@@ -61,7 +61,7 @@ class OldHuangLiActivityTest {
     }
 
     @Test
-    fun choosesAMonthMarksItsHolidaysAndShowsATappedDaysAlmanac() {
+    fun choosesAMonthMarksItsHolidaysAndShowsTappedDaysAlmanacs() {
         ProgramRun.consented()
         // The holiday server's list for 2025, beyond the built-in one (which ends with 2023): National Day week off, 11 October worked.
         for (day in 1..8) ProgramRun.server.store().save("holidays", JSONObject().put("day", "202510%02d".format(day)).put("name", "国庆节").put("updated_at", 1L))
@@ -100,9 +100,11 @@ class OldHuangLiActivityTest {
         assertTrue(october2025.first { it.solarDay == 11 }.isTiaoXiu)
         assertTrue(october2025.none { it.solarDay == 14 && (it.isPublicHoliday || it.isTiaoXiu) })
 
-        // Tapping 2 October shows its almanac: a Monday, 八月十八.
-        screen.tapDay(2023, 9, 2)
-        compose.onNodeWithText("星期一").assertExists()
-        compose.onNodeWithText("十八日").assertExists()
+        // Tapped days show their own almanac: 2 October a Monday, 八月十八; the 14th a Saturday, 八月三十; the 22nd a Sunday, 九月初八.
+        for ((day, week, lunarDay) in listOf(Triple(2, "星期一", "十八日"), Triple(14, "星期六", "三十日"), Triple(22, "星期日", "初八日"))) {
+            screen.tapDay(2023, 9, day)
+            compose.onNodeWithText(week).assertExists()
+            compose.onNodeWithText(lunarDay).assertExists()
+        }
     }
 }
