@@ -1,6 +1,7 @@
 package com.velviria.bazi.bazipan.ui.fragment
 
 import com.velviria.bazi.bazipan.R
+import com.velviria.bazi.bazipan.archive.ArchiveManager
 import com.velviria.bazi.bazipan.bean.BaZiMingGonBean
 import com.velviria.bazi.bazipan.databinding.FragmentMinggongShishenMinggongBinding
 import com.velviria.bazi.bazipan.repository.BaZiSuanFaRepository
@@ -34,7 +35,7 @@ class MingGongShiShenMingGongFragment : PanTotalVellaVexCommonFragment<FragmentM
      * 请求命宫数据
      */
     private fun requestMingGongData() {
-        val archive = currentArchive ?: return
+        val archive = ArchiveManager.getInstance().getCurrentArchive() ?: return
         showLoading()
         val currentYear = Calendar.getInstance().get(Calendar.YEAR).toString()
 
