@@ -37,6 +37,7 @@ import com.velviria.bazi.bazipan.ui.dialog.FortuneYearSelectDialog
 import com.velviria.bazi.bazipan.viewmodel.FortuneYearViewModel
 import kotlin.comparisons.maxOf
 import oms.mmc.compose.fast.ext.fastClickable
+import oms.mmc.compose.fast.ext.observeValue
 import java.util.Calendar
 
 /**
@@ -142,7 +143,7 @@ class FortuneYearFragment : PanMingShuCommonFragment() {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start){
             // Until the yearly data arrives, the card is rendered with no items.
-            val liuNianYunCheng = viewModel2.liuNianYunCheng.value ?: return
+            val liuNianYunCheng = viewModel2.liuNianYunCheng.observeValue() ?: return
             // A null VIP state counts as not VIP, so content stays behind the guide overlay until
             // VIP is confirmed.
             val isCanShowContent = viewModel2.isVip.value == true
