@@ -5,6 +5,10 @@ import android.widget.CheckBox
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToIndex
 import com.privira.tianmingbazi.ui.activity.HomeActivity
 import com.privira.tianmingbazi.ui.activity.SplashActivity
@@ -21,8 +25,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.ProgramRun
+import java.util.Calendar
 
-/** P10: the 日运 tab shows today's fortune the server computes for the archive's chart. */
+/** P10: the 日运 tab shows today's fortune the server computes for the archive's chart, and this week's by day. */
 @RunWith(RobolectricTestRunner::class)
 class FortuneDailyFortuneFragmentTest {
 
@@ -72,5 +77,23 @@ class FortuneDailyFortuneFragmentTest {
         assertEquals("正东", text(R.id.tvTaoHuaWei))     // 寅's 桃花 is 卯, east
         assertEquals("白色", text(R.id.tvLuckyColor))    // a strong fire chart is helped by metal
         assertEquals("4", text(R.id.tvLuckyNumber))
+
+        // The week card (item 5) opens on today's reading; tapping another weekday shows that day's.
+        val dayText = { c: Calendar -> "${c.get(Calendar.MONTH) + 1}月${c.get(Calendar.DAY_OF_MONTH)}日" }
+        val shown = { prefix: String ->
+            compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text)).fetchSemanticsNodes()
+                .any { n -> n.config[SemanticsProperties.Text].any { it.text.startsWith(prefix) && it.text.contains("值日") } }
+        }
+        val today = Calendar.getInstance()
+        waitFor("this week's card") {
+            val lists = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.ScrollToIndex))
+            for (i in 0 until lists.fetchSemanticsNodes().size) runCatching { lists[i].performScrollToIndex(5) }
+            shown(dayText(today))
+        }
+        val other = today.clone() as Calendar
+        val isSunday = today.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY
+        other.add(Calendar.DAY_OF_YEAR, if (isSunday) -6 else 8 - today.get(Calendar.DAY_OF_WEEK))
+        compose.onNodeWithText(if (isSunday) "一" else "日").performScrollTo().performClick()
+        waitFor("the other day's reading") { shown(dayText(other)) }
     }
 }
