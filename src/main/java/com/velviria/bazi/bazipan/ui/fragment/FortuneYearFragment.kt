@@ -90,7 +90,7 @@ class FortuneYearFragment : PanMingShuCommonFragment() {
             ){
                 // With no year selected yet, the current calendar year is shown; the same fallback
                 // is used in onArchiveChanged and the picker dialog, so all three agree.
-                val currentYear = viewModel2.selectedYear.value?: Calendar.getInstance().get(Calendar.YEAR)
+                val currentYear = viewModel2.selectedYear.observeValue()?: Calendar.getInstance().get(Calendar.YEAR)
                 Text(text = currentYear.toString()+stringResource(R.string.hepan_pan_year),
                     color = colorResource(id = com.velviria.base.R.color.black),
                     fontSize = 14.sp,

@@ -71,5 +71,6 @@ class FortuneYearFragmentTest {
         pickYear(page, 2024)
         // 2024 is 甲辰: 甲 is 丙's 偏印; for a strong fire chart wood and earth cancel out.
         waitForText("2024年为甲辰年，天干甲为日主之偏印，运势3星，平稳。")
+        compose.onNodeWithText("2024年").assertExists()
     }
 }
