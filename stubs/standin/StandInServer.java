@@ -219,6 +219,7 @@ public class StandInServer {
         MessageRoutes.register(this);
         FeedbackRoutes.register(this);
         AnalysisRoutes.register(this);
+        InviteRoutes.register(this);
         route("GET", "/v2/app/parameter", (call, store) -> {
             String appId = call.param("appid", "");
             if (appId.isEmpty()) return Answer.error(400, "appid is required");

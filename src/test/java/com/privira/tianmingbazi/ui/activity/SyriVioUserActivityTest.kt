@@ -1,0 +1,103 @@
+package com.privira.tianmingbazi.ui.activity
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import app.login.LoginManager
+import com.velviria.talvavan.login.ui.LoginDisplayActivity
+import com.wanzong.bazi.gm.R
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import testing.ProgramRun
+import testing.ProgramRun.register
+import testing.ProgramRun.waitUntil
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** U7: signed in, a wrong inviter code is refused and a friend's accepted; the invite page shows the own code and the record page the redemption. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
+class SyriVioUserActivityTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun signOut() = LoginManager.getInstance().clear(androidx.test.core.app.ApplicationProvider.getApplicationContext())
+
+    /** The invite code the server gives the account signed in last (a friend's phone asking for its code). */
+    private fun generatedCode(): String {
+        val c = URL(ProgramRun.server.baseUrl() + "/app_component/invitation/code/generate").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        return JSONObject(c.inputStream.bufferedReader().readText()).getJSONObject("data").getString("code")
+    }
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    @Test
+    fun aWrongCodeIsRefusedAndAFriendsCodeIsRecorded() {
+        ProgramRun.server
+        register("13800007771", "secret71")
+        val friendCode = generatedCode()
+        register("13800007772", "secret72")
+
+        val splash = ProgramRun.launch(SplashActivity::class.java)
+        splash.window.decorView.findViewById<CheckBox>(R.id.PrivacyDialog_cbAgree).isChecked = true
+        splash.window.decorView.findViewById<View>(R.id.PrivacyDialog_tvAgree).performClick()
+        ProgramRun.idle()
+        val home = ProgramRun.follow(splash, HomeActivity::class.java)
+        while (org.robolectric.Shadows.shadowOf(home).nextStartedActivity != null) Unit
+        home.findViewById<View>(R.id.vBCNavigationTab5).performClick()
+        ProgramRun.idle()
+
+        // The invitation asks for a login first.
+        compose.onNodeWithText("邀请好友").performScrollTo().performClick()
+        val login = ProgramRun.follow(home, LoginDisplayActivity::class.java)
+        login.findViewById<EditText>(R.id.talvavan_login_phone_number_et).setText("13800007772")
+        login.findViewById<EditText>(R.id.talvavan_login_password_et).setText("secret72")
+        login.findViewById<View>(R.id.talvavan_login_confirm_btn).performClick()
+        waitUntil("login") { login.isFinishing }
+
+        // Signed in, home asks once for the inviter's code: a wrong one is refused with the server's word.
+        waitUntil("the inviter code dialog") { shown("填写邀请码") }
+        compose.onNode(hasSetTextAction()).performTextInput("WRONG9")
+        compose.onNodeWithText("确定").performClick()
+        waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "邀请码不存在" }
+
+        // The profile's inviter-code row takes the friend's code.
+        home.findViewById<View>(R.id.MineClUserInfoLayout).performClick()
+        ProgramRun.idle()
+        val profile = ProgramRun.follow(home, LoginDisplayActivity::class.java)
+        val row = profile.findViewById<View>(R.id.talvavan_profile_invite_code_layout)
+        val rowText = row.findViewById<TextView>(R.id.talvavan_profile_right_content_tv)
+        waitUntil("the inviter code status") { rowText.text == "暂无" }
+        row.performClick()
+        ProgramRun.idle()
+        compose.onNode(hasSetTextAction()).performTextInput(friendCode)
+        compose.onNodeWithText("确定").performClick()
+        waitUntil("the friend's code accepted") { rowText.text == friendCode }
+
+        // The invite page shows the own code and the redemption; its record page lists it.
+        compose.onNodeWithText("邀请好友").performScrollTo().performClick()
+        val invite = ProgramRun.follow(home, SyriVioUserActivity::class.java)
+        val ownCode = ProgramRun.server.store().find("invite_codes", "13800007772").getString("code")
+        waitUntil("the own code and the record") { shown(ownCode) && shown("填写邀请码 $friendCode") }
+        compose.onNodeWithText("查看更多").performClick()
+        val records = ProgramRun.follow(invite, SyriVioRecordActivity::class.java)
+        waitUntil("the record list") { ProgramRun.texts(records).contains("填写邀请码 $friendCode") }
+    }
+}
