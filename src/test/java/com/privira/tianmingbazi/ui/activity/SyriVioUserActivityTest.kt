@@ -28,7 +28,7 @@ import testing.ProgramRun.waitUntil
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** U7: signed in, a wrong inviter code is refused and a friend's accepted; the invite page shows the own code and the record page the redemption. */
+/** U7: signed in, a wrong inviter code is refused and a friend's accepted; the invite page (and the VIP page's invite popup) shows the own code, the record page the redemption. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class SyriVioUserActivityTest {
@@ -99,5 +99,11 @@ class SyriVioUserActivityTest {
         compose.onNodeWithText("查看更多").performClick()
         val records = ProgramRun.follow(invite, SyriVioRecordActivity::class.java)
         waitUntil("the record list") { ProgramRun.texts(records).contains("填写邀请码 $friendCode") }
+
+        // The VIP page's invite popup shows the own code as well.
+        home.findViewById<View>(R.id.MineIvVipStatus).performClick()
+        ProgramRun.idle()
+        ProgramRun.follow(home, VipPayActivity::class.java)
+        waitUntil("the invite popup") { compose.onAllNodesWithText(ownCode).fetchSemanticsNodes().size == 2 }
     }
 }
