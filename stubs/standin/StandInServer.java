@@ -220,6 +220,7 @@ public class StandInServer {
         FeedbackRoutes.register(this);
         AnalysisRoutes.register(this);
         FortuneRoutes.register(this);
+        InviteRoutes.register(this);
         route("GET", "/v2/app/parameter", (call, store) -> {
             String appId = call.param("appid", "");
             if (appId.isEmpty()) return Answer.error(400, "appid is required");
