@@ -5,8 +5,12 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
+import com.privira.tianmingbazi.ui.activity.HomeActivity
+import com.privira.tianmingbazi.ui.activity.SplashActivity
 import com.privira.tianmingbazi.util.BaZiStorage
+import com.wanzong.bazi.gm.R
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
@@ -74,6 +78,19 @@ object ProgramRun {
     }
 
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** A first launch as a user makes it: the splash's privacy box ticked and agreed (the app's init runs, home is started). */
+    fun agreedSplash(): SplashActivity {
+        server
+        val splash = launch(SplashActivity::class.java)
+        splash.window.decorView.findViewById<CheckBox>(R.id.PrivacyDialog_cbAgree).isChecked = true
+        splash.window.decorView.findViewById<View>(R.id.PrivacyDialog_tvAgree).performClick()
+        idle()
+        return splash
+    }
+
+    /** The home that a first launch's agree opens. */
+    fun agreedHome(): HomeActivity = follow(agreedSplash(), HomeActivity::class.java)
 
     /** Clicks the shown view whose text is [text] and runs what the click posts. */
     fun clickText(activity: Activity, text: String) {

@@ -2,10 +2,7 @@ package com.velviria.libmall
 
 import android.app.Activity
 import android.os.Looper
-import android.view.View
-import android.widget.CheckBox
 import com.privira.tianmingbazi.ui.activity.HomeActivity
-import com.privira.tianmingbazi.ui.activity.SplashActivity
 import com.wanzong.bazi.gm.R as AppR
 import loginui.LoginUIHelper
 import androidx.test.core.app.ApplicationProvider
@@ -21,12 +18,7 @@ internal object MallRun {
 
     /** First launch: agree on the splash's privacy dialog, which runs the app's init and opens home. */
     fun enterHome(): HomeActivity {
-        ProgramRun.server
-        val splash = ProgramRun.launch(SplashActivity::class.java)
-        splash.window.decorView.findViewById<CheckBox>(AppR.id.PrivacyDialog_cbAgree).isChecked = true
-        splash.window.decorView.findViewById<View>(AppR.id.PrivacyDialog_tvAgree).performClick()
-        ProgramRun.idle()
-        return ProgramRun.follow(splash, HomeActivity::class.java).also { startedElsewhere() }
+        return ProgramRun.agreedHome().also { startedElsewhere() }
     }
 
     /**

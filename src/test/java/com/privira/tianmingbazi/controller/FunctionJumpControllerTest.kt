@@ -1,11 +1,8 @@
 package com.privira.tianmingbazi.controller
 
-import android.view.View
-import android.widget.CheckBox
 import androidx.test.core.app.ApplicationProvider
 import com.privira.tianmingbazi.impl.HomeServiceImpl
 import com.privira.tianmingbazi.ui.activity.HomeActivity
-import com.privira.tianmingbazi.ui.activity.SplashActivity
 import com.privira.tianmingbazi.ui.activity.VipPayActivity
 import com.valretec.tools.compass.ui.activity.SmartCompassActivity
 import com.velviria.bazi.bazipan.BaZiPanServiceImpl
@@ -37,11 +34,7 @@ class FunctionJumpControllerTest {
         ProgramRun.server
         // What the app's start queued before the test is not this test's.
         while (shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity != null) Unit
-        val splash = ProgramRun.launch(SplashActivity::class.java)
-        splash.window.decorView.findViewById<CheckBox>(R.id.PrivacyDialog_cbAgree).isChecked = true
-        splash.window.decorView.findViewById<View>(R.id.PrivacyDialog_tvAgree).performClick()
-        ProgramRun.idle()
-        return ProgramRun.follow(splash, HomeActivity::class.java)
+        return ProgramRun.agreedHome()
     }
 
     private fun HomeActivity.open(key: String, data: String? = null): String? {

@@ -8,7 +8,6 @@ import android.os.SystemClock
 import android.util.Base64
 import android.view.MotionEvent
 import android.view.View
-import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.test.core.app.ApplicationProvider
@@ -55,9 +54,7 @@ class FeedBackActivityTest {
     fun feedbackNeedsALoginThenIsStoredWithItsImage() {
         val server = ProgramRun.server
         ProgramRun.register("13900002222", "secret66")
-        val splash = ProgramRun.launch(SplashActivity::class.java)
-        splash.window.decorView.findViewById<CheckBox>(R.id.PrivacyDialog_cbAgree).isChecked = true
-        splash.click(R.id.PrivacyDialog_tvAgree)
+        ProgramRun.agreedSplash()
 
         val settings = ProgramRun.launch(MineSettingActivity::class.java)
         settings.click(R.id.MineSettingTvFeedback)

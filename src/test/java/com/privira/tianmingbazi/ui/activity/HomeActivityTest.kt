@@ -3,7 +3,6 @@ package com.privira.tianmingbazi.ui.activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CheckBox
 import com.privira.tianmingbazi.ui.dialog.VersionUnavailableDialog
 import com.privira.tianmingbazi.ui.fragment.HomeArchivePagerFragment
 import com.privira.tianmingbazi.ui.fragment.HomeClassroomPagerFragment
@@ -46,11 +45,7 @@ class HomeActivityTest {
         ProgramRun.server
         // What the app's start queued before the test (it runs before the server is up) is not this test's.
         while (shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity != null) Unit
-        val splash = ProgramRun.launch(SplashActivity::class.java)
-        splash.window.decorView.findViewById<CheckBox>(R.id.PrivacyDialog_cbAgree).isChecked = true
-        splash.window.decorView.findViewById<View>(R.id.PrivacyDialog_tvAgree).performClick()
-        ProgramRun.idle()
-        return ProgramRun.follow(splash, HomeActivity::class.java)
+        return ProgramRun.agreedHome()
     }
 
     private fun startedFrom(activity: HomeActivity): String? {

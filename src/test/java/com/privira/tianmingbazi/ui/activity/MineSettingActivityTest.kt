@@ -3,7 +3,6 @@ package com.privira.tianmingbazi.ui.activity
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.widget.CheckBox
 import android.widget.CompoundButton
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -35,12 +34,7 @@ class MineSettingActivityTest {
 
     @Test
     fun settingsFromTheMineTabStoreTheSwitchesAndOpenVersionAndFontScreens() {
-        ProgramRun.server
-        val splash = ProgramRun.launch(SplashActivity::class.java)
-        splash.window.decorView.findViewById<CheckBox>(R.id.PrivacyDialog_cbAgree).isChecked = true
-        splash.window.decorView.findViewById<View>(R.id.PrivacyDialog_tvAgree).performClick()
-        ProgramRun.idle()
-        val home = ProgramRun.follow(splash, HomeActivity::class.java)
+        val home = ProgramRun.agreedHome()
         home.findViewById<View>(R.id.vBCNavigationTab5).performClick()
         ProgramRun.idle()
         compose.onNodeWithText("设置").performClick()

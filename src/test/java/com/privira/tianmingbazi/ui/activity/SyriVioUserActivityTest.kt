@@ -1,7 +1,6 @@
 package com.privira.tianmingbazi.ui.activity
 
 import android.view.View
-import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.test.hasSetTextAction
@@ -55,11 +54,7 @@ class SyriVioUserActivityTest {
         val friendCode = generatedCode()
         register("13800007772", "secret72")
 
-        val splash = ProgramRun.launch(SplashActivity::class.java)
-        splash.window.decorView.findViewById<CheckBox>(R.id.PrivacyDialog_cbAgree).isChecked = true
-        splash.window.decorView.findViewById<View>(R.id.PrivacyDialog_tvAgree).performClick()
-        ProgramRun.idle()
-        val home = ProgramRun.follow(splash, HomeActivity::class.java)
+        val home = ProgramRun.agreedHome()
         while (org.robolectric.Shadows.shadowOf(home).nextStartedActivity != null) Unit
         home.findViewById<View>(R.id.vBCNavigationTab5).performClick()
         ProgramRun.idle()

@@ -1,11 +1,8 @@
 package com.privira.tianmingbazi.ui.fragment
 
 import android.app.Application
-import android.view.View
-import android.widget.CheckBox
 import androidx.test.core.app.ApplicationProvider
 import com.privira.tianmingbazi.ui.activity.HomeActivity
-import com.privira.tianmingbazi.ui.activity.SplashActivity
 import com.wanzong.bazi.gm.R
 import org.json.JSONArray
 import org.json.JSONObject
@@ -27,11 +24,7 @@ class HomeClassroomPagerFragmentTest {
         ProgramRun.server
         // What the app's start queued before the test is not this test's.
         while (shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity != null) Unit
-        val splash = ProgramRun.launch(SplashActivity::class.java)
-        splash.window.decorView.findViewById<CheckBox>(R.id.PrivacyDialog_cbAgree).isChecked = true
-        splash.window.decorView.findViewById<View>(R.id.PrivacyDialog_tvAgree).performClick()
-        ProgramRun.idle()
-        return ProgramRun.follow(splash, HomeActivity::class.java)
+        return ProgramRun.agreedHome()
     }
 
     private fun saveBlock(block: JSONObject) {

@@ -1,14 +1,12 @@
 package com.privira.tianmingbazi.ui.fragment
 
 import android.view.View
-import android.widget.CheckBox
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import android.content.Intent
 import android.widget.EditText
-import com.privira.tianmingbazi.ui.activity.HomeActivity
 import com.privira.tianmingbazi.ui.activity.MineSettingActivity
 import com.privira.tianmingbazi.ui.activity.MyOrderActivity
 import com.privira.tianmingbazi.ui.activity.SyriVioUserActivity
@@ -17,7 +15,6 @@ import com.velviria.bazi.bazipan.ui.activity.NewUserTipActivity
 import com.velviria.bazi.bazipan.ui.activity.PanRuleCommonFragmentActivity
 import com.velviria.bazi.bazipan.ui.activity.PanTotalSettingActivity
 import com.velviria.talvavan.login.ui.LoginDisplayActivity
-import com.privira.tianmingbazi.ui.activity.SplashActivity
 import com.wanzong.bazi.gm.R
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -40,12 +37,7 @@ class HomeMineFragmentTest {
 
     @Test
     fun everyMenuItemOpensItsScreen() {
-        ProgramRun.server
-        val splash = ProgramRun.launch(SplashActivity::class.java)
-        splash.window.decorView.findViewById<CheckBox>(R.id.PrivacyDialog_cbAgree).isChecked = true
-        splash.window.decorView.findViewById<View>(R.id.PrivacyDialog_tvAgree).performClick()
-        ProgramRun.idle()
-        val home = ProgramRun.follow(splash, HomeActivity::class.java)
+        val home = ProgramRun.agreedHome()
         while (shadowOf(home).nextStartedActivity != null) Unit
         home.findViewById<View>(R.id.vBCNavigationTab5).performClick()
         ProgramRun.idle()

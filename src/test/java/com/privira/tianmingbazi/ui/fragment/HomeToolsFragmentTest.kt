@@ -1,12 +1,7 @@
 package com.privira.tianmingbazi.ui.fragment
 
 import com.privira.tianmingbazi.ui.activity.CeSuanActivity
-import com.privira.tianmingbazi.ui.activity.HomeActivity
 import com.privira.tianmingbazi.ui.activity.MoreCeSuanActivity
-import com.privira.tianmingbazi.ui.activity.SplashActivity
-import com.wanzong.bazi.gm.R
-import android.view.View
-import android.widget.CheckBox
 import com.valretec.tools.compass.ui.activity.SmartCompassActivity
 import org.json.JSONArray
 import org.json.JSONObject
@@ -51,11 +46,7 @@ class HomeToolsFragmentTest {
         block("41", "精选测算", "罗盘", "compass")
 
         // First launch: agree on the splash's privacy dialog, which runs the app's init and opens home.
-        val splash = ProgramRun.launch(SplashActivity::class.java)
-        splash.window.decorView.findViewById<CheckBox>(R.id.PrivacyDialog_cbAgree).isChecked = true
-        splash.window.decorView.findViewById<View>(R.id.PrivacyDialog_tvAgree).performClick()
-        ProgramRun.idle()
-        val home = ProgramRun.follow(splash, HomeActivity::class.java)
+        val home = ProgramRun.agreedHome()
         ProgramRun.clickText(home, "工具")
         waitFor(home, "常用工具")
         ProgramRun.clickText(home, "更多好测算")

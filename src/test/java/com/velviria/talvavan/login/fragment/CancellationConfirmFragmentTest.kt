@@ -3,11 +3,9 @@ package com.velviria.talvavan.login.fragment
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.widget.CheckBox
 import android.widget.EditText
 import app.login.LoginManager
 import com.privira.tianmingbazi.ui.activity.HomeActivity
-import com.privira.tianmingbazi.ui.activity.SplashActivity
 import com.velviria.talvavan.login.ui.LoginDisplayActivity
 import com.wanzong.bazi.gm.R
 import org.junit.Assert.assertEquals
@@ -58,9 +56,7 @@ class CancellationConfirmFragmentTest {
         conn.outputStream.use { it.write("account=li@example.com&password=secret66".toByteArray()) }
         assertEquals(200, conn.responseCode)
 
-        val splash = ProgramRun.launch(SplashActivity::class.java)
-        splash.window.decorView.findViewById<CheckBox>(R.id.PrivacyDialog_cbAgree).isChecked = true
-        splash.click(R.id.PrivacyDialog_tvAgree)
+        val splash = ProgramRun.agreedSplash()
         val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         ProgramRun.idle()
         home.click(R.id.vBCNavigationTab5)

@@ -2,7 +2,6 @@ package com.velviria.talvavan.login.ui
 
 import android.app.Activity
 import android.view.View
-import android.widget.CheckBox
 import android.widget.EditText
 import app.login.LoginManager
 import com.privira.tianmingbazi.login.WanZongForgetPwdFragment
@@ -10,7 +9,6 @@ import com.privira.tianmingbazi.login.WanZongLoginFragment
 import com.privira.tianmingbazi.login.WanZongProfileFragment
 import com.privira.tianmingbazi.login.WanZongRegisterFragment
 import com.privira.tianmingbazi.ui.activity.HomeActivity
-import com.privira.tianmingbazi.ui.activity.SplashActivity
 import com.velviria.libmall.MallManager
 import com.wanzong.bazi.gm.R
 import org.junit.Assert.assertEquals
@@ -44,10 +42,7 @@ class LoginDisplayActivityTest {
 
     /** First launch: agree on the splash's privacy dialog, which runs the app's init and opens home. */
     private fun enterHome(): ActivityController<HomeActivity> {
-        ProgramRun.server
-        val splash = ProgramRun.launch(SplashActivity::class.java)
-        splash.window.decorView.findViewById<CheckBox>(R.id.PrivacyDialog_cbAgree).isChecked = true
-        splash.click(R.id.PrivacyDialog_tvAgree)
+        val splash = ProgramRun.agreedSplash()
         val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
         ProgramRun.idle()
         return home

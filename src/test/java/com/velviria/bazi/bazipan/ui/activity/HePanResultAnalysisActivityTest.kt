@@ -2,7 +2,6 @@ package com.velviria.bazi.bazipan.ui.activity
 
 import android.app.Activity
 import android.view.View
-import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -40,10 +39,7 @@ class HePanResultAnalysisActivityTest {
         // Result launchers are registered once per process; a test starts as a fresh process would.
         LifecycleRegistrar::class.java.getDeclaredField("registered").apply { isAccessible = true }.setBoolean(LifecycleRegistrar, false)
         LifecycleRegistrar.register(ApplicationProvider.getApplicationContext())
-        val splash = ProgramRun.launch(SplashActivity::class.java)
-        splash.findViewById<CheckBox>(com.wanzong.bazi.gm.R.id.PrivacyDialog_cbAgree).isChecked = true
-        splash.findViewById<View>(com.wanzong.bazi.gm.R.id.PrivacyDialog_tvAgree).performClick()
-        ProgramRun.idle()
+        val splash = ProgramRun.agreedSplash()
         assertEquals(HomeActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         return splash
     }

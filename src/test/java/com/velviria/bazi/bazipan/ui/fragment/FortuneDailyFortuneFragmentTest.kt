@@ -1,7 +1,5 @@
 package com.velviria.bazi.bazipan.ui.fragment
 
-import android.view.View
-import android.widget.CheckBox
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -44,11 +42,7 @@ class FortuneDailyFortuneFragmentTest {
     }
 
     private fun firstLaunch(): SplashActivity {
-        ProgramRun.server
-        val splash = ProgramRun.launch(SplashActivity::class.java)
-        splash.findViewById<CheckBox>(com.wanzong.bazi.gm.R.id.PrivacyDialog_cbAgree).isChecked = true
-        splash.findViewById<View>(com.wanzong.bazi.gm.R.id.PrivacyDialog_tvAgree).performClick()
-        ProgramRun.idle()
+        val splash = ProgramRun.agreedSplash()
         assertEquals(HomeActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         return splash
     }

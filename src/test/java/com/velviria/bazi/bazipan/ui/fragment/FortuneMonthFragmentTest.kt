@@ -1,6 +1,7 @@
 package com.velviria.bazi.bazipan.ui.fragment
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
@@ -15,8 +16,10 @@ import com.privira.tianmingbazi.controller.FunctionJumpController
 import com.talvavan.pay.model.RecordModel
 import com.velviria.bazi.bazipan.R
 import com.velviria.bazi.bazipan.archive.ArchiveManager
+import com.velviria.bazi.bazipan.ui.activity.FortuneTotalActivity
 import com.velviria.bazi.bazipan.ui.activity.PanTotalInfoActivity
 import oms.mmc.widget.WheelView
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,15 +27,18 @@ import org.robolectric.RobolectricTestRunner
 import testing.ProgramRun
 import java.util.Calendar
 
-/** P10: the 月运 tab shows the months of the chosen year; a tapped month shows its fortune, another year is picked in FortuneYearSelectDialog. */
+/**
+ * P10: the 月运 tab shows the months of the chosen year, a tapped month its fortune; the 年运 tab the chosen
+ * year's fortune; another year is picked in FortuneYearSelectDialog.
+ */
 @RunWith(RobolectricTestRunner::class)
 class FortuneMonthFragmentTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    /** Opens the 命书 page on [tab] for an archive born 1990-01-01 08:30 (day master 丙), as the module router does. */
-    private fun openFortune(tab: String): PanTotalInfoActivity {
+    /** The archive of 钱七, born 1990-01-01 08:30 (day master 丙), added and made current. */
+    private fun addArchive() {
         ProgramRun.consented()
         AppInitializer.initIfAgreed(ApplicationProvider.getApplicationContext(), true)
         var added = false
@@ -40,6 +46,11 @@ class FortuneMonthFragmentTest {
             name = "钱七"; gender = "male"; birthday = "19900101083000"; calendarType = "solar"; defaultHour = "no"
         }) { added = it }
         ProgramRun.waitUntil("the archive") { added }
+    }
+
+    /** Opens the 命书 page on [tab] for that archive, as the module router does. */
+    private fun openFortune(tab: String): PanTotalInfoActivity {
+        addArchive()
         val from = ProgramRun.launch(Activity::class.java)
         FunctionJumpController.getInstance().openModule(from, "bazi_fortune", tab)
         return ProgramRun.follow(from, PanTotalInfoActivity::class.java)
@@ -74,5 +85,30 @@ class FortuneMonthFragmentTest {
         compose.onNodeWithText("3月").performClick()
         waitForText("2024年3月，流月丁卯，劫财当令")
         compose.onNodeWithText("感情婚姻").assertExists()
+    }
+
+    @Test
+    fun showsThisYearsFortuneThenThePickedYears() {
+        val page = openFortune("year")
+        val thisYear = Calendar.getInstance().get(Calendar.YEAR)
+        waitForText("${thisYear}年为")
+        compose.onNodeWithText("财运分析").assertExists()
+
+        compose.onNodeWithText("${thisYear}年").performClick()
+        pickYear(page, 2024)
+        // 2024 is 甲辰: 甲 is 丙's 偏印; for a strong fire chart wood and earth cancel out.
+        waitForText("2024年为甲辰年，天干甲为日主之偏印，运势3星，平稳。")
+        compose.onNodeWithText("2024年").assertExists()
+    }
+
+    /** FortuneTotalActivity opens on the tab its extras name, with the archive's name and fortune. */
+    @Test
+    fun fortunePageOpensOnTheYearTabOfItsArchive() {
+        addArchive()
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val page = ProgramRun.launch(FortuneTotalActivity::class.java, Intent(context, FortuneTotalActivity::class.java)
+            .putExtra("archive", ArchiveManager.getInstance().currentArchive).putExtra("tab", "year"))
+        waitForText("${Calendar.getInstance().get(Calendar.YEAR)}年为")
+        assertTrue(ProgramRun.texts(page).toString(), "钱七" in ProgramRun.texts(page))
     }
 }

@@ -1,7 +1,5 @@
 package com.velviria.bazi.bazipan.ui.fragment
 
-import android.view.View
-import android.widget.CheckBox
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -49,10 +47,7 @@ class PanAnalysisMingShuFragmentTest {
         // Result launchers are registered once per process; a test starts as a fresh process would.
         LifecycleRegistrar::class.java.getDeclaredField("registered").apply { isAccessible = true }.setBoolean(LifecycleRegistrar, false)
         LifecycleRegistrar.register(ApplicationProvider.getApplicationContext())
-        val splash = ProgramRun.launch(SplashActivity::class.java)
-        splash.findViewById<CheckBox>(com.wanzong.bazi.gm.R.id.PrivacyDialog_cbAgree).isChecked = true
-        splash.findViewById<View>(com.wanzong.bazi.gm.R.id.PrivacyDialog_tvAgree).performClick()
-        ProgramRun.idle()
+        val splash = ProgramRun.agreedSplash()
         assertEquals(HomeActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         return splash
     }

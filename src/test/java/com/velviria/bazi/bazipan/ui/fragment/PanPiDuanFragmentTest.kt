@@ -43,11 +43,7 @@ class PanPiDuanFragmentTest {
 
     /** The program's first start, consent agreed in its dialog (which goes on to home). */
     private fun firstLaunch(): SplashActivity {
-        ProgramRun.server
-        val splash = ProgramRun.launch(SplashActivity::class.java)
-        splash.findViewById<CheckBox>(com.wanzong.bazi.gm.R.id.PrivacyDialog_cbAgree).isChecked = true
-        splash.findViewById<View>(com.wanzong.bazi.gm.R.id.PrivacyDialog_tvAgree).performClick()
-        ProgramRun.idle()
+        val splash = ProgramRun.agreedSplash()
         assertEquals(HomeActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         return splash
     }
