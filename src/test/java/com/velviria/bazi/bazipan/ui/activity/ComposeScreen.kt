@@ -1,0 +1,46 @@
+package com.velviria.bazi.bazipan.ui.activity
+
+import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import testing.ProgramRun
+
+/**
+ * The Compose content of one screen, read from its own views (no Compose rule, so other screens'
+ * compositions are not waited on): the texts shown, and a finger's tap on a text.
+ */
+internal object ComposeScreen {
+
+    private fun nodes(activity: Activity): List<Pair<View, SemanticsNode>> {
+        val out = ArrayList<Pair<View, SemanticsNode>>()
+        fun walk(v: View) {
+            if (v is ViewRootForTest) {
+                fun add(n: SemanticsNode) { out.add(v to n); n.children.forEach { add(it) } }
+                add(v.semanticsOwner.rootSemanticsNode)
+            }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    private fun SemanticsNode.texts() = config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
+
+    fun texts(activity: Activity): List<String> = nodes(activity).flatMap { it.second.texts() }
+
+    /** Touches the middle of the [index]th node showing [text]. */
+    fun tap(activity: Activity, text: String, index: Int = 0) {
+        val (root, node) = nodes(activity).filter { text in it.second.texts() }.getOrNull(index)
+            ?: error("no \"$text\" in ${texts(activity)}")
+        val c = node.boundsInRoot.center
+        val t = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, c.x, c.y, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, c.x, c.y, 0))
+        ProgramRun.idle()
+    }
+}
