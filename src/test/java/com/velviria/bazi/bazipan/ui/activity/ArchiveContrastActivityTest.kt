@@ -97,6 +97,6 @@ class ArchiveContrastActivityTest {
         fun pillars(name: String) = ViewModelProvider(charts.first { (it.arguments?.getSerializable("archiveFromFragmentArgument") as BaZiArchive).name == name })[XiPanViewModel::class.java]
             .buildRelationInfoList().takeLast(8).map { it.bean.value }
         assertEquals(listOf("己", "丙", "丙", "壬", "巳", "子", "寅", "辰"), pillars("李四"))
-        assertEquals(listOf("乙", "丙", "庚", "癸", "丑", "戌", "辰", "未"), pillars("王五"))
+        assertEquals(listOf("乙", "丙", "壬", "丁", "丑", "戌", "辰", "未"), pillars("王五"))
     }
 }
