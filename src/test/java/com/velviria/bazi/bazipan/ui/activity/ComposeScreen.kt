@@ -1,7 +1,6 @@
 package com.velviria.bazi.bazipan.ui.activity
 
 import android.app.Activity
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -10,9 +9,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import org.robolectric.Shadows.shadowOf
 import testing.ProgramRun
-import java.time.Duration
 
 /**
  * The Compose content of one screen, read from its own views (no Compose rule, so other screens'
@@ -40,17 +37,9 @@ internal object ComposeScreen {
     private fun find(activity: Activity, text: String, index: Int) =
         nodes(activity).filter { text in it.second.texts() }.getOrNull(index) ?: error("no \"$text\" in ${texts(activity)}")
 
-    /** Touches the middle of the [index]th node showing [text], scrolling its list first when it lies below the screen. */
+    /** Touches the middle of the [index]th node showing [text]. */
     fun tap(activity: Activity, text: String, index: Int = 0) {
-        var (root, node) = find(activity, text, index)
-        val below = node.boundsInRoot.bottom - root.height
-        if (below > 0) {
-            generateSequence(node.parent) { it.parent }.first { SemanticsActions.ScrollBy in it.config }
-                .config[SemanticsActions.ScrollBy].action!!.invoke(0f, below + 10f)
-            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) } // the scroll animation to its end
-            node = find(activity, text, index).second
-            check(node.boundsInRoot.bottom <= root.height) { "\"$text\" still below the screen" }
-        }
+        val (root, node) = find(activity, text, index)
         val c = node.boundsInRoot.center
         val t = SystemClock.uptimeMillis()
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, c.x, c.y, 0))
