@@ -121,8 +121,8 @@ class QuickVellaVexResultActivity : BaseLoadingComposeActivity() {
                     fontWeight = FontWeight.Bold
                 )
                 // Both dates are empty until the first response sets them.
-                val lunar = lunarText.observeLiveData() ?: ""
-                val solar = solarText.observeLiveData() ?: ""
+                val lunar = lunarText.value ?: ""
+                val solar = solarText.value ?: ""
                 Text(
                     text = stringResource(R.string.base_pan_pan_title_lunar) + lunar,
                     color = colorResource(R.color.bazi_text_color_999),
@@ -141,7 +141,7 @@ class QuickVellaVexResultActivity : BaseLoadingComposeActivity() {
     private fun xiPanView() {
         // Nothing is drawn until the first list arrives. When buildSingleLines returns early,
         // lineData keeps whatever list it last held.
-        val list = lineData.observeLiveData() ?: return
+        val list = lineData.value ?: return
         showXiPanTable(
             modifier = Modifier
                 .fillMaxWidth()
@@ -165,6 +165,8 @@ class QuickVellaVexResultActivity : BaseLoadingComposeActivity() {
                     buildSingleLines(it)
                 }
                 data?.info?.also {
+                    // These values show on screen only once updateTime is bumped afterwards,
+                    // because the views read them without subscribing.
                     lunarText.value = it.lunarText
                     solarText.value = it.solarText
                 }
@@ -293,6 +295,9 @@ class QuickVellaVexResultActivity : BaseLoadingComposeActivity() {
                 // 订阅数据更新时间，数据返回后触发重组
                 val updateTimeValue = updateTime.observeLiveData()
 
+                // userInfoView and xiPanView read LiveData values directly without subscribing.
+                // They redraw only because the updateTime subscription above changes after each
+                // response.
                 userInfoView()
 
                 timeJudgeView()

@@ -37,7 +37,6 @@ import com.velviria.bazi.bazipan.ui.dialog.FortuneYearSelectDialog
 import com.velviria.bazi.bazipan.viewmodel.FortuneYearViewModel
 import kotlin.comparisons.maxOf
 import oms.mmc.compose.fast.ext.fastClickable
-import oms.mmc.compose.fast.ext.observeValue
 import java.util.Calendar
 
 /**
@@ -90,7 +89,7 @@ class FortuneYearFragment : PanMingShuCommonFragment() {
             ){
                 // With no year selected yet, the current calendar year is shown; the same fallback
                 // is used in onArchiveChanged and the picker dialog, so all three agree.
-                val currentYear = viewModel2.selectedYear.observeValue()?: Calendar.getInstance().get(Calendar.YEAR)
+                val currentYear = viewModel2.selectedYear.value?: Calendar.getInstance().get(Calendar.YEAR)
                 Text(text = currentYear.toString()+stringResource(R.string.hepan_pan_year),
                     color = colorResource(id = com.velviria.base.R.color.black),
                     fontSize = 14.sp,
@@ -143,7 +142,7 @@ class FortuneYearFragment : PanMingShuCommonFragment() {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start){
             // Until the yearly data arrives, the card is rendered with no items.
-            val liuNianYunCheng = viewModel2.liuNianYunCheng.observeValue() ?: return
+            val liuNianYunCheng = viewModel2.liuNianYunCheng.value ?: return
             // A null VIP state counts as not VIP, so content stays behind the guide overlay until
             // VIP is confirmed.
             val isCanShowContent = viewModel2.isVip.value == true
