@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import testing.ProgramRun
 
-/** P12: the chart's 批断 tab lists the 命主 feedback attributes, adds/deletes own ones, and saves the choices and texts. */
+/** P12: the chart's 批断 tab lists the 命主 feedback attributes, adds/deletes own ones, saves the choices and texts and the teacher's comment; reopened, it shows them. */
 @RunWith(RobolectricTestRunner::class)
 class PanPiDuanFragmentTest {
 
@@ -41,6 +41,14 @@ class PanPiDuanFragmentTest {
         return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.vPiDuanTypeItemNameTv) }
     }
 
+    /** Opens the 批断 page's 我的批注 tab and waits for its comment (and its one teacher note type) to load; returns its form. */
+    private fun comment(page: android.app.Activity): View {
+        page.findViewById<View>(R.id.vNavigationTab2).performClick()
+        val form = { page.findViewById<View>(R.id.vPiDuanConclusionEdt)?.parent as View? }
+        waitFor("the comment tab") { form()?.findViewById<LinearLayout>(R.id.vPiDuanChooseLinearLayout)?.childCount == 1 }
+        return form()!!
+    }
+
     /** The program's first start, consent agreed in its dialog (which goes on to home). */
     private fun firstLaunch(): SplashActivity {
         val splash = ProgramRun.agreedSplash()
@@ -54,6 +62,7 @@ class PanPiDuanFragmentTest {
         val store = ProgramRun.server.store()
         store.save("notes_type", JSONObject().put("id", "1").put("name", "职业").put("kind", ""))
         store.save("notes_type", JSONObject().put("id", "2").put("name", "婚姻").put("kind", ""))
+        store.save("notes_type", JSONObject().put("id", "3").put("name", "格局").put("kind", "teacher"))
         store.save("notes_attribute", JSONObject().put("id", "11").put("name", "教师").put("notes_type_id", "1").put("is_public", "1"))
 
         val model = RecordModel().apply {
@@ -103,5 +112,22 @@ class PanPiDuanFragmentTest {
         val doctor = store.list("notes_attribute").let { all -> (0 until all.length()).map { all.getJSONObject(it) }.first { it.getString("name") == "医生" } }
         assertEquals(doctor.getString("id"), JSONObject(saved.getString("select")).getString("1"))
         assertTrue((0 until store.list("notes_attribute").length()).none { store.list("notes_attribute").getJSONObject(it).getString("name") == "律师" })
+
+        // The 我的批注 tab: the teacher's comment, saved for the record.
+        val form = comment(page)
+        form.findViewById<EditText>(R.id.vPiDuanConclusionEdt).setText("身弱用印")
+        form.findViewById<EditText>(R.id.vPiDuanRemarkEdt).setText("宜文职")
+        form.findViewById<View>(R.id.vPiDuanSaveBtn).performClick()
+        waitFor("the comment's save") { store.find("notes_saved", "teacher:" + archive.recordId) != null }
+        store.find("notes_saved", "teacher:" + archive.recordId)!!.let { assertEquals("身弱用印" to "宜文职", it.getString("conclusion") to it.getString("remark")) }
+
+        // Reopened, the tab reads both back.
+        ActivityManager.goMingPan(start, archive, "piduan")
+        val again = ProgramRun.follow(start, PanTotalInfoActivity::class.java)
+        waitFor("the saved notes") { again.findViewById<EditText>(R.id.vPiDuanHealthEdt)?.text?.toString() == "肠胃弱" }
+        assertEquals("2015年升职", again.findViewById<EditText>(R.id.vPiDuanKeyEventEdt).text.toString())
+        assertEquals("医生", again.findViewById<LinearLayout>(R.id.vPiDuanChooseLinearLayout).getChildAt(0).findViewById<TextView>(R.id.vPiDuanTypeValueTv).text.toString())
+        val reread = comment(again)
+        assertEquals("身弱用印" to "宜文职", reread.findViewById<EditText>(R.id.vPiDuanConclusionEdt).text.toString() to reread.findViewById<EditText>(R.id.vPiDuanRemarkEdt).text.toString())
     }
 }
