@@ -19,9 +19,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import testing.ProgramRun
 
-/** P11: 合婚 from the input page: pick the two archives, start, the pair is saved and the result's nine tabs show the computed match. */
+/** P11: 合婚 from the input page: a second man is refused; pick the two archives, start, the pair is saved and the result's nine tabs show the computed match. */
 @RunWith(RobolectricTestRunner::class)
 class HePanResultAnalysisActivityTest {
 
@@ -76,10 +77,19 @@ class HePanResultAnalysisActivityTest {
         val start = firstLaunch()
         addArchive("张三", "male", "19900101083000")
         addArchive("李四", "female", "19920510100000")
+        addArchive("王五", "male", "19920510100000")
 
         FunctionJumpController.getInstance().openModule(start, "module_hehun", null)
         val input = ProgramRun.follow(start, HePanInputActivity::class.java)
         pick(input, R.id.hePanInputArchiveViewMale, "张三")
+        // A man for the woman's place: the gender tip, and start has no pair to begin.
+        pick(input, R.id.hePanInputArchiveViewFemale, "王五")
+        assertTrue(ProgramRun.texts(input).contains("合盘需要一男一女两份档案，请重新选择"))
+        input.findViewById<View>(R.id.HePanGenderErrorTipIvClose).performClick()
+        input.findViewById<View>(R.id.HePanInputTvStart).performClick()
+        ProgramRun.idle()
+        assertEquals("请先选择双方档案", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(input).peekNextStartedActivity())
         pick(input, R.id.hePanInputArchiveViewFemale, "李四")
         input.findViewById<View>(R.id.HePanInputTvStart).performClick()
         waitFor("the saved pair") { shadowOf(input).peekNextStartedActivity() != null }
