@@ -70,7 +70,7 @@ internal class FortuneYearViewModel : BaseViewModel() {
         // Checked after the minYear check, so only one message is produced per failed call.
         if (oldYear <= getBirthYear(archive)) {
             copyToClipboard(
-                ResourceHelper.getString(R.string.bazi_fortune_year_small_than_birth, minYear)
+                ResourceHelper.getString(R.string.bazi_fortune_year_small_than_birth, getBirthYear(archive))
             )
             return false
         }

@@ -35,14 +35,14 @@ import testing.ProgramRun
 @RunWith(RobolectricTestRunner::class)
 class PanTotalInfoActivityTest {
 
-    private fun archive(): BaZiArchive {
+    private fun archive(gender: String = "male", birthday: String = "19900101083000"): BaZiArchive {
         ProgramRun.consented()
         // What BaZiApplication.onCreate runs on a launch after consent.
         AppInitializer.initIfAgreed(ApplicationProvider.getApplicationContext(), true)
         val model = RecordModel().apply {
             name = "李四"
-            gender = "male"
-            birthday = "19900101083000"
+            this.gender = gender
+            this.birthday = birthday
             calendarType = "solar"
             defaultHour = "no"
         }
@@ -99,5 +99,47 @@ class PanTotalInfoActivityTest {
         val daYun = ViewModelProvider(page.find<PanXiPanFragment>())[XiPanViewModel::class.java].currentDaYun.value!!
         val year = Calendar.getInstance().get(Calendar.YEAR)
         assertTrue(year >= daYun.year && year < daYun.year + 10)
+    }
+
+    /** The chart page of [archive] opened as the app does, on its 命盘 tab. */
+    private fun open(archive: BaZiArchive): PanTotalInfoActivity {
+        val from = ProgramRun.launch(Activity::class.java)
+        ActivityManager.goMingPan(from, archive)
+        val page = ProgramRun.follow(from, PanTotalInfoActivity::class.java)
+        settle()
+        ProgramRun.clickText(page, "命盘")
+        settle()
+        return page
+    }
+
+    private fun pillars(page: FragmentActivity): List<String> {
+        val lines = ViewModelProvider(page.find<PanMingPanFragment>())[MingPanViewModel::class.java].buildLineItems()
+        return row(lines, VellaVexLineInfoEnum.LINE_TIAN_GAN).zip(row(lines, VellaVexLineInfoEnum.LINE_DI_ZHI)) { g, z -> "$g$z" }
+    }
+
+    /** The 大运 of this year on the 细盘 tab. */
+    private fun daYunNow(page: FragmentActivity): com.velviria.bazi.bazipan.bean.VellaVexDataDaYunXiaoYunBean {
+        ProgramRun.clickText(page, "细盘")
+        settle()
+        return ViewModelProvider(page.find<PanXiPanFragment>())[XiPanViewModel::class.java].currentDaYun.value!!
+    }
+
+    /**
+     * The rules the chart rests on: 大运 run forward from the month pillar for a yang-year man or a yin-year woman,
+     * backward otherwise, starting as many years after birth as thirds of days to the next/previous 节; a birth at 23:30
+     * (晚子, 早晚子 distinguished by default) keeps its day's pillar with the 子 hour, 22:30 is still 亥.
+     */
+    @Test
+    fun luckPillarsFollowGenderAndLateZiKeepsTheDay() {
+        val sixty = (0 until 60).map { "甲乙丙丁戊己庚辛壬癸"[it % 10].toString() + "子丑寅卯辰巳午未申酉戌亥"[it % 12] }
+        // 1990-01-01 08:30 is a 己巳 (yin) year, month 丙子; 大雪 was 25 days before, 小寒 4 days after.
+        for ((gender, step, firstYear) in listOf(Triple("male", -1, 1998), Triple("female", 1, 1991))) {
+            val daYun = daYunNow(open(archive(gender)))
+            assertEquals(gender, sixty[(12 + step * daYun.index + 60) % 60], daYun.tianGan.value + daYun.diZhi.value)
+            assertEquals(gender, 0, (daYun.year - firstYear) % 10)
+        }
+        val lateZi = pillars(open(archive(birthday = "19900101233000")))
+        assertEquals(listOf("己巳", "丙子", "丙寅", "子"), lateZi.take(3) + lateZi[3].substring(1))
+        assertEquals(listOf("己巳", "丙子", "丙寅", "己亥"), pillars(open(archive(birthday = "19900101223000"))))
     }
 }

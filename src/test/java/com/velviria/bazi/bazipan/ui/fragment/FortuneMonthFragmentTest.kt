@@ -19,6 +19,7 @@ import com.velviria.bazi.bazipan.archive.ArchiveManager
 import com.velviria.bazi.bazipan.ui.activity.FortuneTotalActivity
 import com.velviria.bazi.bazipan.ui.activity.PanTotalInfoActivity
 import oms.mmc.widget.WheelView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -66,6 +67,8 @@ class FortuneMonthFragmentTest {
     private fun pickYear(page: Activity, year: Int) {
         val wheel = page.window.decorView.findViewById<WheelView>(R.id.ZiWeiYearSelectWheel)
         val adapter = wheel.viewAdapter!!
+        // The years offered: the fortune config's range (2022-2025 by default), none before the birth year (1990).
+        assertEquals((2022..2025).map { "$it" }, (0 until adapter.getItemsCount()).map { adapter.getItemText(it).toString() })
         wheel.currentItem = (0 until adapter.getItemsCount()).first { adapter.getItemText(it) == year.toString() }
         page.window.decorView.findViewById<View>(R.id.ZiWeiYearSelectTvConfirm).performClick()
         ProgramRun.idle()
