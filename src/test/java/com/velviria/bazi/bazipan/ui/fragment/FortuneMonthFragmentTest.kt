@@ -96,6 +96,8 @@ class FortuneMonthFragmentTest {
         val thisYear = Calendar.getInstance().get(Calendar.YEAR)
         waitForText("${thisYear}年为")
         compose.onNodeWithText("财运分析").assertExists()
+        // Unpaid, each analysis stays behind the VIP unlock button.
+        assertTrue(compose.onAllNodes(hasText("开通会员查看完整运势")).fetchSemanticsNodes().size > 1)
 
         compose.onNodeWithText("${thisYear}年").performClick()
         pickYear(page, 2024)
