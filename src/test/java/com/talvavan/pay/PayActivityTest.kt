@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import testing.ProgramRun
 
@@ -109,5 +110,38 @@ class PayActivityTest {
         waitUntil("the failure") { ShadowDialog.getLatestDialog()?.isShowing == true && ProgramRun.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("支付失败，请重试") }
         assertTrue(!pay.isFinishing)
         assertNotEquals(Activity.RESULT_OK, shadowOf(pay).resultCode)
+    }
+
+    /** Issue 12: WeChat (its app installed) is offered up to the price limit, 3000 without an online setting, and not above it; an order the pay server holds as paid is refused on opening and on paying, and no channel is opened for it. */
+    @Test
+    fun weChatAboveItsPriceLimitAndAPaidOrderAreRefused() {
+        ProgramRun.consented()
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        AppInitializer.initIfAgreed(context, true)
+        shadowOf(context.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.tencent.mm" })
+        fun open(params: PayParams): PayActivity {
+            val intent = Intent().setClassName(context, "com.talvavan.pay.PayActivity").putExtra(PayParams.INTENT_KEY, params)
+            return ProgramRun.launch(PayActivity::class.java, intent).also { pay -> waitUntil("the channels") { ProgramRun.texts(pay).contains("支付宝") } }
+        }
+        fun channelsAt(originAmount: Double, id: String): List<String> {
+            ProgramRun.server.store().save("pay_points", JSONObject().put("id", id).put("name", "八字精批").put("amount", 38.0)
+                .put("origin_amount", originAmount).put("currency", "CNY").put("iap_list", JSONArray()))
+            val pay = open(PayParams.genPayParams(context, "bazi_app", "bazi", "", null, listOf(PayParams.Products().apply { setId(id) })))
+            return ProgramRun.texts(pay).filter { it == "支付宝" || it == "微信支付" }
+        }
+        assertEquals(listOf("支付宝", "微信支付"), channelsAt(3000.0, "103450010"))
+        assertEquals(listOf("支付宝"), channelsAt(3000.5, "103450011"))
+
+        // As MallPayManager opens an order the server holds; this one is stored as paid.
+        ProgramRun.server.store().save("pay_orders", JSONObject().put("id", "SI-paid-1").put("order_id", "SI-paid-1").put("subject", "八字精批")
+            .put("amount", 38.0).put("original_amount", 38.0).put("currency", "CNY").put("status", "paid"))
+        val paid = open(PayParams.genPayParams("bazi_app", "SI-paid-1"))
+        assertEquals("此订单已经支付过了，请确认", ShadowToast.getTextOfLatestToast())
+        val toasts = ShadowToast.shownToastCount()
+        paid.findViewById<android.view.View>(R.id.pay_confirm_btn).performClick()
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+        assertTrue(!paid.isFinishing)
     }
 }
