@@ -129,4 +129,27 @@ class LoginDisplayActivityTest {
         waitUntil("login with the new password") { relogin.isFinishing }
         assertEquals(userId, LoginManager.getInstance().userId2)
     }
+
+    /** Issue 13: once a code is sent, the forget screen's code button is off and counts the 60 s down on the main clock, then is on again. */
+    @Test
+    fun theCodeButtonCountsDownOnceACodeIsSent() {
+        val home = ProgramRun.agreedHome()
+        ProgramRun.register("13800002222", "secret66")
+        LoginManager.getInstance().loginProvider.openForget(home)
+        val forget = ProgramRun.follow(home, LoginDisplayActivity::class.java)
+        val button = forget.window.decorView.findViewById<android.widget.TextView>(R.id.talvavan_login_virfy_number_btn)
+        assertTrue(button.isEnabled)
+        forget.type(R.id.talvavan_login_phone_number_et, "13800002222")
+        forget.click(R.id.talvavan_login_virfy_number_btn)
+        waitUntil("the code") { !button.isEnabled }
+        assertEquals("60秒后重发", button.text.toString())
+        val clock = shadowOf(android.os.Looper.getMainLooper())
+        clock.idleFor(java.time.Duration.ofSeconds(30))
+        assertEquals("30秒后重发", button.text.toString())
+        clock.idleFor(java.time.Duration.ofSeconds(29))
+        assertFalse(button.isEnabled)
+        clock.idleFor(java.time.Duration.ofSeconds(2))
+        assertTrue(button.isEnabled)
+        assertEquals("获取验证码", button.text.toString())
+    }
 }
