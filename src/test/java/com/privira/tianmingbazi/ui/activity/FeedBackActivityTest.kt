@@ -10,6 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.login.LoginManager
 import com.velviria.talvavan.login.ui.LoginDisplayActivity
@@ -104,5 +105,31 @@ class FeedBackActivityTest {
         submit.performClick()
         ProgramRun.waitUntil("the second feedback") { server.store().list("feedback").length() == 2 }
         assertEquals(0, server.store().list("feedback").getJSONObject(1).getJSONArray("uploads").length())
+
+        // Limits: 401 characters are refused (the counter in red), 400 are sent; a gif and an image over
+        // 2 MB are not added, one of exactly 2 MB is.
+        input.setText("字".repeat(401))
+        submit.performClick()
+        assertEquals("反馈内容不能超过400个字", ShadowToast.getTextOfLatestToast())
+        assertEquals(0xFFFF3230.toInt(), feedback.findViewById<TextView>(R.id.FeedbackTvInputCountTip).currentTextColor)
+        input.setText("字".repeat(400))
+        submit.performClick()
+        ProgramRun.waitUntil("the 400 characters") { server.store().list("feedback").length() == 3 }
+        val holder = feedback.findViewById<LinearLayout>(R.id.FeedbackImageHolder)
+        feedback.pick(File(feedback.filesDir, "moving.gif").apply { writeBytes("GIF89a".toByteArray()) })
+        assertEquals("不能上传Gif图片", ShadowToast.getTextOfLatestToast())
+        feedback.pick(File(feedback.filesDir, "big.png").apply { writeBytes(ByteArray(2097153)) })
+        assertEquals("图片过大，请重新选择", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, holder.childCount)
+        feedback.pick(File(feedback.filesDir, "max.png").apply { writeBytes(ByteArray(2097152)) })
+        assertEquals(1, holder.childCount)
+    }
+
+    /** Picks [file] through the add-image tip, as the system picker would return it. */
+    private fun Activity.pick(file: File) {
+        click(R.id.FeedbackImageAddTip)
+        val picker = shadowOf(this).nextStartedActivityForResult
+        shadowOf(this).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        ProgramRun.idle()
     }
 }

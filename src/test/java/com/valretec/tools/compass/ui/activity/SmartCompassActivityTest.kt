@@ -77,5 +77,25 @@ class SmartCompassActivityTest {
         compass.findViewById<android.view.View>(R.id.vCompassLock).performClick()
         sensorManager.turnTo(0.5, rotation)
         assertTrue(pos.text.toString(), pos.text.startsWith("子"))
+
+        // The bearing reads 0..360: the sensor's -60° shows as 300°, in 戌 (292.5°..307.5°).
+        sensorManager.turnTo(300.0, rotation)
+        assertTrue(pos.text.toString(), pos.text.startsWith("戌"))
+        assertEquals(300f, Regex("[0-9.]+(?=°)").find(pos.text)!!.value.toFloat(), 0.1f)
+
+        // Zoom steps ×1.1 / ×0.9 within 1.0..1.7: from the top, three steps out (1.24) stay full
+        // screen, the fourth (1.12) leaves it; from the bottom, the second step in (1.21) enters it.
+        val bigger = compass.findViewById<android.view.View>(R.id.vCompassScaleBigger)
+        val smaller = compass.findViewById<android.view.View>(R.id.vCompassScaleSmaller)
+        repeat(10) { bigger.performClick() }
+        repeat(3) { smaller.performClick() }
+        assertTrue(model.showVipFlag)
+        smaller.performClick()
+        assertFalse(model.showVipFlag)
+        repeat(10) { smaller.performClick() }
+        bigger.performClick()
+        assertFalse(model.showVipFlag)
+        bigger.performClick()
+        assertTrue(model.showVipFlag)
     }
 }
