@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.ProgramRun
@@ -40,5 +41,25 @@ class ChangeFontSizeActivityTest {
         compose.onNodeWithText("立即重启").performClick()
         ProgramRun.idle()
         assertEquals(SplashActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theSliderEndsAreTheScaleBounds() {
+        ProgramRun.consented()
+        // The slider runs over steps 0..4: a saved 1.0 puts it at the left end, 1.8 at the right, and
+        // confirming there saves the same bound back.
+        for ((scale, step) in listOf(1.0f to 0f, 1.8f to 4f)) {
+            FontScaleUtil.setFontScale(scale)
+            val screen = Robolectric.buildActivity(ChangeFontSizeActivity::class.java).setup()
+            val slider = compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
+            val info = slider.fetchSemanticsNode().config[SemanticsProperties.ProgressBarRangeInfo]
+            assertEquals(0f..4f, info.range)
+            assertEquals(step, info.current, 0.001f)
+            MmkvUtil.putFloat("key_saved_font_scale_config", 0f)
+            compose.onNodeWithText("确定").performSemanticsAction(SemanticsActions.OnClick)
+            ProgramRun.idle()
+            assertEquals(scale, MmkvUtil.getFloat("key_saved_font_scale_config", -1f), 0.001f)
+            screen.pause().stop().destroy()
+        }
     }
 }
