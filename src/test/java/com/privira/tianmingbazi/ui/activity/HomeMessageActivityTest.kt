@@ -1,6 +1,8 @@
 package com.privira.tianmingbazi.ui.activity
 
+import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import com.wanzong.bazi.gm.R
 import org.json.JSONObject
 import org.junit.Assert.assertFalse
@@ -25,6 +27,13 @@ class HomeMessageActivityTest {
         }
     }
 
+    /** The unread dot of the row titled [title]. */
+    private fun Activity.dotOf(title: String): View {
+        val found = ArrayList<View>()
+        window.decorView.findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT)
+        return (found.first { (it as TextView).text == title }.parent as View).findViewById(R.id.vItemMessageRedPoint)
+    }
+
     @Test
     fun listReadAndClearAll() {
         ProgramRun.consented()
@@ -40,6 +49,12 @@ class HomeMessageActivityTest {
         ProgramRun.clickText(activity, "新版本上线")
         waitUntil("the read mark") { store.list("message_reads").length() == 1 }
         assertNotNull(store.list("message_reads").getJSONObject(0).getString("id").takeIf { it.endsWith(":2") })
+
+        // A read message stays read: the list opened again shows its dot off and the unread one's on.
+        val again = ProgramRun.launch(HomeMessageActivity::class.java)
+        waitUntil("the list again") { ProgramRun.texts(again).contains("新版本上线") }
+        assertFalse(again.dotOf("新版本上线").isShown)
+        assertTrue(again.dotOf("春节排盘活动").isShown)
 
         ProgramRun.clickText(activity, "清空")
         val confirm = activity.window.decorView.findViewById<View>(R.id.xpopup_confirm)
