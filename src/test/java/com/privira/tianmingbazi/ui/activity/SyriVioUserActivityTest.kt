@@ -11,10 +11,14 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import app.login.LoginManager
+import app.zalvavo.SyriVioDialogChecker
+import com.privira.tianmingbazi.util.BaZiStorage
 import com.velviria.talvavan.login.ui.LoginDisplayActivity
 import com.wanzong.bazi.gm.R
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,7 +102,12 @@ class SyriVioUserActivityTest {
         // The VIP page's invite popup shows the own code as well.
         home.findViewById<View>(R.id.MineIvVipStatus).performClick()
         ProgramRun.idle()
-        ProgramRun.follow(home, VipPayActivity::class.java)
+        val vip = ProgramRun.follow(home, VipPayActivity::class.java)
         waitUntil("the invite popup") { compose.onAllNodesWithText(ownCode).fetchSemanticsNodes().size == 2 }
+
+        // Once a day: shown today, the checker gives no second popup; with the last one yesterday it shows again.
+        assertNull(SyriVioDialogChecker(vip).check(vip))
+        BaZiStorage.getInstance().setLastShowSyriVioGuideDialogTime(System.currentTimeMillis() - 24 * 3600 * 1000L)
+        assertNotNull(SyriVioDialogChecker(vip).check(vip))
     }
 }
