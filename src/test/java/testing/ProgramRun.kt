@@ -10,6 +10,9 @@ import android.widget.TextView
 import com.privira.tianmingbazi.ui.activity.HomeActivity
 import com.privira.tianmingbazi.ui.activity.SplashActivity
 import com.privira.tianmingbazi.util.BaZiStorage
+import com.talvavan.pay.model.RecordModel
+import com.velviria.bazi.bazipan.archive.ArchiveManager
+import com.velviria.bazi.bazipan.archive.BaZiArchive
 import com.wanzong.bazi.gm.R
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -38,6 +41,16 @@ object ProgramRun {
             Thread.sleep(20)
             idle()
         }
+    }
+
+    /** An archive (solar birth time, hour known) added as the input page adds it; it is the current archive then. */
+    fun addArchive(name: String, gender: String, birthday: String): BaZiArchive {
+        var added = false
+        ArchiveManager.getInstance().addRecord(RecordModel().apply {
+            this.name = name; this.gender = gender; this.birthday = birthday; calendarType = "solar"; defaultHour = "no"
+        }) { added = it }
+        waitUntil("archive $name") { added }
+        return ArchiveManager.getInstance().currentArchive!!
     }
 
     /** An account on the stand-in server, as the register screen would make it. */

@@ -8,8 +8,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.init.AppInitializer
-import com.talvavan.pay.model.RecordModel
-import com.velviria.bazi.bazipan.archive.ArchiveManager
 import com.velviria.bazi.bazipan.archive.BaZiArchive
 import com.velviria.bazi.bazipan.manager.ActivityManager
 import com.velviria.bazi.bazipan.ui.fragment.PanXiPanInArchiveContrastFragment
@@ -37,11 +35,7 @@ class ArchiveContrastActivityTest {
     }
 
     private fun add(name: String, birthday: String) {
-        var added = false
-        ArchiveManager.getInstance().addRecord(RecordModel().apply {
-            this.name = name; gender = "male"; this.birthday = birthday; calendarType = "solar"; defaultHour = "no"
-        }) { added = it }
-        ProgramRun.waitUntil("archive $name") { added }
+        ProgramRun.addArchive(name, "male", birthday)
     }
 
     /** Picks [name] on the archive list the page opened for a result (the page stopped below it), and hands the result back. */

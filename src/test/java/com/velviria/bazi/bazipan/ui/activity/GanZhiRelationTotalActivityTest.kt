@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.init.AppInitializer
-import com.talvavan.pay.model.RecordModel
 import com.velviria.bazi.bazipan.archive.ArchiveManager
 import com.velviria.bazi.bazipan.manager.ActivityManager
 import com.velviria.bazi.bazipan.ui.fragment.PanMingPanFragment
@@ -54,12 +53,7 @@ class GanZhiRelationTotalActivityTest {
     fun relationPageShowsTheTabsAndTheServersSiZhuData() {
         ProgramRun.consented()
         AppInitializer.initIfAgreed(ApplicationProvider.getApplicationContext(), true)
-        var added = false
-        ArchiveManager.getInstance().addRecord(RecordModel().apply {
-            name = "李四"; gender = "male"; birthday = "19900101083000"; calendarType = "solar"; defaultHour = "no"
-        }) { added = it }
-        repeat(50) { if (!added) settle() }
-        assertTrue(added)
+        ProgramRun.addArchive("李四", "male", "19900101083000")
 
         val from = Robolectric.buildActivity(Activity::class.java).setup().also { opened.add(it) }.get()
         ActivityManager.goMingPan(from, ArchiveManager.getInstance().currentArchive)

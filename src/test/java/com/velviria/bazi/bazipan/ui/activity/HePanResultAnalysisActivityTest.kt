@@ -10,9 +10,7 @@ import com.google.android.material.tabs.TabLayout
 import com.privira.tianmingbazi.controller.FunctionJumpController
 import com.privira.tianmingbazi.ui.activity.HomeActivity
 import com.privira.tianmingbazi.ui.activity.SplashActivity
-import com.talvavan.pay.model.RecordModel
 import com.velviria.bazi.bazipan.R
-import com.velviria.bazi.bazipan.archive.ArchiveManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,11 +44,7 @@ class HePanResultAnalysisActivityTest {
     }
 
     private fun addArchive(name: String, gender: String, birthday: String) {
-        var added = false
-        ArchiveManager.getInstance().addRecord(RecordModel().apply {
-            this.name = name; this.gender = gender; this.birthday = birthday; calendarType = "solar"; defaultHour = "no"
-        }) { added = it }
-        waitFor("archive $name") { added }
+        ProgramRun.addArchive(name, gender, birthday)
     }
 
     /** Clicks the input's archive slot, picks [name] in the list it opens and hands the list's result back. */

@@ -6,9 +6,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.init.AppInitializer
 import com.privira.tianmingbazi.controller.FunctionJumpController
-import com.talvavan.pay.model.RecordModel
 import com.velviria.bazi.bazipan.R
-import com.velviria.bazi.bazipan.archive.ArchiveManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,12 +22,8 @@ class MingGongShiShenAnalysisActivityTest {
     fun showsTheMingGongThenTheTenGodsOfEachPillar() {
         ProgramRun.consented()
         AppInitializer.initIfAgreed(ApplicationProvider.getApplicationContext(), true)
-        var added = false
         // Born 1990-01-01 08:30: 己巳 丙子 丙寅 壬辰, 命宫 丁丑.
-        ArchiveManager.getInstance().addRecord(RecordModel().apply {
-            name = "钱七"; gender = "male"; birthday = "19900101083000"; calendarType = "solar"; defaultHour = "no"
-        }) { added = it }
-        ProgramRun.waitUntil("the archive") { added }
+        ProgramRun.addArchive("钱七", "male", "19900101083000")
 
         val from = ProgramRun.launch(Activity::class.java)
         FunctionJumpController.getInstance().openModule(from, "bazi_minggong_shishen", null)

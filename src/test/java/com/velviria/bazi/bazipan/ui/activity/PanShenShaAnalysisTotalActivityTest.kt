@@ -7,10 +7,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.init.AppInitializer
-import com.talvavan.pay.model.RecordModel
 import com.velviria.bazi.bazipan.archive.ArchiveManager
 import com.velviria.bazi.bazipan.manager.ActivityManager
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,12 +33,7 @@ class PanShenShaAnalysisTotalActivityTest {
     fun analysisListsTheTenGodsAndExplainsTheTappedOne() {
         ProgramRun.consented()
         AppInitializer.initIfAgreed(ApplicationProvider.getApplicationContext(), true)
-        var added = false
-        ArchiveManager.getInstance().addRecord(RecordModel().apply {
-            name = "王五"; gender = "female"; birthday = "19851020143000"; calendarType = "solar"; defaultHour = "no"
-        }) { added = it }
-        repeat(50) { if (!added) settle() }
-        assertTrue(added)
+        ProgramRun.addArchive("王五", "female", "19851020143000")
 
         val from = ProgramRun.launch(Activity::class.java)
         ActivityManager.goPanShenShaAnalysisTotal(from, ArchiveManager.getInstance().currentArchive)

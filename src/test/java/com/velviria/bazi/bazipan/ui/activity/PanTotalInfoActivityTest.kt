@@ -20,8 +20,6 @@ import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import androidx.test.core.app.ApplicationProvider
 import app.init.AppInitializer
-import com.talvavan.pay.model.RecordModel
-import com.velviria.bazi.bazipan.archive.ArchiveManager
 import com.velviria.bazi.bazipan.archive.BaZiArchive
 import com.velviria.bazi.bazipan.manager.ActivityManager
 import org.junit.Assert.assertEquals
@@ -39,18 +37,7 @@ class PanTotalInfoActivityTest {
         ProgramRun.consented()
         // What BaZiApplication.onCreate runs on a launch after consent.
         AppInitializer.initIfAgreed(ApplicationProvider.getApplicationContext(), true)
-        val model = RecordModel().apply {
-            name = "李四"
-            this.gender = gender
-            this.birthday = birthday
-            calendarType = "solar"
-            defaultHour = "no"
-        }
-        var added = false
-        ArchiveManager.getInstance().addRecord(model) { added = it }
-        repeat(50) { if (!added) { Thread.sleep(100); ProgramRun.idle() } }
-        assertTrue(added)
-        return ArchiveManager.getInstance().currentArchive!!
+        return ProgramRun.addArchive("李四", gender, birthday)
     }
 
     /** Lets the server's answers arrive and the main looper's clock run on (Compose frames). */

@@ -8,7 +8,6 @@ import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.init.AppInitializer
-import com.talvavan.pay.model.RecordModel
 import com.velviria.base.util.MemoryBigData
 import com.velviria.bazi.bazipan.archive.ArchiveManager
 import com.velviria.bazi.bazipan.manager.ActivityManager
@@ -61,11 +60,7 @@ class VellaVexShareActivityTest {
         assertEquals(200, c.responseCode)
         AppInitializer.initIfAgreed(ApplicationProvider.getApplicationContext(), true)
         ProgramRun.waitUntil("the online params") { OnlineParams.getInstance().getParam("share_app_qr_code", "") == qr.path }
-        var added = false
-        ArchiveManager.getInstance().addRecord(RecordModel().apply {
-            name = "李四"; gender = "male"; birthday = "19900101083000"; calendarType = "solar"; defaultHour = "no"
-        }) { added = it }
-        ProgramRun.waitUntil("the archive") { added }
+        ProgramRun.addArchive("李四", "male", "19900101083000")
 
         val from = Robolectric.buildActivity(Activity::class.java).setup().also { opened.add(it) }
         ActivityManager.goMingPan(from.get(), ArchiveManager.getInstance().currentArchive)

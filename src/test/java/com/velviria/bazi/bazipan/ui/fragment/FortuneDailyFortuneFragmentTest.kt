@@ -10,7 +10,6 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToIndex
 import com.privira.tianmingbazi.ui.activity.HomeActivity
 import com.privira.tianmingbazi.ui.activity.SplashActivity
-import com.talvavan.pay.model.RecordModel
 import com.velviria.bazi.bazipan.R
 import com.velviria.bazi.bazipan.archive.ArchiveManager
 import com.velviria.bazi.bazipan.manager.ActivityManager
@@ -51,12 +50,7 @@ class FortuneDailyFortuneFragmentTest {
     fun todaysCardShowsTheChartsWealthAndLoveDirectionsAndLuckyElement() {
         val start = firstLaunch()
         // Born 1990-01-01 08:30: day master 丙 fire (strong), day branch 寅.
-        val model = RecordModel().apply {
-            name = "钱七"; gender = "male"; birthday = "19900101083000"; calendarType = "solar"; defaultHour = "no"
-        }
-        var added = false
-        ArchiveManager.getInstance().addRecord(model) { added = it }
-        waitFor("the archive") { added }
+        ProgramRun.addArchive("钱七", "male", "19900101083000")
         ActivityManager.goMingPan(start, ArchiveManager.getInstance().currentArchive!!, "mingshu", "daily")
         val page = ProgramRun.follow(start, PanTotalInfoActivity::class.java)
         val text = { id: Int -> page.window.decorView.findViewById<TextView>(id)?.text?.toString() }

@@ -13,7 +13,6 @@ import androidx.compose.ui.test.performScrollToIndex
 import androidx.test.core.app.ApplicationProvider
 import app.init.AppInitializer
 import com.privira.tianmingbazi.controller.FunctionJumpController
-import com.talvavan.pay.model.RecordModel
 import com.velviria.bazi.bazipan.R
 import com.velviria.bazi.bazipan.archive.ArchiveManager
 import com.velviria.bazi.bazipan.ui.activity.FortuneTotalActivity
@@ -42,11 +41,7 @@ class FortuneMonthFragmentTest {
     private fun addArchive() {
         ProgramRun.consented()
         AppInitializer.initIfAgreed(ApplicationProvider.getApplicationContext(), true)
-        var added = false
-        ArchiveManager.getInstance().addRecord(RecordModel().apply {
-            name = "钱七"; gender = "male"; birthday = "19900101083000"; calendarType = "solar"; defaultHour = "no"
-        }) { added = it }
-        ProgramRun.waitUntil("the archive") { added }
+        ProgramRun.addArchive("钱七", "male", "19900101083000")
     }
 
     /** Opens the 命书 page on [tab] for that archive, as the module router does. */

@@ -10,7 +10,6 @@ import app.activity.LifecycleRegistrar
 import com.privira.tianmingbazi.ui.activity.HomeActivity
 import com.privira.tianmingbazi.ui.activity.SplashActivity
 import com.privira.tianmingbazi.ui.activity.VipPayActivity
-import com.talvavan.pay.model.RecordModel
 import com.velviria.bazi.bazipan.archive.ArchiveManager
 import com.velviria.bazi.bazipan.manager.ActivityManager
 import com.velviria.bazi.bazipan.ui.activity.PanTotalInfoActivity
@@ -62,12 +61,7 @@ class PanAnalysisMingShuFragmentTest {
         store.save("analysis_text", JSONObject().put("id", "zhenDuan:strong").put("content", JSONArray().put("身强之命，宜泄宜克。")))
 
         // Born 1990-01-01 08:30: 己巳 丙子 丙寅 壬辰, day master 丙, a strong chart (the texts above are its).
-        val model = RecordModel().apply {
-            name = "赵六"; gender = "male"; birthday = "19900101083000"; calendarType = "solar"; defaultHour = "no"
-        }
-        var added = false
-        ArchiveManager.getInstance().addRecord(model) { added = it }
-        waitFor("the archive") { added }
+        ProgramRun.addArchive("赵六", "male", "19900101083000")
         ActivityManager.goMingPan(start, ArchiveManager.getInstance().currentArchive!!, "mingshu")
         val page = ProgramRun.follow(start, PanTotalInfoActivity::class.java)
         waitFor("the life book") { shown("开通会员解锁全部内容") }

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.privira.tianmingbazi.ui.activity.HomeActivity
 import com.privira.tianmingbazi.ui.activity.SplashActivity
-import com.talvavan.pay.model.RecordModel
 import com.velviria.bazi.bazipan.R
 import com.velviria.bazi.bazipan.archive.ArchiveManager
 import com.velviria.bazi.bazipan.manager.ActivityManager
@@ -65,12 +64,7 @@ class PanPiDuanFragmentTest {
         store.save("notes_type", JSONObject().put("id", "3").put("name", "格局").put("kind", "teacher"))
         store.save("notes_attribute", JSONObject().put("id", "11").put("name", "教师").put("notes_type_id", "1").put("is_public", "1"))
 
-        val model = RecordModel().apply {
-            name = "王五"; gender = "male"; birthday = "19900101083000"; calendarType = "solar"; defaultHour = "no"
-        }
-        var added = false
-        ArchiveManager.getInstance().addRecord(model) { added = it }
-        waitFor("the archive") { added }
+        ProgramRun.addArchive("王五", "male", "19900101083000")
         val archive = ArchiveManager.getInstance().currentArchive!!
 
         // The chart opened on its 批断 tab.
