@@ -1,12 +1,14 @@
 package testing
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
 import com.privira.tianmingbazi.ui.activity.HomeActivity
 import com.privira.tianmingbazi.ui.activity.SplashActivity
 import com.privira.tianmingbazi.util.BaZiStorage
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 import java.net.HttpURLConnection
+import java.time.Duration
 import java.net.URL
 
 /**
@@ -64,6 +67,28 @@ object ProgramRun {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** As [waitUntil], with the main looper's clock running on 100 ms a step (for what the app posts delayed), at most 300 steps. */
+    fun waitUntilClocked(what: String, cond: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (cond()) return
+            Thread.sleep(20)
+        }
+        error("timed out waiting for $what")
+    }
+
+    /** Drops the starts that screens made and nobody followed, so they do not reach the next test. */
+    fun forgetStarts() {
+        while (shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity != null) Unit
+    }
+
+    /** The last shown view of [cls] under [root] (a dialog closed before may still be leaving the window). */
+    fun <T : View> lastShown(root: View, cls: Class<T>): T? {
+        if (!root.isShown) return null
+        if (root is ViewGroup) for (i in root.childCount - 1 downTo 0) lastShown(root.getChildAt(i), cls)?.let { return it }
+        return if (cls.isInstance(root)) cls.cast(root) else null
+    }
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
         val controller = if (intent == null) Robolectric.buildActivity(cls) else Robolectric.buildActivity(cls, intent)

@@ -27,15 +27,6 @@ import testing.ProgramRun
 @RunWith(RobolectricTestRunner::class)
 class PayActivityTest {
 
-    private fun waitUntil(what: String, cond: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (cond()) return
-            Thread.sleep(20)
-        }
-        error("timed out waiting for $what")
-    }
-
     private fun <T : android.view.View> android.view.View.find(cls: Class<T>): T? =
         if (cls.isInstance(this)) cls.cast(this)
         else (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(cls) } }
@@ -48,8 +39,7 @@ class PayActivityTest {
     /** Starts this test's screens made and nobody followed do not reach the next test. */
     @After
     fun forgetUnfollowedStarts() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        while (org.robolectric.Shadows.shadowOf(app).nextStartedActivity != null) Unit
+        ProgramRun.forgetStarts()
     }
 
     @Test
@@ -79,18 +69,18 @@ class PayActivityTest {
         params.setCouponAppId("coupon-app")
         val intent = Intent().setClassName(context, "com.talvavan.pay.PayActivity").putExtra(PayParams.INTENT_KEY, params)
         val pay = ProgramRun.launch(PayActivity::class.java, intent)
-        waitUntil("the pay point") { pay.findViewById<TextView>(R.id.pay_info_name).text.toString() == "八字精批" }
-        waitUntil("the channels") { ProgramRun.texts(pay).contains("支付宝") }
+        ProgramRun.waitUntilClocked("the pay point") { pay.findViewById<TextView>(R.id.pay_info_name).text.toString() == "八字精批" }
+        ProgramRun.waitUntilClocked("the channels") { ProgramRun.texts(pay).contains("支付宝") }
 
         // The first coupon the price meets is taken; the coupon page offers the user's usable ones, and 八折券 is chosen.
         val finalPrice = { pay.findViewById<TextView>(R.id.pay_price_final).text.toString() }
-        waitUntil("the first coupon") { pay.findViewById<TextView>(R.id.pay_coupon_text).text.toString() == "已选择：满30减5" }
+        ProgramRun.waitUntilClocked("the first coupon") { pay.findViewById<TextView>(R.id.pay_coupon_text).text.toString() == "已选择：满30减5" }
         assertTrue(finalPrice(), finalPrice().endsWith("33"))
         pay.findViewById<android.view.View>(R.id.pay_coupon_lay).performClick()
         val couponIntent = shadowOf(pay).nextStartedActivityForResult.intent
         val coupons = ProgramRun.launch(com.talvavan.pay.coupon.PayCouponActivity::class.java, couponIntent)
         val list = coupons.window.decorView.find(android.widget.ListView::class.java)!!
-        waitUntil("the coupon list") { list.adapter.count == 2 }
+        ProgramRun.waitUntilClocked("the coupon list") { list.adapter.count == 2 }
         assertEquals(listOf("满30减5  ¥33.00", "八折券  ¥30.40"), (0 until 2).map { list.adapter.getItem(it).toString() })
         list.performItemClick(null, 1, 1)
         assertTrue(coupons.isFinishing)
@@ -99,7 +89,7 @@ class PayActivityTest {
         assertTrue(finalPrice(), finalPrice().endsWith("30.4"))
 
         pay.findViewById<android.view.View>(R.id.pay_confirm_btn).performClick()
-        waitUntil("the order") { orders("u-pay-1").size == 1 }
+        ProgramRun.waitUntilClocked("the order") { orders("u-pay-1").size == 1 }
         val order = orders("u-pay-1").single()
         assertEquals("u-pay-1", order.getString("_user_id"))
         assertEquals(30.4, order.getDouble("amount"), 0.001)
@@ -107,7 +97,7 @@ class PayActivityTest {
         assertEquals("unpaid", order.getString("status"))
 
         // The channel answers unpaid; the order is asked again and the failure is shown.
-        waitUntil("the failure") { ShadowDialog.getLatestDialog()?.isShowing == true && ProgramRun.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("支付失败，请重试") }
+        ProgramRun.waitUntilClocked("the failure") { ShadowDialog.getLatestDialog()?.isShowing == true && ProgramRun.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("支付失败，请重试") }
         assertTrue(!pay.isFinishing)
         assertNotEquals(Activity.RESULT_OK, shadowOf(pay).resultCode)
     }
@@ -121,7 +111,7 @@ class PayActivityTest {
         shadowOf(context.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.tencent.mm" })
         fun open(params: PayParams): PayActivity {
             val intent = Intent().setClassName(context, "com.talvavan.pay.PayActivity").putExtra(PayParams.INTENT_KEY, params)
-            return ProgramRun.launch(PayActivity::class.java, intent).also { pay -> waitUntil("the channels") { ProgramRun.texts(pay).contains("支付宝") } }
+            return ProgramRun.launch(PayActivity::class.java, intent).also { pay -> ProgramRun.waitUntilClocked("the channels") { ProgramRun.texts(pay).contains("支付宝") } }
         }
         fun channelsAt(originAmount: Double, id: String): List<String> {
             ProgramRun.server.store().save("pay_points", JSONObject().put("id", id).put("name", "八字精批").put("amount", 38.0)

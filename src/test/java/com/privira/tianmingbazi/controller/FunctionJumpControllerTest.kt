@@ -33,7 +33,7 @@ class FunctionJumpControllerTest {
     private fun enterHome(): HomeActivity {
         ProgramRun.server
         // What the app's start queued before the test is not this test's.
-        while (shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity != null) Unit
+        ProgramRun.forgetStarts()
         return ProgramRun.agreedHome()
     }
 

@@ -1,6 +1,5 @@
 package com.talvavan.pay.paypal
 
-import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
@@ -14,29 +13,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 import testing.ProgramRun
 
 /** V4: back from PayPal with a pending order, the order is checked with the pay server; unpaid, the user is offered a retry and the order is reported. */
 @RunWith(RobolectricTestRunner::class)
 class PayPalPayHelperTest {
 
-    private fun waitUntil(what: String, cond: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (cond()) return
-            Thread.sleep(20)
-        }
-        error("timed out waiting for $what")
-    }
-
     /** Starts this test's screens made and nobody followed do not reach the next test. */
     @After
     fun forgetUnfollowedStarts() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        while (org.robolectric.Shadows.shadowOf(app).nextStartedActivity != null) Unit
+        ProgramRun.forgetStarts()
     }
 
     @Test
@@ -54,7 +41,7 @@ class PayPalPayHelperTest {
 
         // The user comes back from PayPal: the checks run, the order is still unpaid.
         controller.pause().resume()
-        waitUntil("the report") { store.list("pay_paypal_failures").length() == 1 }
+        ProgramRun.waitUntilClocked("the report") { store.list("pay_paypal_failures").length() == 1 }
         val report = store.list("pay_paypal_failures").getJSONObject(0)
         assertEquals("SI2001", report.getString("order_id"))
         assertEquals("PP-77", report.getString("paypal_order_id"))

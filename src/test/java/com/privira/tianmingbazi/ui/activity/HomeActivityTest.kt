@@ -44,7 +44,7 @@ class HomeActivityTest {
         OnlineParams::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         ProgramRun.server
         // What the app's start queued before the test (it runs before the server is up) is not this test's.
-        while (shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity != null) Unit
+        ProgramRun.forgetStarts()
         return ProgramRun.agreedHome()
     }
 

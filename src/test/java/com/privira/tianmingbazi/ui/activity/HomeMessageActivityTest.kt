@@ -18,15 +18,6 @@ import testing.ProgramRun
 @RunWith(RobolectricTestRunner::class)
 class HomeMessageActivityTest {
 
-    private fun waitUntil(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(50)
-            ProgramRun.idle()
-        }
-    }
-
     /** The unread dot of the row titled [title]. */
     private fun Activity.dotOf(title: String): View {
         val found = ArrayList<View>()
@@ -44,15 +35,15 @@ class HomeMessageActivityTest {
             .put("desc", "新增合盘").put("dateString", "2026-02-01").put("action", "").put("actionContent", ""))
 
         val activity = ProgramRun.launch(HomeMessageActivity::class.java)
-        waitUntil("the messages") { ProgramRun.texts(activity).containsAll(listOf("春节排盘活动", "新版本上线")) }
+        ProgramRun.waitUntil("the messages") { ProgramRun.texts(activity).containsAll(listOf("春节排盘活动", "新版本上线")) }
 
         ProgramRun.clickText(activity, "新版本上线")
-        waitUntil("the read mark") { store.list("message_reads").length() == 1 }
+        ProgramRun.waitUntil("the read mark") { store.list("message_reads").length() == 1 }
         assertNotNull(store.list("message_reads").getJSONObject(0).getString("id").takeIf { it.endsWith(":2") })
 
         // A read message stays read: the list opened again shows its dot off and the unread one's on.
         val again = ProgramRun.launch(HomeMessageActivity::class.java)
-        waitUntil("the list again") { ProgramRun.texts(again).contains("新版本上线") }
+        ProgramRun.waitUntil("the list again") { ProgramRun.texts(again).contains("新版本上线") }
         assertFalse(again.dotOf("新版本上线").isShown)
         assertTrue(again.dotOf("春节排盘活动").isShown)
 
@@ -60,8 +51,8 @@ class HomeMessageActivityTest {
         val confirm = activity.window.decorView.findViewById<View>(R.id.xpopup_confirm)
         assertTrue(confirm.isShown)
         confirm.performClick()
-        waitUntil("the cleared list") { ShadowToast.getTextOfLatestToast() == "消息已清空" }
-        waitUntil("the empty list") { ProgramRun.texts(activity).contains("暂无消息") }
+        ProgramRun.waitUntil("the cleared list") { ShadowToast.getTextOfLatestToast() == "消息已清空" }
+        ProgramRun.waitUntil("the empty list") { ProgramRun.texts(activity).contains("暂无消息") }
         assertFalse(ProgramRun.texts(activity).contains("春节排盘活动"))
     }
 }

@@ -22,15 +22,6 @@ class VersionIntroduceActivityTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private fun waitUntil(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(100)
-            ProgramRun.idle()
-        }
-    }
-
     @Test
     fun checkUpdateSaysLatestThenOpensTheStoreForANewerBuild() {
         ProgramRun.consented()
@@ -39,14 +30,14 @@ class VersionIntroduceActivityTest {
 
         // Nothing newer published: the check says so.
         val first = Robolectric.buildActivity(VersionIntroduceActivity::class.java).setup()
-        waitUntil("the latest-version answer") {
+        ProgramRun.waitUntil("the latest-version answer") {
             compose.onNodeWithText("检查更新").performClick()
             ShadowToast.getTextOfLatestToast() == "当前已是最新版本"
         }
         // The version list and a version's detail.
         compose.onNodeWithText("版本介绍").performClick()
         val list = ProgramRun.follow(first.get(), VersionListActivity::class.java)
-        waitUntil("the version list") { runCatching { compose.onNodeWithText("V2.1.0 更新").assertExists() }.isSuccess }
+        ProgramRun.waitUntil("the version list") { runCatching { compose.onNodeWithText("V2.1.0 更新").assertExists() }.isSuccess }
         compose.onNodeWithText("V2.1.0 更新").performClick()
         ProgramRun.idle()
         ProgramRun.follow(list, VersionDetailActivity::class.java)
@@ -59,7 +50,7 @@ class VersionIntroduceActivityTest {
             .put("version_name", "9.9.9").put("title", "八字").put("url", ProgramRun.server.baseUrl() + "/apk"))
         val second = ProgramRun.launch(VersionIntroduceActivity::class.java)
         var opened: Intent? = null
-        waitUntil("the store page") {
+        ProgramRun.waitUntil("the store page") {
             compose.onNodeWithText("检查更新").performClick()
             opened = shadowOf(second).nextStartedActivity
             opened != null

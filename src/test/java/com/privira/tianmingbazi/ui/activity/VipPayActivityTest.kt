@@ -35,9 +35,8 @@ class VipPayActivityTest {
     /** Starts this test's screens made and nobody followed do not reach the next test. */
     @After
     fun forgetUnfollowedStarts() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        while (org.robolectric.Shadows.shadowOf(app).nextStartedActivity != null) Unit
-        LoginManager.getInstance().clear(app)
+        ProgramRun.forgetStarts()
+        LoginManager.getInstance().clear(ApplicationProvider.getApplicationContext())
     }
 
     @Test

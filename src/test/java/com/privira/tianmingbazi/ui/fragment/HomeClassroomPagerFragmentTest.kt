@@ -1,7 +1,5 @@
 package com.privira.tianmingbazi.ui.fragment
 
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import com.privira.tianmingbazi.ui.activity.HomeActivity
 import com.wanzong.bazi.gm.R
 import org.json.JSONArray
@@ -23,7 +21,7 @@ class HomeClassroomPagerFragmentTest {
     private fun enterHome(): HomeActivity {
         ProgramRun.server
         // What the app's start queued before the test is not this test's.
-        while (shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity != null) Unit
+        ProgramRun.forgetStarts()
         return ProgramRun.agreedHome()
     }
 

@@ -2,8 +2,6 @@ package com.valretec.tools.lunartrans.ui.activity
 
 import android.app.Activity
 import android.app.Application
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -26,20 +24,24 @@ class LunarTranslateActivityTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    /** The last shown view of [cls] (a dialog closed before may still be leaving the window). */
-    private fun <T : View> find(root: View, cls: Class<T>): T? {
-        if (!root.isShown) return null
-        if (root is ViewGroup) for (i in root.childCount - 1 downTo 0) find(root.getChildAt(i), cls)?.let { return it }
-        return if (cls.isInstance(root)) cls.cast(root) else null
-    }
-
     /** Turns the dialog's year / month / day wheels as a user would, one wheel after the other. */
     private fun Activity.pickInDialog(year: Int, monthIndex: Int, dayIndex: Int) {
-        val picker = find(window.decorView, DatePickerView::class.java) ?: error("no date picker on screen")
+        val picker = ProgramRun.lastShown(window.decorView, DatePickerView::class.java) ?: error("no date picker on screen")
         val wheels = (0 until picker.childCount).map { picker.getChildAt(it) as WheelView }
         wheels[0].setCurrentItem(year - 1901, false)
         wheels[1].setCurrentItem(monthIndex, false)
         wheels[2].setCurrentItem(dayIndex, false)
+        ProgramRun.idle()
+    }
+
+    /** Opens the date dialog, switches it to 农历 and confirms the first day of [monthIndex] (leap months count) of [year]. */
+    private fun Activity.pickLunar(year: Int, monthIndex: Int) {
+        compose.onNodeWithText("选择日期").performClick()
+        compose.onNodeWithText("农历").performClick()
+        compose.waitForIdle()
+        ProgramRun.idle()
+        pickInDialog(year, monthIndex, 0)
+        compose.onNodeWithText("确认").performClick()
         ProgramRun.idle()
     }
 
@@ -63,25 +65,13 @@ class LunarTranslateActivityTest {
         compose.onNodeWithText("星期六\n公历：2000年01月01日\n农历：己卯年冬月廿五").assertExists()
 
         // Lunar: 庚辰年正月初一 is 2000-02-05, a Saturday.
-        compose.onNodeWithText("选择日期").performClick()
-        compose.onNodeWithText("农历").performClick()
-        compose.waitForIdle()
-        ProgramRun.idle()
-        screen.pickInDialog(2000, 0, 0)
-        compose.onNodeWithText("确认").performClick()
-        ProgramRun.idle()
+        screen.pickLunar(2000, 0)
         compose.onNodeWithText("庚辰年正月初一").assertExists()
         compose.onNodeWithText("转换").performClick()
         compose.onNodeWithText("星期六\n公历：2000年02月05日\n农历：庚辰年正月初一").assertExists()
 
         // Lunar leap month: 庚子年闰四月初一 is 2020-05-23, the fifth month item of 2020's lunar year.
-        compose.onNodeWithText("选择日期").performClick()
-        compose.onNodeWithText("农历").performClick()
-        compose.waitForIdle()
-        ProgramRun.idle()
-        screen.pickInDialog(2020, 4, 0)
-        compose.onNodeWithText("确认").performClick()
-        ProgramRun.idle()
+        screen.pickLunar(2020, 4)
         compose.onNodeWithText("转换").performClick()
         compose.onNodeWithText("公历：2020年05月23日", substring = true).assertExists()
     }

@@ -5,7 +5,6 @@ import android.app.Application
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
@@ -35,13 +34,6 @@ class OldHuangLiActivityTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    /** The last shown view of [cls]. */
-    private fun <T : View> find(root: View, cls: Class<T>): T? {
-        if (!root.isShown) return null
-        if (root is ViewGroup) for (i in root.childCount - 1 downTo 0) find(root.getChildAt(i), cls)?.let { return it }
-        return if (cls.isInstance(root)) cls.cast(root) else null
-    }
-
     private fun tap(view: View, x: Float, y: Float) {
         val t = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
@@ -51,7 +43,7 @@ class OldHuangLiActivityTest {
 
     /** Taps the grid cell of [day] of the month shown (month 0-based). */
     private fun Activity.tapDay(year: Int, month: Int, day: Int) {
-        val grid = find(window.decorView, DatePicker::class.java) ?: error("no month grid")
+        val grid = ProgramRun.lastShown(window.decorView, DatePicker::class.java) ?: error("no month grid")
         val cells = AlmanacHelper.getMonthGrid(this, year, month)
         val row = cells.indexOfFirst { r -> r.any { it != null && it.monthOffset == 0 && it.solarDay == day } }
         val column = cells[row].indexOfFirst { it != null && it.monthOffset == 0 && it.solarDay == day }
@@ -78,7 +70,7 @@ class OldHuangLiActivityTest {
         val title = java.text.SimpleDateFormat("yyyy/MM", java.util.Locale.CHINA).format(java.util.Date())
         assertTrue(ProgramRun.texts(screen).contains(title))
         compose.onAllNodes(hasClickAction()).onFirst().performClick()
-        val picker = find(screen.window.decorView, DatePickerView::class.java) ?: error("no date dialog")
+        val picker = ProgramRun.lastShown(screen.window.decorView, DatePickerView::class.java) ?: error("no date dialog")
         val wheels = (0 until picker.childCount).map { picker.getChildAt(it) as WheelView }
         wheels[0].setCurrentItem(2023 - 1901, false)
         wheels[1].setCurrentItem(9, false)

@@ -25,15 +25,6 @@ import testing.ProgramRun
 @RunWith(RobolectricTestRunner::class)
 class ArchiveListWithAddActivityTest {
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(200) {
-            ProgramRun.idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        error("timed out waiting for $what")
-    }
-
     @Test
     fun pickingAnArchiveReturnsItAndBecomesTheCurrentOne() {
         ProgramRun.consented()
@@ -45,7 +36,7 @@ class ArchiveListWithAddActivityTest {
                 .put("_identifier", DeviceUtil.getUniqueId(ApplicationProvider.getApplicationContext())).put("_session", "").put("_category", "contact"))
         }
         val home = ProgramRun.launch(HomeActivity::class.java)
-        waitFor("the archives") { ArchiveManager.getInstance().archives.map { it.name }.containsAll(listOf("王五", "赵六")) }
+        ProgramRun.waitUntil("the archives") { ArchiveManager.getInstance().archives.map { it.name }.containsAll(listOf("王五", "赵六")) }
         while (shadowOf(home).nextStartedActivity != null) Unit // the home's own prompts (login)
 
         // Opened as ActivityManager.goAddArchiveAndList(activity, "commonSelect") opens it.

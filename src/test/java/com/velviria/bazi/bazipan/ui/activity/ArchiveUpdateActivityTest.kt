@@ -25,15 +25,6 @@ import testing.ProgramRun
 @RunWith(RobolectricTestRunner::class)
 class ArchiveUpdateActivityTest {
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(200) {
-            ProgramRun.idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        error("timed out waiting for $what")
-    }
-
     @Test
     fun editingAnArchiveUpdatesTheServersRecordAndReturnsIt() {
         ProgramRun.consented()
@@ -45,7 +36,7 @@ class ArchiveUpdateActivityTest {
             .put("_identifier", DeviceUtil.getUniqueId(ApplicationProvider.getApplicationContext())).put("_session", "").put("_category", "contact"))
 
         val home = ProgramRun.launch(HomeActivity::class.java)
-        waitFor("the archives") { ArchiveManager.getInstance().findArchiveById(saved.getString("id")) != null }
+        ProgramRun.waitUntil("the archives") { ArchiveManager.getInstance().findArchiveById(saved.getString("id")) != null }
         while (shadowOf(home).nextStartedActivity != null) Unit // the home's own prompts (login)
         ActivityManager.goArchiveUpdate(home, ArchiveManager.getInstance().findArchiveById(saved.getString("id"))!!)
         val page = ProgramRun.follow(home, ArchiveUpdateActivity::class.java)
@@ -59,7 +50,7 @@ class ArchiveUpdateActivityTest {
         name.setText("王五一")
         page.findViewById<View>(R.id.UserInfoInputTvFemale).performClick()
         page.findViewById<View>(R.id.ArchiveInputTvSave).performClick()
-        waitFor("the save") { page.isFinishing }
+        ProgramRun.waitUntil("the save") { page.isFinishing }
 
         assertEquals("档案修改成功", ShadowToast.getTextOfLatestToast())
         assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
@@ -71,7 +62,7 @@ class ArchiveUpdateActivityTest {
         assertEquals("19900101080000", record.getString("birthday"))
         assertEquals("老同学", record.getJSONObject("extension").getString("remarks"))
         assertEquals("9", record.getJSONObject("groupInfo").getString("groupId"))
-        waitFor("the reload") { ArchiveManager.getInstance().findArchiveById(saved.getString("id"))?.name == "王五一" }
+        ProgramRun.waitUntil("the reload") { ArchiveManager.getInstance().findArchiveById(saved.getString("id"))?.name == "王五一" }
         assertTrue(ArchiveManager.getInstance().archives.none { it.name == "王五" })
     }
 }

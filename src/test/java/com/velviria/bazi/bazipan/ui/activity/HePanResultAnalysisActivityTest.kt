@@ -24,15 +24,6 @@ import testing.ProgramRun
 @RunWith(RobolectricTestRunner::class)
 class HePanResultAnalysisActivityTest {
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(200) {
-            ProgramRun.idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        error("timed out waiting for $what")
-    }
-
     private fun firstLaunch(): SplashActivity {
         ProgramRun.server
         // Result launchers are registered once per process; a test starts as a fresh process would.
@@ -54,7 +45,7 @@ class HePanResultAnalysisActivityTest {
         val started = shadowOf(input).nextStartedActivity
         val list = ProgramRun.launch(ArchiveListWithAddActivity::class.java, started)
         val rv = list.findViewById<RecyclerView>(R.id.ArchiveListAddRvList)
-        waitFor("the archive list") {
+        ProgramRun.waitUntil("the archive list") {
             rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
             rv.layout(0, 0, 1080, 20000)
             rv.childCount >= 2
@@ -86,13 +77,13 @@ class HePanResultAnalysisActivityTest {
         assertEquals(null, shadowOf(input).peekNextStartedActivity())
         pick(input, R.id.hePanInputArchiveViewFemale, "李四")
         input.findViewById<View>(R.id.HePanInputTvStart).performClick()
-        waitFor("the saved pair") { shadowOf(input).peekNextStartedActivity() != null }
+        ProgramRun.waitUntil("the saved pair") { shadowOf(input).peekNextStartedActivity() != null }
         val result = ProgramRun.follow(input, HePanResultAnalysisActivity::class.java)
 
         val tabs = result.findViewById<TabLayout>(R.id.HeHunResult_tabLayout)
         assertEquals(9, tabs.tabCount)
         val score = { result.window.decorView.findViewById<TextView>(R.id.JiXiongScoreTvScoreValue) }
-        waitFor("the score") { score() != null }
+        ProgramRun.waitUntil("the score") { score() != null }
         // 张三 己巳 丙子 丙寅 壬辰, 李四 壬申 乙巳 丙戌 癸巳: years 巳申 相合 (+5), days 寅戌 neither, neither fills the other's lack.
         assertEquals("65", score()!!.text.toString())
         val texts = ProgramRun.texts(result)
@@ -113,11 +104,11 @@ class HePanResultAnalysisActivityTest {
         pick(input, R.id.hePanInputArchiveViewMale, "张三")
         pick(input, R.id.hePanInputArchiveViewFemale, "王五")
         input.findViewById<View>(R.id.HePanInputTvStart).performClick()
-        waitFor("the saved pair") { shadowOf(input).peekNextStartedActivity() != null }
+        ProgramRun.waitUntil("the saved pair") { shadowOf(input).peekNextStartedActivity() != null }
         val page = ProgramRun.follow(input, HePanPanInfoActivity::class.java)
 
         val content = page.findViewById<android.view.ViewGroup>(R.id.HePanPanInfoLlContent)
-        waitFor("the compared parameters") { content.childCount > 0 }
+        ProgramRun.waitUntil("the compared parameters") { content.childCount > 0 }
         // 张三 己巳 丙子 丙寅 壬辰 (大林木), 王五 壬申 乙巳 丙戌 癸巳 (剑锋金): rows are [title, one, other, what they make].
         val texts = ProgramRun.texts(page)
         fun row(title: String) = texts.indexOf(title).let { texts.subList(it, it + 4) }

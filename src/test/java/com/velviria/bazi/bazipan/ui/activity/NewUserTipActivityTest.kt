@@ -32,8 +32,7 @@ class NewUserTipActivityTest {
     /** Starts this test's screens made and nobody followed do not reach the next test. */
     @After
     fun forgetUnfollowedStarts() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        while (org.robolectric.Shadows.shadowOf(app).nextStartedActivity != null) Unit
+        ProgramRun.forgetStarts()
     }
 
     @Test

@@ -50,8 +50,7 @@ class PanTotalSettingActivityTest {
     /** Starts this test's screens made and nobody followed do not reach the next test. */
     @After
     fun forgetUnfollowedStarts() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        while (org.robolectric.Shadows.shadowOf(app).nextStartedActivity != null) Unit
+        ProgramRun.forgetStarts()
     }
 
     @Test

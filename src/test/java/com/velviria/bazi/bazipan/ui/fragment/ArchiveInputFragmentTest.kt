@@ -36,15 +36,6 @@ class ArchiveInputFragmentTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(200) {
-            ProgramRun.idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        error("timed out waiting for $what")
-    }
-
     private fun pickers(v: View): List<NumberPicker> =
         if (v is NumberPicker) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { pickers(v.getChildAt(it)) } else emptyList()
 
@@ -74,7 +65,7 @@ class ArchiveInputFragmentTest {
         store.save("mall_regions", JSONObject().put("id", "110101").put("code", "110101").put("name", "东城区").put("parent_code", "110100"))
 
         val home = ProgramRun.launch(HomeActivity::class.java)
-        waitFor("the regions") { TimeRegionManager.getInstance().provinceList.isNotEmpty() }
+        ProgramRun.waitUntil("the regions") { TimeRegionManager.getInstance().provinceList.isNotEmpty() }
         while (shadowOf(home).nextStartedActivity != null) Unit // the home's own prompts (login)
         val save = home.findViewById<View>(R.id.ArchiveInputTvSave)
 
@@ -114,7 +105,7 @@ class ArchiveInputFragmentTest {
         assertEquals("北京市 市辖区 东城区", home.findViewById<TextView>(R.id.UserInfoInputTvBirthCityValue).text.toString())
 
         save.performClick()
-        waitFor("the chart") { shadowOf(home).peekNextStartedActivity()?.component?.className == PanTotalInfoActivity::class.java.name }
+        ProgramRun.waitUntil("the chart") { shadowOf(home).peekNextStartedActivity()?.component?.className == PanTotalInfoActivity::class.java.name }
         val chart = shadowOf(home).nextStartedActivity
         val archive = chart.getSerializableExtra("archive") as BaZiArchive
         assertEquals("李四", archive.name)

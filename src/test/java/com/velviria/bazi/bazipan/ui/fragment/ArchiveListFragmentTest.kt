@@ -1,7 +1,6 @@
 package com.velviria.bazi.bazipan.ui.fragment
 
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.RadioGroup
@@ -35,15 +34,6 @@ class ArchiveListFragmentTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(200) {
-            ProgramRun.idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        error("timed out waiting for $what")
-    }
 
     private fun seed(name: String, gender: String, birthday: String, groupId: String) {
         val identifier = DeviceUtil.getUniqueId(ApplicationProvider.getApplicationContext())
@@ -80,7 +70,7 @@ class ArchiveListFragmentTest {
         seed("孙七", "male", "20000606060000", "9")
 
         val home = ProgramRun.launch(HomeActivity::class.java)
-        waitFor("the archives") { ArchiveManager.getInstance().archives.size == 4 }
+        ProgramRun.waitUntil("the archives") { ArchiveManager.getInstance().archives.size == 4 }
         while (shadowOf(home).nextStartedActivity != null) Unit // the home's own prompts (login)
         home.selectTab(1)
         ProgramRun.idle()
@@ -117,7 +107,7 @@ class ArchiveListFragmentTest {
         ProgramRun.idle()
         home.findViewById<EditText>(R.id.UpdateArchiveRemarkDialogEtInput).setText("老同学")
         home.findViewById<View>(R.id.UpdateArchiveRemarkDialogTvSave).performClick()
-        waitFor("the remark") {
+        ProgramRun.waitUntil("the remark") {
             shown(list)
             rows(list).getValue("王五").findViewById<TextView>(R.id.ArchiveListItemTvExtraContent).text.toString() == "老同学"
         }
@@ -132,7 +122,7 @@ class ArchiveListFragmentTest {
         rows(list).getValue("赵六").performLongClick()
         compose.onNodeWithText("删除").performClick()
         home.findViewById<View>(R.id.DeleteConfirmDialogTvConfirm).performClick()
-        waitFor("the delete") { "赵六" !in serverNames() && "赵六" !in shown(list) }
+        ProgramRun.waitUntil("the delete") { "赵六" !in serverNames() && "赵六" !in shown(list) }
 
         // Multi-delete from the manage mode.
         home.findViewById<View>(R.id.ArchivePagerTvManager).performClick()
@@ -141,7 +131,7 @@ class ArchiveListFragmentTest {
         rows(list).getValue("孙七").performClick()
         home.findViewById<View>(R.id.ArchiveListTvManageDelete).performClick()
         home.findViewById<View>(R.id.DeleteConfirmDialogTvConfirm).performClick()
-        waitFor("the deletes") { serverNames().isEmpty() && shown(list) == setOf("张三") }
+        ProgramRun.waitUntil("the deletes") { serverNames().isEmpty() && shown(list) == setOf("张三") }
     }
 
     @Test
@@ -149,7 +139,7 @@ class ArchiveListFragmentTest {
         ProgramRun.consented()
         AppInitializer.initIfAgreed(ApplicationProvider.getApplicationContext(), true)
         val home = ProgramRun.launch(HomeActivity::class.java)
-        waitFor("the archives") { ArchiveManager.getInstance().archives.isNotEmpty() }
+        ProgramRun.waitUntil("the archives") { ArchiveManager.getInstance().archives.isNotEmpty() }
         while (shadowOf(home).nextStartedActivity != null) Unit // the home's own prompts (login)
         home.selectTab(1)
         ProgramRun.idle()

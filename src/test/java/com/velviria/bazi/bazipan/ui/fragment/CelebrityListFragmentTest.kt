@@ -30,15 +30,6 @@ class CelebrityListFragmentTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(200) {
-            ProgramRun.idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        error("timed out waiting for $what")
-    }
-
     private fun tabLayouts(v: View): List<TabLayout> = when (v) {
         is TabLayout -> listOf(v)
         is ViewGroup -> (0 until v.childCount).flatMap { tabLayouts(v.getChildAt(it)) }
@@ -56,7 +47,7 @@ class CelebrityListFragmentTest {
         store.save("celebrities", JSONObject().put("name", "林徽因").put("gender", "female").put("birthday", "1984-06-10 06:00"))
 
         val home = ProgramRun.launch(HomeActivity::class.java)
-        waitFor("the archives") { ArchiveManager.getInstance().archives.isNotEmpty() }
+        ProgramRun.waitUntil("the archives") { ArchiveManager.getInstance().archives.isNotEmpty() }
         while (shadowOf(home).nextStartedActivity != null) Unit // the home's own prompts (login)
         home.selectTab(1)
         ProgramRun.idle()

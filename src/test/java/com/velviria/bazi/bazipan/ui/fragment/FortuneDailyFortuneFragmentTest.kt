@@ -31,15 +31,6 @@ class FortuneDailyFortuneFragmentTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(200) {
-            ProgramRun.idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        error("timed out waiting for $what")
-    }
-
     private fun firstLaunch(): SplashActivity {
         val splash = ProgramRun.agreedSplash()
         assertEquals(HomeActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
@@ -55,7 +46,7 @@ class FortuneDailyFortuneFragmentTest {
         val page = ProgramRun.follow(start, PanTotalInfoActivity::class.java)
         val text = { id: Int -> page.window.decorView.findViewById<TextView>(id)?.text?.toString() }
         // The day's list (archive, huangli, today's card, ...) scrolled down to today's card.
-        waitFor("today's card") {
+        ProgramRun.waitUntil("today's card") {
             val lists = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.ScrollToIndex))
             for (i in 0 until lists.fetchSemanticsNodes().size) runCatching { lists[i].performScrollToIndex(3) }
             text(R.id.tvCaiWei) != null
@@ -73,7 +64,7 @@ class FortuneDailyFortuneFragmentTest {
                 .any { n -> n.config[SemanticsProperties.Text].any { it.text.startsWith(prefix) && it.text.contains("值日") } }
         }
         val today = Calendar.getInstance()
-        waitFor("this week's card") {
+        ProgramRun.waitUntil("this week's card") {
             val lists = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.ScrollToIndex))
             for (i in 0 until lists.fetchSemanticsNodes().size) runCatching { lists[i].performScrollToIndex(5) }
             shown(dayText(today))
@@ -82,6 +73,6 @@ class FortuneDailyFortuneFragmentTest {
         val isSunday = today.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY
         other.add(Calendar.DAY_OF_YEAR, if (isSunday) -6 else 8 - today.get(Calendar.DAY_OF_WEEK))
         compose.onNodeWithText(if (isSunday) "一" else "日").performScrollTo().performClick()
-        waitFor("the other day's reading") { shown(dayText(other)) }
+        ProgramRun.waitUntil("the other day's reading") { shown(dayText(other)) }
     }
 }

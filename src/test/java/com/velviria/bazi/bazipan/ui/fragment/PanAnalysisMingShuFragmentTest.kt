@@ -32,15 +32,6 @@ class PanAnalysisMingShuFragmentTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(200) {
-            ProgramRun.idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        error("timed out waiting for $what")
-    }
-
     private fun firstLaunch(): SplashActivity {
         ProgramRun.server
         // Result launchers are registered once per process; a test starts as a fresh process would.
@@ -64,7 +55,7 @@ class PanAnalysisMingShuFragmentTest {
         ProgramRun.addArchive("赵六", "male", "19900101083000")
         ActivityManager.goMingPan(start, ArchiveManager.getInstance().currentArchive!!, "mingshu")
         val page = ProgramRun.follow(start, PanTotalInfoActivity::class.java)
-        waitFor("the life book") { shown("开通会员解锁全部内容") }
+        ProgramRun.waitUntil("the life book") { shown("开通会员解锁全部内容") }
 
         // The app runs in tools status (AppStatusManager.isActive is false): without VIP the whole
         // book stays behind the VIP guide, the header shows the archive, no section text shows.

@@ -25,15 +25,6 @@ import testing.ProgramRun
 @RunWith(RobolectricTestRunner::class)
 class PanPiDuanFragmentTest {
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(200) {
-            ProgramRun.idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        error("timed out waiting for $what")
-    }
-
     private fun rows(list: RecyclerView): List<TextView> {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1000, 2000)
@@ -44,7 +35,7 @@ class PanPiDuanFragmentTest {
     private fun comment(page: android.app.Activity): View {
         page.findViewById<View>(R.id.vNavigationTab2).performClick()
         val form = { page.findViewById<View>(R.id.vPiDuanConclusionEdt)?.parent as View? }
-        waitFor("the comment tab") { form()?.findViewById<LinearLayout>(R.id.vPiDuanChooseLinearLayout)?.childCount == 1 }
+        ProgramRun.waitUntil("the comment tab") { form()?.findViewById<LinearLayout>(R.id.vPiDuanChooseLinearLayout)?.childCount == 1 }
         return form()!!
     }
 
@@ -71,7 +62,7 @@ class PanPiDuanFragmentTest {
         ActivityManager.goMingPan(start, archive, "piduan")
         val page = ProgramRun.follow(start, PanTotalInfoActivity::class.java)
         val choices = { page.findViewById<LinearLayout>(R.id.vPiDuanChooseLinearLayout) }
-        waitFor("the feedback attributes") { choices() != null && choices().childCount == 2 }
+        ProgramRun.waitUntil("the feedback attributes") { choices() != null && choices().childCount == 2 }
         val job = choices().getChildAt(0)
         assertEquals("职业", job.findViewById<TextView>(R.id.vPiDuanTypeTitleTv).text.toString())
         assertEquals("婚姻", choices().getChildAt(1).findViewById<TextView>(R.id.vPiDuanTypeTitleTv).text.toString())
@@ -79,18 +70,18 @@ class PanPiDuanFragmentTest {
         // The 职业 list: the public 教师; add an own 医生 and 律师, delete 律师, pick 医生.
         job.findViewById<View>(R.id.vPiDuanTypeValueTv).performClick()
         val list = { page.findViewById<RecyclerView>(R.id.vTypeRv) }
-        waitFor("the attribute list") { list() != null && rows(list()).size == 1 }
+        ProgramRun.waitUntil("the attribute list") { list() != null && rows(list()).size == 1 }
         assertEquals(listOf("教师"), rows(list()).map { it.text.toString() })
         for (name in listOf("医生", "律师")) {
             page.findViewById<View>(R.id.vTypeAdd).performClick()
             page.findViewById<EditText>(R.id.vTypeAddEdText).setText(name)
             page.findViewById<View>(R.id.vTypeAddSure).performClick()
-            waitFor("$name added") { rows(list()).any { it.text.toString() == name } }
+            ProgramRun.waitUntil("$name added") { rows(list()).any { it.text.toString() == name } }
         }
         page.findViewById<View>(R.id.vTypeDelete).performClick()
         rows(list()).first { it.text.toString() == "律师" }.let { (it.parent as View).findViewById<CheckBox>(R.id.vPiDuanTypeItemNameCb).isChecked = true }
         page.findViewById<View>(R.id.vTypeDeleteSure).performClick()
-        waitFor("律师 deleted") { rows(list()).map { it.text.toString() } == listOf("教师", "医生") }
+        ProgramRun.waitUntil("律师 deleted") { rows(list()).map { it.text.toString() } == listOf("教师", "医生") }
         page.findViewById<View>(R.id.vTypeDeleteCancel).performClick()
         rows(list()).first { it.text.toString() == "医生" }.performClick()
         ProgramRun.idle()
@@ -99,7 +90,7 @@ class PanPiDuanFragmentTest {
         page.findViewById<EditText>(R.id.vPiDuanHealthEdt).setText("肠胃弱")
         page.findViewById<EditText>(R.id.vPiDuanKeyEventEdt).setText("2015年升职")
         page.findViewById<View>(R.id.vPiDuanSaveBtn).performClick()
-        waitFor("the save") { store.find("notes_saved", ":" + archive.recordId) != null }
+        ProgramRun.waitUntil("the save") { store.find("notes_saved", ":" + archive.recordId) != null }
         val saved = store.find("notes_saved", ":" + archive.recordId)!!
         assertEquals("肠胃弱", saved.getString("health"))
         assertEquals("2015年升职", saved.getString("key_record"))
@@ -112,13 +103,13 @@ class PanPiDuanFragmentTest {
         form.findViewById<EditText>(R.id.vPiDuanConclusionEdt).setText("身弱用印")
         form.findViewById<EditText>(R.id.vPiDuanRemarkEdt).setText("宜文职")
         form.findViewById<View>(R.id.vPiDuanSaveBtn).performClick()
-        waitFor("the comment's save") { store.find("notes_saved", "teacher:" + archive.recordId) != null }
+        ProgramRun.waitUntil("the comment's save") { store.find("notes_saved", "teacher:" + archive.recordId) != null }
         store.find("notes_saved", "teacher:" + archive.recordId)!!.let { assertEquals("身弱用印" to "宜文职", it.getString("conclusion") to it.getString("remark")) }
 
         // Reopened, the tab reads both back.
         ActivityManager.goMingPan(start, archive, "piduan")
         val again = ProgramRun.follow(start, PanTotalInfoActivity::class.java)
-        waitFor("the saved notes") { again.findViewById<EditText>(R.id.vPiDuanHealthEdt)?.text?.toString() == "肠胃弱" }
+        ProgramRun.waitUntil("the saved notes") { again.findViewById<EditText>(R.id.vPiDuanHealthEdt)?.text?.toString() == "肠胃弱" }
         assertEquals("2015年升职", again.findViewById<EditText>(R.id.vPiDuanKeyEventEdt).text.toString())
         assertEquals("医生", again.findViewById<LinearLayout>(R.id.vPiDuanChooseLinearLayout).getChildAt(0).findViewById<TextView>(R.id.vPiDuanTypeValueTv).text.toString())
         val reread = comment(again)
