@@ -79,7 +79,9 @@ class PanRuleCommonFragmentActivityTest {
         return Robolectric.buildActivity(PanRuleCommonFragmentActivity::class.java, next).setup().also { ProgramRun.idle() }
     }
 
+    /** Closes the screen once the answers to its last requests have reached it (a save's answer comes after the server stored it). */
     private fun close(c: ActivityController<*>) {
+        repeat(10) { Thread.sleep(50); ProgramRun.idle() }
         c.get().finish()
         c.pause().stop().destroy()
         ProgramRun.idle()
