@@ -51,6 +51,10 @@ import java.util.concurrent.Executors;
  * The archive side (region tree, celebrities): see ArchiveRoutes.
  * Later issues add paths with route(...). Any other path: 404 {code, msg}.
  *
+ * The store starts with what the product's operator configures (operator-data.json beside this
+ * class: records by collection): the tools tab's and cesuan pages' blocks, regions, the mall's
+ * categories and goods, celebrities, courses and their authors.
+ *
  * Start: {@code StandInServer.start(0).publish()} (tests), or
  * {@code java -cp <classes> standin.StandInServer [port]} which prints the app.server value.
  */
@@ -172,6 +176,22 @@ public class StandInServer {
         AccountRoutes.register(this);
         MallRoutes.register(this);
         ArchiveRoutes.register(this);
+        loadOperatorData();
+    }
+
+    /** Saves the records of operator-data.json (on the class path beside this class) into the store. */
+    private void loadOperatorData() throws IOException {
+        try (InputStream in = StandInServer.class.getResourceAsStream("operator-data.json")) {
+            if (in == null) throw new IOException("standin/operator-data.json is not on the class path");
+            JSONObject data = new JSONObject(new String(readAll(in), StandardCharsets.UTF_8));
+            for (java.util.Iterator<String> it = data.keys(); it.hasNext(); ) {
+                String collection = it.next();
+                JSONArray records = data.getJSONArray(collection);
+                for (int i = 0; i < records.length(); i++) store.save(collection, records.getJSONObject(i));
+            }
+        } catch (JSONException e) {
+            throw new IOException("standin/operator-data.json: " + e.getMessage(), e);
+        }
     }
 
     public static StandInServer start(int port) throws IOException {

@@ -36,6 +36,12 @@ object ProgramRun {
         BaZiStorage.getInstance().setAgreedPrivacy(true)
     }
 
+    /** Drops the records of [collection] that the server holds (it starts with its operator's data), so a test's own records stand alone. */
+    fun clear(collection: String) {
+        val all = server.store().list(collection)
+        for (i in 0 until all.length()) server.store().delete(collection, all.getJSONObject(i).getString("id"))
+    }
+
     /** Runs the main looper until [cond] holds (requests answer on other threads), at most 15 s. */
     fun waitUntil(what: String, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 15000

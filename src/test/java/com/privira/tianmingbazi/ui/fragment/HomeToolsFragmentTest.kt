@@ -40,7 +40,7 @@ class HomeToolsFragmentTest {
 
     @Test
     fun serverBlocksAreListedAndOpenTheirModules() {
-        ProgramRun.server
+        ProgramRun.clear("cesuan_ad_block")
         block("511", "常用工具", "更多好测算", "more_cesuan")
         block("355", "全部分类", "测算大全", "module_cesuan")
         block("41", "精选测算", "罗盘", "compass")

@@ -47,6 +47,8 @@ class SchoolFragmentTest {
         val course = JSONObject().put("id", "c1").put("title", "八字入门第一课").put("type_name", "入门")
             .put("type_color", "#D64D4D").put("author_index", 0).put("author_name", "张老师").put("cover_image", "")
             .put("video_cover_image", "").put("video_url", "http://localhost/course1.mp4")
+        ProgramRun.clear("school_courses")
+        ProgramRun.clear("school_authors")
         val store = ProgramRun.server.store()
         store.save("school_courses", course)
         store.save("school_authors", JSONObject().put("author_name", "张老师").put("course_name", "八字入门")
