@@ -65,6 +65,7 @@ class MallMainPageFragment : BaseFastFragment<FragmentMallMainPageBinding>(), Vi
         // appending to them. The list object itself is kept, not reassigned.
         mainPageViewModel.loadBannerData { adList.clear()
         adList.addAll(it)
+        viewBinding.banner.setDatas(adList)
         }
         viewBinding.goodsList.refresh()
     }

@@ -10,15 +10,19 @@ import com.velviria.libmall.MallManager
 import com.velviria.libmall.MallRun
 import com.velviria.libmall.R
 import com.velviria.libmall.bean.GoodsListSingleBean
+import com.velviria.libmall.ui.adapter.MallIndexBannerImageAdapter
+import com.youth.banner.Banner
+import oms.mmc.repository.dto.model.AdContentModel
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testing.ProgramRun
 
-/** M1: the mall's main page opened through the module router, on goods the shop stores. */
+/** M1: the mall's main page opened through the module router, on goods and banner ads the shop stores. */
 @RunWith(RobolectricTestRunner::class)
 class MallMainPageActivityTest {
 
@@ -32,9 +36,24 @@ class MallMainPageActivityTest {
         ProgramRun.server.store().save("mall_cart", JSONObject().put("_user", MallManager.instance.getMallConfig().getUserId()).put("goods_id", cup)
             .put("sku", "").put("num", 2))
 
+        // The banner block of the mall's ad page (115, mall_index_banner): two ads, each opening a goods detail.
+        val ads = listOf(cup, MallRun.goods("桃木剑", 66.0))
+        ProgramRun.server.store().save("cesuan_ad_block", JSONObject().put("page_id", "115").put("flag", "mall_index_banner")
+            .put("adList", JSONArray(ads.map { JSONObject().put("title", it).put("img", "http://127.0.0.1:1/$it.png").put("contentType", "model")
+                .put("content", JSONObject().put("modulename", "goods_detail").put("data", it).toString()) })))
+
         FunctionJumpController.getLazyInstance().openModule(home, "mall_index", null)
         val mall = ProgramRun.follow(home, MallMainPageActivity::class.java)
         MallRun.waitForText(mall, "铜葫芦")
+
+        // The banner shows the two ads; a tap on the shown one opens its goods.
+        val banner = mall.findViewById<Banner<AdContentModel, MallIndexBannerImageAdapter>>(R.id.MallMain_banner)
+        MallRun.waitUntil("the banner's ads") { banner.realCount == 2 }
+        val page = banner.currentItem
+        ((banner.viewPager2.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(page)!!.itemView).performClick()
+        val opened = shadowOf(mall).nextStartedActivity
+        assertEquals(GoodsDetailActivity::class.java.name, opened.component!!.className)
+        assertEquals(ads[banner.adapter.getRealPosition(page)], opened.getStringExtra("goodsId"))
         // The list's rows (a RecyclerView lays out only what fits on the screen).
         fun names() = listItems(mall.window.decorView).filterIsInstance<GoodsListSingleBean>().map { it.goodsName }
             .filter { it in setOf("白瓷茶杯", "桃木手串", "铜葫芦") }
