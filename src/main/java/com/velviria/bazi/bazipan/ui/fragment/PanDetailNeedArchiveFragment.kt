@@ -28,6 +28,7 @@ import androidx.lifecycle.MutableLiveData
 import app.login.LoginManager
 import com.velviria.base.util.FontScaleUtil
 import com.velviria.bazi.bazipan.R
+import com.velviria.bazi.bazipan.archive.ArchiveManager
 import com.velviria.bazi.bazipan.archive.BaZiArchive
 import com.velviria.bazi.bazipan.ui.base.BaseBaZiComposeFragment
 import com.velviria.bazi.bazipan.ui.component.panDetailTopArchiveStickyView
@@ -211,8 +212,10 @@ abstract class PanDetailNeedArchiveFragment : BaseBaZiComposeFragment() {
 
     override fun loadArguments() {
         super.loadArguments()
-        // as? yields null when the argument is missing or of another type.
+        // as? yields null when the argument is missing or of another type; then a record id
+        // (archiveId, as ArchiveAnalysisNavigation passes it) names the archive.
         archive = arguments?.getSerializable("archiveFromFragmentArgument") as? BaZiArchive
+            ?: arguments?.getString("archiveId")?.let { ArchiveManager.getInstance().findArchiveById(it) }
         birthday = getCurrentArchive()?.birthday ?: 0L
         recordId = getCurrentArchive()?.recordId ?: "0"
     }

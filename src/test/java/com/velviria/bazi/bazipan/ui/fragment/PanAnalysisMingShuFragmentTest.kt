@@ -1,5 +1,7 @@
 package com.velviria.bazi.bazipan.ui.fragment
 
+import android.content.Intent
+import android.os.Bundle
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -12,6 +14,7 @@ import com.privira.tianmingbazi.ui.activity.SplashActivity
 import com.privira.tianmingbazi.ui.activity.VipPayActivity
 import com.velviria.bazi.bazipan.archive.ArchiveManager
 import com.velviria.bazi.bazipan.manager.ActivityManager
+import com.velviria.bazi.bazipan.ui.activity.ArchiveAnalysisActivity
 import com.velviria.bazi.bazipan.ui.activity.PanTotalInfoActivity
 import org.json.JSONArray
 import org.json.JSONObject
@@ -69,5 +72,19 @@ class PanAnalysisMingShuFragmentTest {
         compose.onNodeWithText("开通会员解锁全部内容").performScrollTo().performClick()
         ProgramRun.idle()
         assertEquals(VipPayActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+    }
+
+    /** Opened as ArchiveAnalysisNavigation opens it (archiveId = a record id), the book is that archive's, not the current one's. */
+    @Test
+    fun theBookOpenedByRecordIdIsThatArchives() {
+        firstLaunch()
+        val archive = ProgramRun.addArchive("孙八", "male", "19900101083000")
+        ProgramRun.addArchive("钱七", "female", "19920303100000")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ArchiveAnalysisActivity::class.java)
+            .putExtras(Bundle().apply { putString("archiveId", archive.recordId) })
+        ProgramRun.launch(ArchiveAnalysisActivity::class.java, intent)
+        ProgramRun.waitUntil("the book's header") { shown("农历：一九八九年腊月初五辰时 乾造") }
+        assertTrue(shown("孙八"))
+        assertFalse(shown("钱七"))
     }
 }
