@@ -1,11 +1,13 @@
 package com.privira.tianmingbazi.ui.activity
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -17,6 +19,7 @@ import com.velviria.talvavan.login.ui.LoginDisplayActivity
 import com.wanzong.bazi.gm.R
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -31,7 +34,7 @@ import testing.ProgramRun.waitUntil
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** U7: signed in, a wrong inviter code is refused and a friend's accepted; the invite page (and the VIP page's invite popup) shows the own code, the record page the redemption. */
+/** U7: signed in, a wrong inviter code is refused and a friend's accepted; the invite page (and the VIP page's invite popup) shows the own code and shares it, the record page the redemption. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class SyriVioUserActivityTest {
@@ -95,6 +98,17 @@ class SyriVioUserActivityTest {
         val invite = ProgramRun.follow(home, SyriVioUserActivity::class.java)
         val ownCode = ProgramRun.server.store().find("invite_codes", "13800007772").getString("code")
         waitUntil("the own code and the record") { shown(ownCode) && shown("填写邀请码 $friendCode") }
+        // 立即邀请 shows the share image (its QR code carries the app's icon); its button reaches the share chooser with it.
+        // (Robolectric answers getApplicationIcon only with what is set: the manifest's icon, as Android gives it.)
+        org.robolectric.Shadows.shadowOf(invite.packageManager).setApplicationIcon(invite.packageName, invite.getDrawable(invite.applicationInfo.icon))
+        compose.onNodeWithText("立即邀请").performScrollTo().performClick()
+        ProgramRun.idle()
+        compose.onAllNodesWithText("邀请好友").onLast().performClick()
+        val chooser = org.robolectric.Shadows.shadowOf(invite).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("image/*", send.type)
+        assertNotNull(send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM))
         compose.onNodeWithText("查看更多").performClick()
         val records = ProgramRun.follow(invite, SyriVioRecordActivity::class.java)
         waitUntil("the record list") { ProgramRun.texts(records).contains("填写邀请码 $friendCode") }
