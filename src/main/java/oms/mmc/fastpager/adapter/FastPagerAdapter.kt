@@ -24,7 +24,19 @@ class FastPagerAdapter : FragmentStateAdapter {
 
     override fun getItemCount(): Int = items.size
 
-    override fun createFragment(position: Int): Fragment = items[position].fragment
+    /** The fragments already handed to the pager. */
+    private val created = HashSet<Fragment>()
+
+    override fun createFragment(position: Int): Fragment {
+        val item = items[position]
+        if (created.add(item.fragment)) return item.fragment
+        // A page the pager dropped (scrolled far off) is asked for again: its fragment was destroyed
+        // with its view model, so the page gets a new one with the same arguments, kept in its item.
+        val fresh = item.fragment.javaClass.getDeclaredConstructor().newInstance().apply { arguments = item.fragment.arguments }
+        items[position] = TabItem(fresh, item.title, item.id)
+        created.add(fresh)
+        return fresh
+    }
 
     override fun getItemId(position: Int): Long = items[position].id
 

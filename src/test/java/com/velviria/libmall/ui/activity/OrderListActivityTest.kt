@@ -60,6 +60,11 @@ class OrderListActivityTest {
         MallRun.waitUntil("unpaid tab", orders) { listed(orders.window.decorView) == listOf("平安扣") }
         orders.getTabLayout()!!.getTabAt(3)!!.view.performClick()
         MallRun.waitUntil("shipped tab", orders) { listed(orders.window.decorView) == listOf("开光葫芦") }
+        // Back to tabs shown before (their pages were dropped while far off).
+        orders.getTabLayout()!!.getTabAt(0)!!.view.performClick()
+        MallRun.waitUntil("all orders again", orders) { listed(orders.window.decorView).containsAll(listOf("平安扣", "开光葫芦")) }
+        orders.getTabLayout()!!.getTabAt(3)!!.view.performClick()
+        MallRun.waitUntil("shipped tab again", orders) { listed(orders.window.decorView) == listOf("开光葫芦") }
 
         // The shipped order's express.
         row(orders.window.decorView, "开光葫芦").findViewById<View>(R.id.ItemMyOrderList_tvQueryExpress).performClick()
