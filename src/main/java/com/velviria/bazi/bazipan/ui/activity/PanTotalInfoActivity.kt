@@ -91,12 +91,12 @@ class PanTotalInfoActivity : BaseBaZiPanActivity<ActivityPanTotalAnalysisBinding
         }
     }
 
-    private fun refreshAllFragments() {
+    private fun refreshAllFragments(archiveChanged: Boolean = false) {
         for (fragment in tabs) {
             if (fragment.fragment.isAdded) {
                 val f = fragment.fragment
                 if (f is PanTotalInfoFragment) {
-                    f.refreshAllFragments()
+                    f.refreshAllFragments(archiveChanged)
                 }
             }
         }
@@ -211,7 +211,7 @@ class PanTotalInfoActivity : BaseBaZiPanActivity<ActivityPanTotalAnalysisBinding
                     ActivityManager.goArchiveUpdate(this@PanTotalInfoActivity, archive) { resultCode: Int, data: Intent? ->
                         if (resultCode == RESULT_OK) {
                             viewModel.updateArchiveFromIntent(data)
-                            refreshAllFragments()
+                            refreshAllFragments(true)
                         }
                     }
                 }

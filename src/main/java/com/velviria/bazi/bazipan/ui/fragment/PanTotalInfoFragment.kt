@@ -214,13 +214,13 @@ class PanTotalInfoFragment : BaseBaZiPanFragment<FragmentPanVellavexTotalBinding
     }
 
     /**
-     * 刷新所有已添加的排盘页面。
+     * 刷新所有已添加的排盘页面；档案更换后（archiveChanged）各页先取档案的新生辰。
      */
-    fun refreshAllFragments() {
+    fun refreshAllFragments(archiveChanged: Boolean = false) {
         for (item in tabFragments) {
             val fragment = item.fragment
             if (fragment.isAdded && fragment is PanVellaVexCommonFragment) {
-                fragment.refreshContent()
+                if (archiveChanged) fragment.onArchiveChanged() else fragment.refreshContent()
             }
         }
     }
