@@ -215,7 +215,10 @@ public abstract class BasePopupView extends FrameLayout {
         return null;
     }
 
-    /** A FrameLayout that keeps within the popup's maxWidth / maxHeight and popupWidth / popupHeight. */
+    /**
+     * A FrameLayout that keeps within the popup's maxWidth / maxHeight and popupWidth / popupHeight; a
+     * match_parent content makes it as wide as they allow.
+     */
     protected class PopupContainer extends FrameLayout {
         public PopupContainer(Context context) {
             super(context);
@@ -223,8 +226,14 @@ public abstract class BasePopupView extends FrameLayout {
 
         @Override
         protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-            super.onMeasure(limit(widthMeasureSpec, getPopupWidth(), getMaxWidth()),
-                    limit(heightMeasureSpec, getPopupHeight(), getMaxHeight()));
+            int widthSpec = limit(widthMeasureSpec, getPopupWidth(), getMaxWidth());
+            // A content laid out match_parent fills the width the popup allows, not its own wrap.
+            View content = getChildCount() > 0 ? getChildAt(0) : null;
+            if (content != null && content.getLayoutParams().width == ViewGroup.LayoutParams.MATCH_PARENT
+                    && MeasureSpec.getMode(widthSpec) == MeasureSpec.AT_MOST) {
+                widthSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthSpec), MeasureSpec.EXACTLY);
+            }
+            super.onMeasure(widthSpec, limit(heightMeasureSpec, getPopupHeight(), getMaxHeight()));
         }
 
         private int limit(int spec, int fixed, int max) {

@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -55,7 +56,8 @@ public class LoadingPopupView extends CenterPopupView {
         titleView.setPadding(0, (int) (10 * density), 0, 0);
         box.addView(titleView);
         contentView = box;
-        centerPopupContainer.addView(box);
+        centerPopupContainer.addView(box, new LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         setup();
     }
 
