@@ -1,7 +1,7 @@
 // Stand-in for the highlight guide view (oms.mmc.lib_highlight, not served by the registry), written
 // from the app's callers: covers the activity with a mask colour, leaves a clear hole over the target
-// view, puts the tip view above (TOP) or below (BOTTOM) the target moved by the offset, and is
-// dismissed by a tap anywhere.
+// view, puts the tip view above (TOP) or below (BOTTOM) the target moved by the offset, kept within
+// the window, and is dismissed by a tap anywhere.
 package oms.mmc.lib_highlight;
 
 import android.app.Activity;
@@ -101,6 +101,7 @@ public class HighLightView extends FrameLayout {
             int h = tipView.getMeasuredHeight();
             int x = Math.max(0, Math.min(hole.centerX() - w / 2, getWidth() - w));
             int y = locationType == LOCATIONTYPE.TOP ? hole.top - h - offset : hole.bottom + offset;
+            y = Math.max(0, Math.min(y, getHeight() - h));
             tipView.layout(x, y, x + w, y + h);
         }
     }
