@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.privira.tianmingbazi.ui.activity.HomeActivity
 import com.privira.tianmingbazi.ui.activity.SplashActivity
@@ -73,6 +75,16 @@ object ProgramRun {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Two seconds of the main looper's clock, 100 ms a step, with real time for the other threads. */
+    fun settle() = repeat(20) {
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /** The first fragment of type [F] of this activity or of its fragments' children. */
+    inline fun <reified F : Fragment> FragmentActivity.find(): F = supportFragmentManager.fragments
+        .flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<F>().first()
 
     /** As [waitUntil], with the main looper's clock running on 100 ms a step (for what the app posts delayed), at most 300 steps. */
     fun waitUntilClocked(what: String, cond: () -> Boolean) {

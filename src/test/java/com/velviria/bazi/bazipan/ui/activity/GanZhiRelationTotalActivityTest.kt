@@ -1,9 +1,6 @@
 package com.velviria.bazi.bazipan.ui.activity
 
 import android.app.Activity
-import android.os.Looper
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.init.AppInitializer
@@ -21,19 +18,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import testing.ProgramRun
-import java.time.Duration
+import testing.ProgramRun.find
+import testing.ProgramRun.settle
 
 /** P3: the chart's 干支关系 page, opened from the 命盘 tab, shows its four tabs over the server's 四柱 data. */
 @RunWith(RobolectricTestRunner::class)
 class GanZhiRelationTotalActivityTest {
-
-    private fun settle() = repeat(20) {
-        Thread.sleep(100)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    }
-
-    private inline fun <reified F : Fragment> FragmentActivity.find(): F = supportFragmentManager.fragments
-        .flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<F>().first()
 
     private val opened = ArrayList<ActivityController<out Activity>>()
 

@@ -1,7 +1,6 @@
 package com.velviria.bazi.bazipan.ui.activity
 
 import android.app.Activity
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.velviria.bazi.bazipan.bean.VellaVexSingleLineCommonData
@@ -15,9 +14,6 @@ import com.velviria.bazi.bazipan.viewmodel.MingPanViewModel
 import com.velviria.bazi.bazipan.viewmodel.PanBasePanViewModel
 import com.velviria.bazi.bazipan.viewmodel.XiPanViewModel
 import java.util.Calendar
-import android.os.Looper
-import java.time.Duration
-import org.robolectric.Shadows.shadowOf
 import androidx.test.core.app.ApplicationProvider
 import app.init.AppInitializer
 import com.velviria.bazi.bazipan.archive.BaZiArchive
@@ -28,6 +24,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.ProgramRun
+import testing.ProgramRun.find
+import testing.ProgramRun.settle
 
 /** P1: the chart page opened the way the app does, its pillars computed by the server from the birth data. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,14 +39,6 @@ class PanTotalInfoActivityTest {
     }
 
     /** Lets the server's answers arrive and the main looper's clock run on (Compose frames). */
-    private fun settle() = repeat(20) {
-        Thread.sleep(100)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    }
-
-    private inline fun <reified F : Fragment> FragmentActivity.find(): F = supportFragmentManager.fragments
-        .flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<F>().first()
-
     private fun row(lines: List<VellaVexSingleLineData>, type: VellaVexLineInfoEnum): List<String?> =
         when (val line = lines.first { it.typeEnum == type }) {
             is VellaVexSingleLineGanZhiLineData -> line.ganZhiList.map { it.value }

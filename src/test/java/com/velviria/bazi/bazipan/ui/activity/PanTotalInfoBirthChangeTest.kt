@@ -1,13 +1,10 @@
 package com.velviria.bazi.bazipan.ui.activity
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.init.AppInitializer
@@ -26,19 +23,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.ProgramRun
-import java.time.Duration
+import testing.ProgramRun.find
+import testing.ProgramRun.settle
 
 /** P1/A4: the birth time changed on an open chart page reaches every chart tab and stays on the server. */
 @RunWith(RobolectricTestRunner::class)
 class PanTotalInfoBirthChangeTest {
-
-    private fun settle() = repeat(20) {
-        Thread.sleep(100)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    }
-
-    private inline fun <reified F : Fragment> FragmentActivity.find(): F = supportFragmentManager.fragments
-        .flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<F>().first()
 
     /** The four pillars (年 月 日 时) of a chart table. */
     private fun pillars(lines: List<VellaVexSingleLineData>): List<String> {
