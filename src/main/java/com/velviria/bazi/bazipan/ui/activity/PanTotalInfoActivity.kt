@@ -97,6 +97,8 @@ class PanTotalInfoActivity : BaseBaZiPanActivity<ActivityPanTotalAnalysisBinding
                 val f = fragment.fragment
                 if (f is PanTotalInfoFragment) {
                     f.refreshAllFragments(archiveChanged)
+                } else if (archiveChanged && f is PanAnalysisTotalFragment) {
+                    f.refreshMingShuFragments()
                 }
             }
         }
@@ -292,7 +294,9 @@ class PanTotalInfoActivity : BaseBaZiPanActivity<ActivityPanTotalAnalysisBinding
 
     fun refreshMingShu() {
         for (it in tabs) {
-            if (it.fragment.isAdded && it.fragment is PanAnalysisMingShuFragment) {
+            val f = it.fragment
+            if (f.isAdded && f is PanAnalysisTotalFragment) {
+                f.refreshMingShuFragments()
                 break
             }
         }

@@ -233,11 +233,12 @@ class PanAnalysisTotalFragment : BaseBaZiPanFragment<FragmentPanAnalysisTotalBin
     pageChangeCallback?.let { viewBinding.viewPager.unregisterOnPageChangeCallback(it) }
   }
 
-  /** 刷新已添加的命书 Fragment */
+  /** 刷新已添加的命书 Fragment；生辰改过时，各页显示（onResume）时取档案的新生辰 */
   fun refreshMingShuFragments() {
     tabs.forEach { tabItem ->
       val item = tabItem.fragment
       if (item.isAdded && item is PanMingShuCommonFragment) {
+        item.setNeedCheck(true)
         item.refreshContent()
       }
     }

@@ -17,7 +17,9 @@ import testing.ProgramRun
  */
 internal object ComposeScreen {
 
-    private fun nodes(activity: Activity): List<Pair<View, SemanticsNode>> {
+    private fun nodes(activity: Activity) = nodes(activity.window.decorView)
+
+    private fun nodes(root: View): List<Pair<View, SemanticsNode>> {
         val out = ArrayList<Pair<View, SemanticsNode>>()
         fun walk(v: View) {
             if (v is ViewRootForTest) {
@@ -26,13 +28,16 @@ internal object ComposeScreen {
             }
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        walk(root)
         return out
     }
 
     private fun SemanticsNode.texts() = config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
 
     fun texts(activity: Activity): List<String> = nodes(activity).flatMap { it.second.texts() }
+
+    /** The texts shown under [root] (one page of a pager). */
+    fun texts(root: View): List<String> = nodes(root).flatMap { it.second.texts() }
 
     private fun find(activity: Activity, text: String, index: Int) =
         nodes(activity).filter { text in it.second.texts() }.getOrNull(index) ?: error("no \"$text\" in ${texts(activity)}")
@@ -44,6 +49,14 @@ internal object ComposeScreen {
         val t = SystemClock.uptimeMillis()
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, c.x, c.y, 0))
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, c.x, c.y, 0))
+        ProgramRun.idle()
+    }
+
+    /** Runs the click action of the [n]th clickable node after the first node showing [text] (an arrow of a row's stepper). */
+    fun clickAfter(activity: Activity, text: String, n: Int) {
+        val all = nodes(activity)
+        val start = all.indexOfFirst { text in it.second.texts() }
+        all.drop(start + 1).filter { SemanticsActions.OnClick in it.second.config }[n - 1].second.config[SemanticsActions.OnClick].action!!.invoke()
         ProgramRun.idle()
     }
 

@@ -12,12 +12,17 @@ import com.velviria.bazi.bazipan.bean.VellaVexSingleLineData
 import com.velviria.bazi.bazipan.bean.VellaVexSingleLineGanZhiLineData
 import com.velviria.bazi.bazipan.constant.enum_.VellaVexLineInfoEnum
 import com.velviria.bazi.bazipan.manager.ActivityManager
+import com.velviria.bazi.bazipan.ui.fragment.FortuneDailyFortuneFragment
+import com.velviria.bazi.bazipan.ui.fragment.FortuneMonthFragment
+import com.velviria.bazi.bazipan.ui.fragment.FortuneYearFragment
+import com.velviria.bazi.bazipan.ui.fragment.PanAnalysisMingShuFragment
 import com.velviria.bazi.bazipan.ui.fragment.PanMingPanFragment
 import com.velviria.bazi.bazipan.ui.fragment.PanXiPanFragment
 import com.velviria.bazi.bazipan.viewmodel.MingPanViewModel
 import com.velviria.bazi.bazipan.viewmodel.XiPanViewModel
 import com.wanzong.bazi.gm.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,7 +46,8 @@ class PanTotalInfoBirthChangeTest {
 
     /**
      * 更换生辰 (settings popup, the edit page) from 1985-01-01 to 1985-03-15 10:00: the 命盘 and 细盘 pillars follow,
-     * every tab's 校时 row starts from the new time, and a 校时 保存 afterwards keeps it on the server.
+     * every tab's 校时 row starts from the new time and the 命书 tab's pages head it; a 校时 保存 one hour later stays
+     * on the server and reaches the 命书 tab's pages too.
      */
     @Test
     fun changedBirthTimeReachesEveryTab() {
@@ -77,11 +83,27 @@ class PanTotalInfoBirthChangeTest {
         // The 校时 row of each of the four tabs (基础, 命盘, 细盘, 流年).
         assertEquals(List(4) { listOf("重置", "1985", "3", "15", "10") }, ComposeScreen.texts(page).windowed(5).filter { it[0] == "重置" })
 
-        // The record's time cleared on the server, so that the 校时 save's write shows.
-        val store = ProgramRun.server.store()
-        store.save("pay_records", store.find("pay_records", archive.recordId).put("birthday", ""))
+        assertMingShuHeads(page, "1985年3月15日10时")
+
+        // A 校时 one hour later, saved: the server keeps it and the 命书 tab's pages head it.
+        page.selectPage(0)
+        settle()
+        ComposeScreen.clickAfter(page, "重置", 7)
         ComposeScreen.click(page, "保存")
-        ProgramRun.waitUntil("the 校时 save") { store.find("pay_records", archive.recordId).getString("birthday").isNotEmpty() }
-        assertEquals("19850315100000", store.find("pay_records", archive.recordId).getString("birthday"))
+        val store = ProgramRun.server.store()
+        ProgramRun.waitUntil("the 校时 save") { store.find("pay_records", archive.recordId).getString("birthday") == "19850315110000" }
+        assertMingShuHeads(page, "1985年3月15日11时")
+    }
+
+    /** Each page of the 命书 tab (命书, 日运, 月运, 年运), made the current page in turn, heads the birth time [date]. */
+    private fun assertMingShuHeads(page: PanTotalInfoActivity, date: String) {
+        for ((name, fragment) in listOf("mingshu" to PanAnalysisMingShuFragment::class.java, "daily" to FortuneDailyFortuneFragment::class.java,
+                "month" to FortuneMonthFragment::class.java, "year" to FortuneYearFragment::class.java)) {
+            page.selectPage(1, name)
+            settle()
+            val view = page.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { fragment.isInstance(it) }.requireView()
+            val texts = ComposeScreen.texts(view)
+            assertTrue("$name: $texts", texts.any { date in it })
+        }
     }
 }
