@@ -18,7 +18,6 @@ import com.velviria.bazi.bazipan.manager.ActivityManager
 import com.velviria.bazi.bazipan.ui.base.BaseBaZiPanActivity
 import com.velviria.bazi.bazipan.ui.dialog.MingShuGuideCommentDialog
 import com.velviria.bazi.bazipan.ui.dialog.PanSettingDialog
-import com.velviria.bazi.bazipan.ui.fragment.PanAnalysisMingShuFragment
 import com.velviria.bazi.bazipan.ui.fragment.PanAnalysisTotalFragment
 import com.velviria.bazi.bazipan.ui.fragment.PanPiDuanFragment
 import com.velviria.bazi.bazipan.ui.fragment.PanTotalInfoFragment

@@ -34,7 +34,7 @@ internal object ComposeScreen {
 
     private fun SemanticsNode.texts() = config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
 
-    fun texts(activity: Activity): List<String> = nodes(activity).flatMap { it.second.texts() }
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
     /** The texts shown under [root] (one page of a pager). */
     fun texts(root: View): List<String> = nodes(root).flatMap { it.second.texts() }

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.init.AppInitializer
@@ -97,12 +98,12 @@ class PanTotalInfoBirthChangeTest {
 
     /** Each page of the 命书 tab (命书, 日运, 月运, 年运), made the current page in turn, heads the birth time [date]. */
     private fun assertMingShuHeads(page: PanTotalInfoActivity, date: String) {
-        for ((name, fragment) in listOf("mingshu" to PanAnalysisMingShuFragment::class.java, "daily" to FortuneDailyFortuneFragment::class.java,
-                "month" to FortuneMonthFragment::class.java, "year" to FortuneYearFragment::class.java)) {
+        for ((name, fragment) in listOf<Pair<String, () -> Fragment>>("mingshu" to { page.find<PanAnalysisMingShuFragment>() },
+                "daily" to { page.find<FortuneDailyFortuneFragment>() }, "month" to { page.find<FortuneMonthFragment>() },
+                "year" to { page.find<FortuneYearFragment>() })) {
             page.selectPage(1, name)
             settle()
-            val view = page.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { fragment.isInstance(it) }.requireView()
-            val texts = ComposeScreen.texts(view)
+            val texts = ComposeScreen.texts(fragment().requireView())
             assertTrue("$name: $texts", texts.any { date in it })
         }
     }
