@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -21,6 +22,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -184,14 +186,15 @@ class ChangeFontSizeActivity : BaseComposeActivity() {
                     Image(
                         painter = painterResource(R.drawable.bazi_slider_thumb),
                         contentDescription = "empty",
-                        modifier = Modifier.fillMaxSize()
+                        modifier = Modifier.size(24.dp)
                     )
                 },
                 track = {
                     Image(
                         painter = painterResource(R.drawable.bazi_slider_divider),
                         contentDescription = "empty",
-                        modifier = Modifier.fillMaxSize()
+                        modifier = Modifier.fillMaxWidth().height(4.dp),
+                        contentScale = ContentScale.FillBounds
                     )
                 }
             )

@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performSemanticsAction
 import com.velviria.base.util.FontScaleUtil
 import com.velviria.base.util.MmkvUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +34,9 @@ class ChangeFontSizeActivityTest {
         val activity = ProgramRun.launch(ChangeFontSizeActivity::class.java)
         val slider = compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
         assertEquals(2f, slider.fetchSemanticsNode().config[SemanticsProperties.ProgressBarRangeInfo].current, 0.001f)
+        // The slider is a slider's height under 确定, which stays in sight (its thumb once filled the screen over it).
+        val confirm = compose.onNodeWithText("确定").fetchSemanticsNode().boundsInRoot
+        assertFalse(slider.fetchSemanticsNode().boundsInRoot.overlaps(confirm))
         MmkvUtil.putFloat("key_saved_font_scale_config", 1.0f)
         compose.onNodeWithText("确定").performSemanticsAction(SemanticsActions.OnClick)
         ProgramRun.idle()
