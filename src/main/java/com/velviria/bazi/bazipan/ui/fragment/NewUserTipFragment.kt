@@ -3,6 +3,7 @@ package com.velviria.bazi.bazipan.ui.fragment
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import com.velviria.bazi.bazipan.R
 import com.velviria.bazi.bazipan.databinding.FragmentNewUserTipBinding
 import com.velviria.bazi.bazipan.ui.activity.NewUserTipDetailActivity
 import com.velviria.bazi.bazipan.ui.base.BaseBaZiPanFragment
@@ -15,6 +16,7 @@ class NewUserTipFragment : BaseBaZiPanFragment<FragmentNewUserTipBinding>(),
     android.view.View.OnClickListener {
 
     override fun initView() {
+        viewBinding.NewUserTipTopBar.setTitle(R.string.new_user_tip_title)
         // 子Tab文案点击
         viewBinding.NewUserTipItemVellaVex.setOnClickListener(this)
         viewBinding.NewUserTipItemAnalysis.setOnClickListener(this)

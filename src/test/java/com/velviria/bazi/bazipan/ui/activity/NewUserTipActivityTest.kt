@@ -40,6 +40,8 @@ class NewUserTipActivityTest {
         ProgramRun.consented()
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val tips = ProgramRun.launch(NewUserTipActivity::class.java, Intent(context, NewUserTipActivity::class.java))
+        // The list shows its title, then each item's word in reading order.
+        assertEquals(listOf("新手指引", "排盘", "分析", "分享", "档案", "设置", "新手引导"), ProgramRun.texts(tips))
 
         // 分享 opens the detail at its page; 下一页 walks to the last page, whose button opens home's first tab.
         tips.click(R.id.NewUserTipItemShare)
@@ -47,6 +49,10 @@ class NewUserTipActivityTest {
         assertEquals("分享", detail.text(R.id.NewUserTipDetailTvTitle))
         assertTrue(detail.findViewById<View>(R.id.NewUserTipDetailLayoutShare).isShown)
         assertFalse(detail.findViewById<View>(R.id.NewUserTipDetailLayoutVellaVex).isShown)
+        // The tip shows its title (截图分享) above its two contents.
+        val shareTexts = ProgramRun.texts(detail.findViewById(R.id.NewUserTipDetailLayoutShare))
+        assertEquals("截图分享", shareTexts.firstOrNull())
+        assertEquals(3, shareTexts.size)
         assertEquals("下一页 档案", detail.text(R.id.NewUserTipDetailTvNext))
         detail.click(R.id.NewUserTipDetailTvNext)
         assertEquals("档案", detail.text(R.id.NewUserTipDetailTvTitle))
