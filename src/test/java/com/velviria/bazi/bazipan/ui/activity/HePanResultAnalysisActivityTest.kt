@@ -1,6 +1,7 @@
 package com.velviria.bazi.bazipan.ui.activity
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -105,6 +106,7 @@ class HePanResultAnalysisActivityTest {
         pick(input, R.id.hePanInputArchiveViewFemale, "王五")
         input.findViewById<View>(R.id.HePanInputTvStart).performClick()
         ProgramRun.waitUntil("the saved pair") { shadowOf(input).peekNextStartedActivity() != null }
+        val chart = shadowOf(input).peekNextStartedActivity()
         val page = ProgramRun.follow(input, HePanPanInfoActivity::class.java)
 
         val content = page.findViewById<android.view.ViewGroup>(R.id.HePanPanInfoLlContent)
@@ -119,5 +121,12 @@ class HePanResultAnalysisActivityTest {
         val pairs = ProgramRun.server.store().list("pay_records").let { all -> (0 until all.length()).map { all.getJSONObject(it) } }
             .filter { it.getString("_category") == "hepan_contact" }
         assertEquals(listOf("张三" to "王五"), pairs.map { it.getString("nameA") to it.getString("nameB") })
+
+        // The chart with isHeHun shows 去分析, a word with a height to tap, which opens the result analysis.
+        val heHunChart = ProgramRun.launch(HePanPanInfoActivity::class.java, Intent(chart).putExtra("isHeHun", true))
+        val go = heHunChart.findViewById<TextView>(R.id.HePanPanInfoTvGoAnalysis)
+        assertTrue("${go.text} ${go.height}", go.text.toString() == "去分析" && go.height > 0)
+        go.performClick()
+        assertEquals(HePanResultAnalysisActivity::class.java.name, shadowOf(heHunChart).nextStartedActivity.component!!.className)
     }
 }
