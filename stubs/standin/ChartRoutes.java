@@ -1,6 +1,7 @@
 package standin;
 
 import com.nlf.calendar.EightChar;
+import com.nlf.calendar.I18n;
 import com.nlf.calendar.Lunar;
 import com.nlf.calendar.Solar;
 import com.nlf.calendar.eightchar.DaYun;
@@ -8,6 +9,7 @@ import com.nlf.calendar.eightchar.LiuNian;
 import com.nlf.calendar.eightchar.LiuYue;
 import com.nlf.calendar.eightchar.XiaoYun;
 import com.nlf.calendar.eightchar.Yun;
+import com.nlf.calendar.util.LunarUtil;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -37,8 +39,12 @@ import java.util.List;
  *  GET /algorithm/bazi/zhuanye/dayunpan      {daYunPan: {daYun, xiaoYun, qiDaYun}}
  *  GET /algorithm/bazi/zhuanye/liunianpan    {liuNianPan: [{age, year, gz, changSheng}]}
  *  GET /algorithm/other/star/analysis       (whole body, no envelope) the 28 宿 by quarter {east, west, north, south: [{title, dec,
- *      commentary}]}; the texts are the records of the store's collection "xingxiu_text" ({title, dec,
- *      commentary}), empty where none is stored
+ *      commentary}]}, titled by full name (角木蛟) as the base info's xingXiu; the texts are the records of the store's
+ *      collection "xingxiu_text" ({title: 角宿 or the full name, dec, commentary}), else what lunar holds for the 宿
+ *      (七政, animal, 方位 and 神兽, 吉凶; its song as commentary)
+ *  GET /algorithm/v2/util/huangli/chenggu    称骨 {guZhong, zongJie, chengGuGe, chengGuShiYi}: the weights of the lunar
+ *      year's 干支, lunar month, lunar day and hour branch summed in 两 and 钱; chengGuGe and zongJie are the store's
+ *      collection "chenggu_text" ({guZhong, chengGuGe: [..], zongJie}) for that weight, empty where none is stored
  *  GET /algorithm/bazi/jie_pan               解盘助手 topics {code, msg, data: [{title, imageUrl}]}: the records
  *      of the store's collection "jiepan_helper" in the order stored
  * The "mark" of a 十神/长生/纳音/神煞 value is its index in the jieshi lists.
@@ -58,11 +64,22 @@ final class ChartRoutes {
     /** Branch where each stem's 长生 falls (甲亥 乙午 丙寅 丁酉 戊寅 己酉 庚巳 辛子 壬申 癸卯). */
     private static final String CHANG_SHENG_ZHI = "亥午寅酉寅酉巳子申卯";
     private static final String[] PILLAR = {"年柱", "月柱", "日柱", "时柱"};
+    /** 称骨 weights in 钱: of the lunar year by its place in the sixty 甲子, the lunar month, the lunar day, the hour branch. */
+    private static final int[] GU_YEAR = {12, 9, 6, 7, 12, 5, 9, 8, 7, 8, 15, 9, 16, 8, 8, 19, 12, 6, 8, 7, 5, 15, 6, 16, 15, 7,
+            9, 12, 10, 7, 15, 6, 5, 14, 14, 9, 7, 7, 9, 12, 8, 7, 13, 5, 14, 5, 9, 17, 5, 7, 12, 8, 8, 6, 19, 6, 8, 16, 10, 6};
+    private static final int[] GU_MONTH = {6, 7, 18, 9, 5, 16, 9, 15, 18, 8, 9, 5};
+    private static final int[] GU_DAY = {5, 10, 8, 15, 16, 15, 8, 16, 8, 16, 9, 17, 8, 17, 10, 8, 9, 18, 5, 15, 10, 9, 8, 9, 15,
+            18, 7, 8, 16, 6};
+    private static final int[] GU_HOUR = {16, 6, 7, 10, 9, 16, 10, 8, 8, 9, 6, 6};
+    private static final String DIGIT = "零一二三四五六七八九";
 
     private ChartRoutes() {
     }
 
     static void register(StandInServer server) {
+        // LunarUtil's tables are keyed by message keys ({xx.jiao}) until I18n is initialised, which the first Lunar
+        // does; done here, before the request threads read the tables.
+        I18n.init();
         String base = "/algorithm/bazi/zhuanye/";
         String[] paths = {"base", "vellavex", "xipan", "nowtime", "yun/liuyue", "yun/liuri", "yun/liushi", "sizhu",
                 "jieshi", "dayunpan", "liunianpan"};
@@ -86,10 +103,15 @@ final class ChartRoutes {
             for (int q = 0; q < 4; q++) {
                 JSONArray list = new JSONArray();
                 for (char c : xiu[q].toCharArray()) {
-                    JSONObject item = new JSONObject().put("title", c + "宿").put("dec", "").put("commentary", "");
+                    String x = String.valueOf(c), gong = LunarUtil.GONG.get(x);
+                    String title = x + LunarUtil.ZHENG.get(x) + LunarUtil.ANIMAL.get(x);
+                    JSONObject item = new JSONObject().put("title", title)
+                            .put("dec", x + "宿，七政属" + LunarUtil.ZHENG.get(x) + "，其禽为" + LunarUtil.ANIMAL.get(x) + "，" + gong
+                                    + "方" + LunarUtil.SHOU.get(gong) + "七宿之一，主" + LunarUtil.XIU_LUCK.get(x) + "。")
+                            .put("commentary", LunarUtil.XIU_SONG.get(x));
                     for (int i = 0; i < texts.length(); i++) {
                         JSONObject t = texts.getJSONObject(i);
-                        if (t.optString("title").equals(c + "宿")) {
+                        if (t.optString("title").equals(c + "宿") || t.optString("title").equals(title)) {
                             item.put("dec", t.optString("dec")).put("commentary", t.optString("commentary"));
                         }
                     }
@@ -99,6 +121,8 @@ final class ChartRoutes {
             }
             return StandInServer.Answer.json(200, out);
         });
+        server.route("GET", "/algorithm/v2/util/huangli/chenggu",
+                (call, store) -> StandInServer.Answer.ok(new Chart(call).chengGu(store.list("chenggu_text"))));
     }
 
     private static final String ZHI_WU_XING = "水土木木土火火土金金土水";
@@ -504,11 +528,11 @@ final class ChartRoutes {
             o.put("nextJieQi", lunar.getNextJieQi().getName() + " " + lunar.getNextJieQi().getSolar().toYmdHms());
             o.put("xingZuo", solar.getXingZuo() + "座");
             o.put("xingXiu", lunar.getXiu() + lunar.getZheng() + lunar.getAnimal());
-            o.put("taiYuan", bz.getTaiYuan());
+            o.put("taiYuan", withNaYin(bz.getTaiYuan()));
             o.put("kongWang", bz.getDayXunKong());
-            o.put("mingGong", bz.getMingGong());
-            o.put("taiXi", bz.getTaiXi());
-            o.put("shenGong", bz.getShenGong());
+            o.put("mingGong", withNaYin(bz.getMingGong()));
+            o.put("taiXi", withNaYin(bz.getTaiXi()));
+            o.put("shenGong", withNaYin(bz.getShenGong()));
             o.put("mingGua", mingGua());
             int[] count = new int[5];
             int[] hidden = new int[5];
@@ -538,7 +562,10 @@ final class ChartRoutes {
             String[] state = {"旺", "相", "死", "囚", "休"};
             for (int i = 0; i < 5; i++) wx.put(WU_XING[(season + i) % 5] + state[i]);
             o.put("wangXiangXiuQiuSi", wx);
-            o.put("chenGu", titleDec("称骨", "八字" + bz.toString()));
+            JSONObject gu = chengGu(new JSONArray());
+            JSONArray parts = gu.getJSONArray("chengGuShiYi");
+            o.put("chenGu", titleDec(gu.getString("guZhong"), parts.getString(0) + "、" + parts.getString(1) + "、"
+                    + parts.getString(2) + "、" + parts.getString(3)));
             String dayWx = wuXing(dayGan);
             o.put("riZhuShuXing", new JSONObject().put("value", dayGan + dayWx)
                     .put("dec", new JSONArray().put(titleDec(dayGan + dayWx, "日主" + dayGan + "，五行属" + dayWx + "。"))));
@@ -715,9 +742,46 @@ final class ChartRoutes {
             return new JSONObject().put("shiShen", ss).put("changShen", cs).put("naYin", ny).put("shenSha", sha);
         }
 
+        /** 称骨 of the birth: each part's weight and the total (chengGuShiYi's last line), the stored verse of that total. */
+        JSONObject chengGu(JSONArray texts) throws JSONException {
+            // A leap month weighs as its month.
+            String[] part = {lunar.getYearInGanZhi() + "年", lunar.getMonthInChinese() + "月", lunar.getDayInChinese() + "日",
+                    lunar.getTimeZhi() + "时"};
+            int[] weight = {GU_YEAR[jiaZi(lunar.getYearGan(), lunar.getYearZhi())], GU_MONTH[Math.abs(lunar.getMonth()) - 1],
+                    GU_DAY[lunar.getDay() - 1], GU_HOUR[ZHI.indexOf(lunar.getTimeZhi())]};
+            JSONArray shiYi = new JSONArray();
+            int total = 0;
+            for (int i = 0; i < 4; i++) {
+                shiYi.put(part[i] + liangQian(weight[i]));
+                total += weight[i];
+            }
+            String guZhong = liangQian(total);
+            shiYi.put("合计" + guZhong);
+            JSONObject out = new JSONObject().put("guZhong", guZhong).put("zongJie", "").put("chengGuGe", new JSONArray())
+                    .put("chengGuShiYi", shiYi);
+            for (int i = 0; i < texts.length(); i++) {
+                JSONObject t = texts.getJSONObject(i);
+                if (t.optString("guZhong").equals(guZhong)) {
+                    out.put("zongJie", t.optString("zongJie"));
+                    if (t.optJSONArray("chengGuGe") != null) out.put("chengGuGe", t.getJSONArray("chengGuGe"));
+                }
+            }
+            return out;
+        }
+
         JSONObject analysis(String title, String dec) throws JSONException {
             return new JSONObject().put("title", title).put("dec", new JSONArray().put(titleDec(title, dec)));
         }
+    }
+
+    /** A weight in 钱 written in 两 and 钱 (35 is 三两五钱). */
+    static String liangQian(int qian) {
+        return (qian >= 10 ? DIGIT.charAt(qian / 10) + "两" : "") + (qian % 10 > 0 ? DIGIT.charAt(qian % 10) + "钱" : "");
+    }
+
+    /** A 干支 followed by its 纳音 in full-width brackets (丁酉（山下火）). */
+    static String withNaYin(String ganZhi) {
+        return ganZhi + "（" + naYin(ganZhi.substring(0, 1), ganZhi.substring(1)) + "）";
     }
 
     static JSONObject titleDec(String title, String dec) throws JSONException {

@@ -58,9 +58,17 @@ class PanTotalInfoActivityTest {
 
         // 基础: the server's base info for 1990-01-01 08:30 (己巳 丙子 丙寅 壬辰), a man.
         val base = ViewModelProvider(page.find<PanBasePanFragment>())[PanBasePanViewModel::class.java].baseInfo!!
-        assertEquals("丁卯", base.taiYuan)
+        assertEquals("丁卯（炉中火）", base.taiYuan)
         assertEquals("乾造", base.qianKun)
         assertEquals("蛇", base.shengXiao)
+        // Its taps: 称骨 (己巳年五钱、腊月五钱、初五日一两六钱、辰时九钱), 星宿 and 胎元's 纳音 open their popups.
+        ComposeScreen.click(page, "查看解析")
+        ComposeScreen.click(page, "心月狐")
+        ComposeScreen.click(page, "丁卯（炉中火）")
+        settle()
+        val shown = ProgramRun.texts(page) + ComposeScreen.texts(page)
+        assertTrue(shown.toString(), "三两五钱" in shown && "炉中火，五行属火。" in shown)
+        assertTrue(shown.toString(), shown.any { it.startsWith("心宿，七政属月，其禽为狐") })
 
         // 命盘: the table's stem, branch and 十神 rows.
         ProgramRun.clickText(page, "命盘")
