@@ -104,10 +104,10 @@ final class ChartRoutes {
                 JSONArray list = new JSONArray();
                 for (char c : xiu[q].toCharArray()) {
                     String x = String.valueOf(c), gong = LunarUtil.GONG.get(x);
-                    String title = x + LunarUtil.ZHENG.get(x) + LunarUtil.ANIMAL.get(x);
+                    String zheng = LunarUtil.ZHENG.get(x), animal = LunarUtil.ANIMAL.get(x), title = x + zheng + animal;
                     JSONObject item = new JSONObject().put("title", title)
-                            .put("dec", x + "宿，七政属" + LunarUtil.ZHENG.get(x) + "，其禽为" + LunarUtil.ANIMAL.get(x) + "，" + gong
-                                    + "方" + LunarUtil.SHOU.get(gong) + "七宿之一，主" + LunarUtil.XIU_LUCK.get(x) + "。")
+                            .put("dec", x + "宿，七政属" + zheng + "，其禽为" + animal + "，" + gong + "方" + LunarUtil.SHOU.get(gong)
+                                    + "七宿之一，主" + LunarUtil.XIU_LUCK.get(x) + "。")
                             .put("commentary", LunarUtil.XIU_SONG.get(x));
                     for (int i = 0; i < texts.length(); i++) {
                         JSONObject t = texts.getJSONObject(i);
