@@ -44,10 +44,11 @@ object AdApi {
 
         if (isOpenCache) {
             request.cacheMode(cacheMode)
-            // The default key combines URL, page id and access token, so each token gets its own
-            // cache entry.
+            // The default key combines URL, page id, access token and any section filter, so each
+            // token and section set gets its own cache entry.
             val mCacheKey = if (cacheKey.isNullOrEmpty()) {
-                getAdUrl(sandbox) + "?page_id=" + pageId + ",access-token=" + accessToken
+                getAdUrl(sandbox) + "?page_id=" + pageId + ",access-token=" + accessToken +
+                    (if (sections != null && sections.isNotEmpty()) ",sections=" + toJsonArray(sections) else "")
             } else {
                 cacheKey
             }
@@ -101,7 +102,7 @@ object AdApi {
         if (isOpenCache) {
             request.cacheMode(cacheMode)
             val mCacheKey = if (cacheKey.isNullOrEmpty()) {
-                getAdUrl(sandbox) + "?page_id=" + pageId + ",access-token=" + accessToken
+                getSectionAdUrl(sandbox) + "?page_id=" + pageId + ",flag=" + flag + ",access-token=" + accessToken
             } else {
                 cacheKey
             }
