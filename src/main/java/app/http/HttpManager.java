@@ -22,7 +22,7 @@ import com.android.volley.toolbox.Volley;
  * 网络请求工具类
  */
 public class HttpManager {
-    private static HttpManager instance;
+    private static volatile HttpManager instance;
 
     /**
      * A zero-length array, used only as a monitor for creating the instance.
@@ -100,10 +100,15 @@ public class HttpManager {
     public String sendSync(HttpRequest request, Object tag) {
         RequestFuture<String> future = RequestFuture.newFuture();
         int mills = request.getConfig().getTimeout();
-        add(new FutureRequest(request, future), tag);
+        FutureRequest r = new FutureRequest(request, future);
+        add(r, tag);
         try {
             return future.get(mills, TimeUnit.MILLISECONDS);
         } catch (Exception e) {
+            r.cancel();
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             e.printStackTrace();
         }
         return null;
