@@ -39,6 +39,7 @@ import com.privira.tianmingbazi.controller.FunctionJumpController;
 import com.talvavan.pay.PayActivity;
 import com.talvavan.pay.model.PayParams;
 import com.privira.tianmingbazi.ui.activity.HomeActivity;
+import com.privira.tianmingbazi.ui.activity.NewUserGuideActivity;
 import com.privira.tianmingbazi.ui.activity.SplashActivity;
 import com.velviria.base.ui.BaZiWebBrowserActivity;
 import com.velviria.bazi.bazipan.ui.activity.ArchiveListActivity;
@@ -108,7 +109,8 @@ public class WebPagesTest {
         idle();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         idle();
-        // the day's automatic login prompt
+        // a new user's first home opens the new-user guide once, then the day's automatic login prompt
+        assertEquals(NewUserGuideActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertEquals(LoginDisplayActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         return home;
     }

@@ -49,7 +49,7 @@ import java.util.Calendar
 class HomeActivity : BaseFastPagerActivity(), ActivityClassProvider, AppStatusListener {
 
     private val viewModel by viewModels<HomeViewModel>()
-    private var pendingNewUserGuide: Boolean = false
+    private var pendingNewUserGuide: Boolean = true
     /**
      * Time of the last back press that showed the exit toast. Starting at 0 means the first press
      * always shows the toast.

@@ -70,7 +70,9 @@ class HomeActivityTest {
             listOf(ArchiveInputFragment::class.java, HomeArchivePagerFragment::class.java, HomeToolsFragment::class.java,
                 HomeClassroomPagerFragment::class.java, HomeMineFragment::class.java),
             home.getTabList()!!.map { it.fragment.javaClass })
-        // Not logged in: the first home of the day opens the login screen.
+        // A new user's first home opens the new-user guide once; not logged in, the first home of the day
+        // opens the login screen.
+        assertEquals(NewUserGuideActivity::class.java.name, startedFrom(home))
         assertEquals(LoginDisplayActivity::class.java.name, startedFrom(home))
         assertNull(findDialog(home.window.decorView))
 
@@ -100,6 +102,7 @@ class HomeActivityTest {
     @Test
     fun launchExtrasOpenTheModuleOrPageAndTabIndexSelectsTheTab() {
         val first = enterHome()
+        assertEquals(NewUserGuideActivity::class.java.name, startedFrom(first))
         assertEquals(LoginDisplayActivity::class.java.name, startedFrom(first))
         assertEquals(0, first.getViewPager()!!.currentItem)
 
