@@ -104,8 +104,8 @@ class CesuanActivityCardBinder(
         adapterViewHolder.getView<View>(R.id.ActivityCardTvGoMore).apply {
             ((this) as TextView).apply {
                 paint.apply {
-                    // Assigning flags replaces every other paint flag, leaving only the underline.
-                    flags = Paint.UNDERLINE_TEXT_FLAG
+                    // Adds the underline while keeping every other paint flag.
+                    flags = flags or Paint.UNDERLINE_TEXT_FLAG
                 }
                 setOnClickListener {
                     onGoMoreClick(it)
