@@ -34,15 +34,14 @@ class SystemMessageViewBinder(private var viewModel: SystemMessageViewModel) :
             )
             if (!item.isMsgRead) {
                 // The message is marked read locally and redrawn before the server call, so the
-                // dot clears at once. The callback only toggles the dot, and on failure shows it
-                // again with a toast.
+                // dot clears at once. On failure the callback restores the unread flag, redraws
+                // the list and shows a toast.
                 item.read = 1
                 adapter.notifyItemChanged(holder.bindingAdapterPosition)
                 viewModel.readSystemMessage(item.id.toString()) { success ->
-                    if (success) {
-                        holder.setVisible(R.id.vItemMessageRedPoint, false)
-                    } else {
-                        holder.setVisible(R.id.vItemMessageRedPoint, true)
+                    if (!success) {
+                        item.read = 0
+                        adapter.notifyDataSetChanged()
                         ToastUtil.show(
                             viewModel.context,
                             R.string.notification_read_message_failed.getString(),
