@@ -294,6 +294,7 @@ class GuideUpdateAppDialog protected constructor(context: Context
         if (isChoice) {
             BaZiStorage.instance.setGuideUpdateIgnoredVersion(updateInfo.appVerion)
         }
+        UpdateVersionHelper.getInstance().setOnProgressListener { _, _ -> }
         dismiss()
     }
 
@@ -303,6 +304,7 @@ class GuideUpdateAppDialog protected constructor(context: Context
         // A forced update keeps the dialog open so the button can show progress, and there is no
         // cancel button to close it.
         if (!updateInfo.isForceUpdate) {
+            UpdateVersionHelper.getInstance().setOnProgressListener { _, _ -> }
             dismiss()
         }
     }
