@@ -115,6 +115,11 @@ class HomeClassroomPagerFragment : BaseFastPagerFragment(), AppStatusListener {
         AppStatusManager.getInstance().addListener(this)
     }
 
+    override fun onDestroyView() {
+        AppStatusManager.getInstance().removeListener(this)
+        super.onDestroyView()
+    }
+
     override fun onVipActive() {
         val count = getPriveRioView()?.items?.size ?: 0
         // Only the second page is removed, and only when two exist. With tabs and bar hidden, the
