@@ -65,7 +65,7 @@ class HomeViewModel : BaseViewModel() {
     }
 
     private fun reportVipActive() {
-        if (!AppStatusManager.getInstance().isActive) {
+        if (AppStatusManager.getInstance().isActive) {
             ArchiveAnalysisLauncher.trackEvent("V106_vip_active_users|付费用户活跃数")
         }
     }
