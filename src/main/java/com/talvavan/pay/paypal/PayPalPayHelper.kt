@@ -62,6 +62,7 @@ class PayPalPayHelper(
     override fun onDestroy(owner: LifecycleOwner) {
         retrying = false
         dismissVerifyDialog()
+        verifyDialog?.let { if (it.isShowing) it.dismiss() }
         // Drops queued poll steps. A verify response that arrives after this still reaches
         // pollOrderStatus, but polling is already false, so it stops there.
         mainHandler.removeCallbacksAndMessages(null)
