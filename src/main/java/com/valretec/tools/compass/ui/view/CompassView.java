@@ -557,10 +557,10 @@ public class CompassView extends View {
 
     public void recycleBitmaps() {
         try {
-            compassBitmap.recycle();
-            correctedBitmap.recycle();
-            pointerBitmap.recycle();
-            uncorrectedBitmap.recycle();
+            if (compassBitmap != null) compassBitmap.recycle();
+            if (correctedBitmap != null) correctedBitmap.recycle();
+            if (pointerBitmap != null) pointerBitmap.recycle();
+            if (uncorrectedBitmap != null) uncorrectedBitmap.recycle();
             compassBitmap = null;
             correctedBitmap = null;
             pointerBitmap = null;
