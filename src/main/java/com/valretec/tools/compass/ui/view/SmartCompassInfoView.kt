@@ -136,7 +136,7 @@ class SmartCompassInfoView(context: Context, attrs: AttributeSet?) : ConstraintL
                     vo
                 }
                 list.firstOrNull()?.let {
-                    lastPos = SmartCompassInfoParser.getInstance().formatItemWithDegree(degree, it.itemPos + list.firstOrNull()?.itemPos)
+                    lastPos = SmartCompassInfoParser.getInstance().formatItemWithDegree(degree, it.itemPos + it.itemLoc)
                     posView.text = lastPos
                 }
                 list.firstOrNull()?.let {
@@ -153,7 +153,7 @@ class SmartCompassInfoView(context: Context, attrs: AttributeSet?) : ConstraintL
         // Null only while the asynchronous load is pending; that path updates the views itself.
         if (list == null) return
         list.firstOrNull()?.let {
-            lastPos = SmartCompassInfoParser.getInstance().formatItemWithDegree(degree, it.itemPos + list.firstOrNull()?.itemPos)
+            lastPos = SmartCompassInfoParser.getInstance().formatItemWithDegree(degree, it.itemPos + it.itemLoc)
             posView.text = lastPos
         }
         list.firstOrNull()?.let {

@@ -57,7 +57,8 @@ class SmartCompassActivityTest {
         // 100° lies in 乙 of the twenty-four mountains (97.5°..112.5°).
         sensorManager.turnTo(100.0, rotation)
         val pos = compass.findViewById<TextView>(R.id.vCompassInfoPos)
-        assertTrue(pos.text.toString(), pos.text.startsWith("乙") && pos.text.contains("°"))
+        // The mountain and, opposite it, 辛 (280°).
+        assertTrue(pos.text.toString(), pos.text.startsWith("乙辛") && pos.text.contains("°"))
         assertEquals("乙", compass.findViewById<TextView>(R.id.vCompassInfoBaGua).text.toString())
 
         // Zooming in twice passes 1.2x: the compass goes full screen; zooming out leaves it.
