@@ -240,7 +240,7 @@ open class BaseCompassSensorManager(private val activity: Activity) : SensorEven
             selectSensors(sensorType)
         }
 
-        if (rotationVectorSensor == null && orientationSensor == null && accelerometerSensor == null && magnetometerSensor == null) {
+        if (rotationVectorSensor == null && orientationSensor == null && (accelerometerSensor == null || magnetometerSensor == null)) {
             scheduleFallback()
             return false
         }
