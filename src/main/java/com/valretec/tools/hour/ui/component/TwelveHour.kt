@@ -60,9 +60,9 @@ fun Countdown(
     /**
      * 当天0点的时间戳
      */
-    val todayTimeInMillis by remember {
-        // Midnight is taken once from the day of first composition and kept by remember. Later
-        // ticks keep measuring from this same point.
+    var todayTimeInMillis by remember {
+        // Midnight is first taken from the day of first composition and kept by remember. Each
+        // tick takes it again, so a new day measures from its own midnight.
         val todayCalendar = Calendar.getInstance()
         mutableStateOf(
             GregorianCalendar(
@@ -106,7 +106,12 @@ fun Countdown(
         if (delayTime in 1..1250) delay(delayTime)
         else delay(250)
         //以当天0点为基准刷新时间
-        currentTime = (System.currentTimeMillis() - todayTimeInMillis)
+        val nowCalendar = Calendar.getInstance()
+        todayTimeInMillis = GregorianCalendar(
+            nowCalendar.get(Calendar.YEAR), nowCalendar.get(Calendar.MONTH),
+            nowCalendar.get(Calendar.DAY_OF_MONTH), 0, 0, 0
+        ).timeInMillis
+        currentTime = (nowCalendar.timeInMillis - todayTimeInMillis)
     }
 }
 
