@@ -15,11 +15,11 @@ class TwelveHourInputContent(
     @Composable
     operator fun invoke(hour: String, minute: String, second: String) {
         // These three writes run on every recomposition, and a null viewModel skips them. The
-        // remembered state is keyed on hour, so a new hour makes a fresh state.
+        // remembered state holds the last hour seen, so a new hour differs from it.
         viewModel?.hourNote?.value = hour
         viewModel?.hourTip?.value = minute
         viewModel?.summary?.value = second
-        remember(hour) {
+        remember {
             mutableStateOf(hour)
         }.run {
             if (value != hour) {
