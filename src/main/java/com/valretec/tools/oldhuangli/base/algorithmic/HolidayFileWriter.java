@@ -48,9 +48,11 @@ class HolidayFileWriter implements Runnable {
                 }
             }
         } catch (IOException e) {
-            // Failures are only logged. The file was truncated on open and keeps only the lines
-            // written so far.
+            // Failures are logged; the partial file is removed and not handed on, so the next load
+            // fetches the list again.
             e.printStackTrace();
+            callback.file.delete();
+            return;
         } finally {
             IoUtils.closeWriter(writer);
             IoUtils.closeStream(stream);
