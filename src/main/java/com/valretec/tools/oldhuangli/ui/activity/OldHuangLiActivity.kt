@@ -100,6 +100,9 @@ class OldHuangLiActivity : BaseComposeActivity() {
                 }
             },
             update = { datePicker ->
+                if (pickedDate != dateFormat.format(calendar.time)) {
+                    pickedDate = ""
+                }
                 if (calendar.isSameDay(Calendar.getInstance())) {
                     datePicker.refresh()
                 }
