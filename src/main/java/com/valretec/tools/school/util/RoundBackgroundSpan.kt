@@ -60,7 +60,7 @@ class RoundBackgroundSpan(
     ) {
         drawBackground(canvas, width, x, top, y, bottom)
         // Size and colour are set on the paint passed in, after drawBackground; getSize measures
-        // with that paint before these values are set.
+        // the text at the same size.
         paint.textSize = ResourceHelper.spToPx(12f)
         paint.color = Color.WHITE
         val textWidth = paint.measureText(text, start, end)
@@ -68,8 +68,8 @@ class RoundBackgroundSpan(
         val textHeight = fontMetrics.descent - fontMetrics.ascent - 4
 
         // Calculate the x and y coordinates for center alignment
-        val centerX = (width / 2f) - (textWidth / 2f)
-        val centerY = (y / 2f) + (textHeight / 2f)
+        val centerX = x + (width / 2f) - (textWidth / 2f)
+        val centerY = top + ((y - top) / 2f) + (textHeight / 2f)
 
         // Draw the text in the center with the specified color (white)
         canvas.drawText(text, start, end, centerX, centerY, paint)
@@ -83,7 +83,7 @@ class RoundBackgroundSpan(
         end: Int,
         fontMetricsInt: Paint.FontMetricsInt?
     ): Int {
-        val textWidth = paint.measureText(text, start, end)
+        val textWidth = Paint(paint).apply { textSize = ResourceHelper.spToPx(12f) }.measureText(text, start, end)
         // Filling in the metrics from the paint gives the span the same line height as the
         // surrounding text.
         fontMetricsInt?.let { paint.getFontMetricsInt(it) }
