@@ -41,7 +41,7 @@ fun String.getString(key: String, defaultValue: String = ""): String =
 fun String?.parseColor(def: Color = Color(0xFFCCCCCC)): Color {
     if (isNullOrEmpty()) return def
     if (this[0] == '#') {
-        val rgb = substring(1).toLong(16)
+        val rgb = substring(1).toLongOrNull(16) ?: return def
         // Alpha is forced to opaque, so "#3366CC" becomes 0xFF3366CC.
         if (length == 7) return Color(0xFF000000 or rgb)
     }
