@@ -31,8 +31,9 @@ abstract class BaseLoadingComposeFragment : BaseComposeFragment() {
     fun showLoading() {
         // Does nothing while the fragment has no context, such as before attach or after detach.
         if (context != null) {
-            // Each call builds a new popup and keeps only this latest one, so dismissLoading
-            // reaches only the most recent.
+            // Each call dismisses any earlier popup before building a new one, so dismissLoading
+            // reaches the one on screen.
+            loadingView?.dismiss()
             loadingView =
                 Popups.Builder(context)
                     .isDestroyOnDismiss(true)
