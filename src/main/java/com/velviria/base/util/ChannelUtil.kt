@@ -32,7 +32,7 @@ object ChannelUtil {
             val pm = context.packageManager
             val info: ApplicationInfo =
                     pm.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
-            return info.metaData.getString(key).toString()
+            return info.metaData.get(key)?.toString() ?: ""
         } catch (e: Exception) {
             e.printStackTrace()
         }
