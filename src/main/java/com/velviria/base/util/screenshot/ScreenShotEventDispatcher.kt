@@ -234,7 +234,7 @@ object ScreenShotEventDispatcher {
         startListenTime: Long?
     ) {
         CoroutineScope(Dispatchers.IO).launch {
-            check(context != null) { "context is null" }
+            if (context == null) return@launch
             // The size is read once and kept for all later calls.
             if (screenSize == null) {
                 screenSize = getRealScreenSize(context)
@@ -245,31 +245,35 @@ object ScreenShotEventDispatcher {
             } catch (e: Exception) {
                 // Unable to query the content resolver
             }
-            // An empty result or a failed query ends the coroutine with this exception.
+            // An empty result or a failed query ends the coroutine.
             if (cursor == null || !cursor.moveToFirst()) {
-                throw IllegalStateException("cannot move to first")
+                cursor?.close()
+                return@launch
             }
-            val dataIndex: Int = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-            val dateAddedIndex: Int = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATE_ADDED)
-            val widthIndex: Int = cursor.getColumnIndex(MediaStore.Images.ImageColumns.WIDTH)
-            val heightIndex: Int = cursor.getColumnIndex(MediaStore.Images.ImageColumns.HEIGHT)
-            // 获取图片
-            val data = readStringOrEmpty(cursor, dataIndex)
-            // The cheap path check runs first, then the time check, and only then the size read,
-            // which may open the file.
-            if (matchesScreenshotKeyword(data)) {
-                // 过滤截屏时间
-                val dateAdded = readDateAddedMillis(cursor, dateAddedIndex)
-                if (isCapturedAfterStart(dateAdded, startListenTime)) {
-                    // 过滤截屏的尺寸
-                    val (width, height) = readImageSizeOf(cursor, data, widthIndex, heightIndex)
-                    if (fitsScreenSize(width, height)) {
-                        handleScreenShot(data)
+            try {
+                val dataIndex: Int = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
+                val dateAddedIndex: Int = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATE_ADDED)
+                val widthIndex: Int = cursor.getColumnIndex(MediaStore.Images.ImageColumns.WIDTH)
+                val heightIndex: Int = cursor.getColumnIndex(MediaStore.Images.ImageColumns.HEIGHT)
+                // 获取图片
+                val data = readStringOrEmpty(cursor, dataIndex)
+                // The cheap path check runs first, then the time check, and only then the size read,
+                // which may open the file.
+                if (matchesScreenshotKeyword(data)) {
+                    // 过滤截屏时间
+                    val dateAdded = readDateAddedMillis(cursor, dateAddedIndex)
+                    if (isCapturedAfterStart(dateAdded, startListenTime)) {
+                        // 过滤截屏的尺寸
+                        val (width, height) = readImageSizeOf(cursor, data, widthIndex, heightIndex)
+                        if (fitsScreenSize(width, height)) {
+                            handleScreenShot(data)
+                        }
                     }
                 }
-            }
-            if (!cursor.isClosed) {
-                cursor.close()
+            } finally {
+                if (!cursor.isClosed) {
+                    cursor.close()
+                }
             }
         }
 
