@@ -38,8 +38,8 @@ class ScreenShotMonitor {
         // the newest activity.
         activity = real
 
-        // Prevents registering observers or the callback twice.
-        if (listening || callbackRegistered) {
+        // Prevents registering observers twice; the capture callback belongs to each activity.
+        if (listening) {
             return
         }
         // The capture callback needs no media permission, so the permission path is skipped.
@@ -65,6 +65,9 @@ class ScreenShotMonitor {
 
     fun stop(weakActivity: WeakReference<Activity>) {
         val real = weakActivity.get() ?: return
+        // A newer activity has taken over, so its listening is left in place.
+        val current = activity
+        if (current != null && current !== real) return
         // Cleared first so no change arriving during teardown is reported with this activity.
         activity = null
         if (listening) {
