@@ -134,7 +134,11 @@ class ArchiveManager private constructor() {
       pageIndex,
       pageSize
     ) {
-      // Cleared inside the response callback. A null response leaves only the example archive.
+      // Cleared inside the response callback. A null response keeps the current list and selection.
+      if (it == null) {
+        onAnalysed?.invoke()
+        return@requestRecordList
+      }
       archives.clear()
 
       val lastRecordId = BaZiPanStorage.instance.currentSelectedArchiveId
@@ -299,6 +303,7 @@ class ArchiveManager private constructor() {
    */
   fun updateBirthday(archive: BaZiArchive, datetime: Long, callback: (() -> Unit)?) {
     // 设置出生时间
+    val previousBirthday = archive.birthday
     archive.birthday = datetime
 
     // 更新档案
@@ -331,6 +336,7 @@ class ArchiveManager private constructor() {
         callback?.invoke()
       } else {
         // 更新失败
+        archive.birthday = previousBirthday
         ToastUtil.showToast(
           ContextProvider.getInstance().context,
           if (it?.errorMsg != null) it.errorMsg else ResourceHelper.getString(R.string.archive_input_update_failed)
