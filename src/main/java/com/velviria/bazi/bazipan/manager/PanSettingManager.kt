@@ -327,7 +327,7 @@ class PanSettingManager {
         liunianPanGanzhiColor = true
 
         // 阴干是否是斜体
-        yinGanItalic = false
+        yinGanItalic = true
 
         // 大运上是否显示「几岁」
         ageSuSui = true
