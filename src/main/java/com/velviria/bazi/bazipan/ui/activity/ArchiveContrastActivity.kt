@@ -146,11 +146,13 @@ class ArchiveContrastActivity : BaseBaZiPanActivity<ActivityArchiveConstrastBind
             selectedArchive.value = null
         }
         data.value = null
-        // The last filled slot always wins here, so after any delete the selection moves to the
-        // last remaining archive, whether or not the deleted one was selected.
-        for (liveData in listOf(firstArchive, secondArchive, thirdArchive)) {
-            if (liveData.value != null) {
-                selectedArchive.value = liveData.value
+        // When nothing is selected, the last filled slot wins here, so the selection moves to the
+        // last remaining archive; an existing selection is kept.
+        if (selectedArchive.value == null) {
+            for (liveData in listOf(firstArchive, secondArchive, thirdArchive)) {
+                if (liveData.value != null) {
+                    selectedArchive.value = liveData.value
+                }
             }
         }
 
