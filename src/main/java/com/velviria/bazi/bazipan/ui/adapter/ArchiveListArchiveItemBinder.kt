@@ -93,6 +93,7 @@ class ArchiveListArchiveItemBinder(
         tvGenderAndShengXiao.text = ResourceHelper.getString(genderText) + " · " + easternZodiac
 
         val baziArray = arrayListOf(tvBaZiYear, tvBaZiMonth, tvBaZiDay, tvBaZiHour)
+        baziArray.forEach { it.text = "" }
         val archiveBaZiGanZhiStr = item.archiveBaZiGanZhi
         // The comma-separated entries fill the year, month, day and hour views in that order. An
         // empty string skips this step.
