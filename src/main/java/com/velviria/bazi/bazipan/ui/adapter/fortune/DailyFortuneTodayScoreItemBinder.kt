@@ -24,9 +24,9 @@ class DailyFortuneTodayScoreItemBinder(context: Context, item: BaZiFortuneDailyS
         )
 
     /**
-     * A val, so setScoreItem always compares against the item given to the constructor.
+     * A var, so setScoreItem compares against the item most recently bound.
      */
-    private val scoreItem: BaZiFortuneDailyScoreItemBean = item
+    private var scoreItem: BaZiFortuneDailyScoreItemBean = item
 
     init {
         bindData(item)
@@ -80,13 +80,14 @@ class DailyFortuneTodayScoreItemBinder(context: Context, item: BaZiFortuneDailyS
     }
 
     /**
-     * Skips binding when equal to the constructor item. Otherwise it binds again over the same
+     * Skips binding when equal to the current item. Otherwise it binds again over the same
      * views and redraws.
      */
     fun setScoreItem(itemBean: BaZiFortuneDailyScoreItemBean) {
         if (itemBean == this.scoreItem) {
             return
         }
+        this.scoreItem = itemBean
         bindData(itemBean)
         invalidate()
     }
