@@ -326,7 +326,9 @@ private fun CurrentHourInfoView(modifier: Modifier, calendar: Calendar, selected
                 10.dp * ((itemList.size / spanCount) + (if (itemList.size % spanCount != 0) 1 else 0) - 1)
         LazyVerticalGrid(
             columns = GridCells.Fixed(spanCount),
-            modifier = modifier.height(contentHeight),
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(contentHeight),
             verticalArrangement = Arrangement.spacedBy(10.dp),
             horizontalArrangement = Arrangement.spacedBy(10.dp),
         ) {
