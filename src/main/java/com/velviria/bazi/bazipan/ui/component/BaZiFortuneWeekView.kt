@@ -205,14 +205,12 @@ private fun FortuneWeekScoreView(
             .background(color = Color.White, shape = RoundedCornerShape(8.dp))
             .padding(3.dp)
     ) {
-        // This is read again on each recomposition, but the chart only receives the value captured
-        // at creation.
+        // This is read again on each recomposition and passed to the chart.
         val todayIndex = calendar.weekdayIndex()
         //本周运势
         val scores = weekBean.figures[0].scores
-        // The factory runs only when the view is first created. setData is called there and
-        // nowhere else, so later recompositions with different scores or todayIndex do not reach
-        // the chart.
+        // The factory runs only when the view is first created. The update block calls setData
+        // again, so later recompositions with different scores or todayIndex reach the chart.
         AndroidView(
             factory = { context ->
                 DailyFortuneWeekChartRectView(context, null).apply {
@@ -221,6 +219,7 @@ private fun FortuneWeekScoreView(
             },
             modifier = Modifier
                 .fillMaxWidth(),
+            update = { it.setData(scores, todayIndex) },
         )
     }
 }
