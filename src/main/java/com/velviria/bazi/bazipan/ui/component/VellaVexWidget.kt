@@ -210,7 +210,10 @@ fun vellaVexJudgeHourView(
             isExampleArchive,
             topTextSize
         ) { changeValue ->
+            val day = dataCalendar.get(Calendar.DAY_OF_MONTH)
+            dataCalendar.set(Calendar.DAY_OF_MONTH, 1)
             dataCalendar.set(Calendar.YEAR, changeValue)
+            dataCalendar.set(Calendar.DAY_OF_MONTH, minOf(day, dataCalendar.getActualMaximum(Calendar.DAY_OF_MONTH)))
             updateBirthBlock(dataCalendar.timeInMillis)
         }
         JudgeTimeItemView(
@@ -221,7 +224,10 @@ fun vellaVexJudgeHourView(
             isExampleArchive,
             topTextSize
         ) { changeValue ->
+            val day = dataCalendar.get(Calendar.DAY_OF_MONTH)
+            dataCalendar.set(Calendar.DAY_OF_MONTH, 1)
             dataCalendar.set(Calendar.MONTH, changeValue - 1)
+            dataCalendar.set(Calendar.DAY_OF_MONTH, minOf(day, dataCalendar.getActualMaximum(Calendar.DAY_OF_MONTH)))
             updateBirthBlock(dataCalendar.timeInMillis)
         }
         JudgeTimeItemView(
