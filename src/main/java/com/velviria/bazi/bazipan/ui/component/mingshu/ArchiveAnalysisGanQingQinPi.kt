@@ -298,7 +298,7 @@ private fun YinYuanQinPiZhenYuanItemView(modifier: Modifier, bean: YinYuanQinPiY
                         // The copied text joins the same fields with the same full-width separator
                         // that xingGe is split on.
                         ClipboardUtil.instance.copyToClipboard(
-                            (bean.title + "：\n" + bean.xingGe + "；" + bean.zhangXiang + "；" + bean.shenGao + "；" + bean.shengXiao),
+                            (bean.title + "：\n" + bean.xingGe + "；" + bean.zhangXiang + "；" + bean.shenGao + "；" + bean.shengXiao + "；" + bean.yueFen),
                         )
                     }
                     .align(Alignment.End),
