@@ -258,9 +258,7 @@ private fun JianKangQinPiWuXingRingView(modifier: Modifier, bean: JianKangWeiJiQ
         },
             modifier = Modifier.size(100.dp),
             update = {
-                if (!it.hasData()) {
-                    it.setupDataList(bean.wuXingCount.map { Pair(first = Color.parseColor(it.color), second = it.count) })
-                }
+                it.setupDataList(bean.wuXingCount.map { Pair(first = Color.parseColor(it.color), second = it.count) })
             }
         )
         //五行列表
