@@ -70,11 +70,11 @@ class ArchiveRealtimeRegionSelectDialog(context: Context) : CBottomPopupView(con
 
     override fun onComposeAdded() {
         super.onComposeAdded()
-        // Only the city and county lists are filled here. The province wheel starts at index 0 and
-        // reports that province through its callback, which sets selectedProvince.
+        // Only the city and county lists are filled here, unless a region was preselected. The
+        // province wheel reports its centred province through its callback, which sets selectedProvince.
         val msCAI = TimeRegionManager.getInstanceLazy()
         val provinceList = msCAI.provinceList
-        if (provinceList.isNotEmpty()) {
+        if (provinceList.isNotEmpty() && currentCityList.value == null) {
             loadCities(provinceList.get(0).code)
         }
     }
@@ -144,10 +144,12 @@ class ArchiveRealtimeRegionSelectDialog(context: Context) : CBottomPopupView(con
                         provinceList,
                         nProvinceIndex,
                     ) { province ->
-                        selectedProvince.value = province
-                        // Changing province resets city and county to the first entries of the new
-                        // province.
-                        loadCities(province.code)
+                        if (province != selectedProvince.value) {
+                            selectedProvince.value = province
+                            // Changing province resets city and county to the first entries of the new
+                            // province.
+                            loadCities(province.code)
+                        }
                     }
 
                     val nCities = currentCityList.value ?: emptyList()
@@ -159,10 +161,12 @@ class ArchiveRealtimeRegionSelectDialog(context: Context) : CBottomPopupView(con
                         nCities,
                         nCityIndex,
                     ) { city ->
-                        selectedCity.value = city
-                        // With no province selected, the lookup uses an empty province code.
-                        val code: String = selectedProvince.value?.code ?: ""
-                        loadCounties(code, city.code)
+                        if (city != selectedCity.value) {
+                            selectedCity.value = city
+                            // With no province selected, the lookup uses an empty province code.
+                            val code: String = selectedProvince.value?.code ?: ""
+                            loadCounties(code, city.code)
+                        }
                     }
 
                     val nCounties = currentCountyList.value ?: emptyList()
@@ -318,8 +322,10 @@ class ArchiveRealtimeRegionSelectDialog(context: Context) : CBottomPopupView(con
         currentCountyList.value = nCounties
 
         if (nCounties.isNotEmpty()) {
-            // When the list is empty, the previous county stays selected.
+            // When the list is empty, no county is selected.
             selectedCounty.value = nCounties[0]
+        } else {
+            selectedCounty.value = null
         }
 
         updateTime.value = System.currentTimeMillis()
@@ -336,8 +342,9 @@ class ArchiveRealtimeRegionSelectDialog(context: Context) : CBottomPopupView(con
             val defaultCity = nCities[0]
             selectedCity.value = defaultCity
             // Uses the first city's own children directly instead of querying TimeRegionManager.
-            // selectedCounty only changes when that city has counties.
+            // selectedCounty is cleared when that city has no counties.
             currentCountyList.value = defaultCity.child
+            selectedCounty.value = null
 
             if (defaultCity.child.isNotEmpty()) {
                 selectedCounty.value = defaultCity.child[0]
