@@ -38,7 +38,7 @@ class ArchiveUpdateRemarkDialog(
                 context.showToast(R.string.archive_update_remark_length)
             } else {
                 if (Pattern.compile(
-                        "^.*\\p{So}.*$"
+                        "^.*\\p{So}.*$", Pattern.DOTALL
                     ).matcher(remarkString).matches()
                 ) {
                     context.showToast(R.string.archive_input_remark_error)
