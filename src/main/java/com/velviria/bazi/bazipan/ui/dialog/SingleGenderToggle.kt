@@ -9,9 +9,8 @@ class SingleGenderToggle(
     private val clickCallback: (String) -> Unit,
 ) : () -> Unit {
     override fun invoke() {
-        // An empty selection splits into one empty entry, which stays in the list next to an added
-        // flag.
-        val splitRes = currentSelectedGender.split(",").toMutableList()
+        // Empty entries from the split are dropped before the flag is toggled.
+        val splitRes = currentSelectedGender.split(",").filter { it.isNotEmpty() }.toMutableList()
         if (splitRes.contains(flag)) {
             // Removes only the first match if the flag appears more than once.
             splitRes.remove(flag)
