@@ -118,11 +118,12 @@ class TimeInputDialog protected constructor() :
                 val date = Calendar.getInstance()
                 // The input month is 1-based and Calendar months are 0-based, so an input of 3
                 // becomes 2 (MARCH). Seconds are zeroed.
-                date.set(year!!, month!! - 1, day!!, hour!!, 0, 0)
+                date.set(year!!, month!! - 1, day!!, hour!!, minute, 0)
                 // The callback's first argument is 0 for a solar date and 1 for a lunar date.
                 onDateSelected.invoke(0, date)
             } else {
                 val date = LunarUtils.toCalendar(year!!, month!!, day!!, hour!!)
+                date.set(Calendar.MINUTE, minute)
                 onDateSelected.invoke(1, date)
             }
         }
