@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
@@ -46,28 +47,32 @@ class FortuneDailyFortuneFragment : PanMingShuCommonFragment() {
 
     @Composable
     private fun HuangLiItemView(bean: DailyFortuneHuangLiBean) {
-        // The bean is applied only in factory, which runs once per view, and the update block is
-        // empty, so a new bean passed on recomposition does not reach an existing view.
-        AndroidView(
-            factory = {
-                DailyFortuneHuangLiItemBinder(it, Calendar.getInstance(), bean)
-            }, modifier = Modifier
-                .fillMaxWidth(), update = {
+        // The bean is applied only in factory, and the update block is empty; keying on the bean
+        // builds a new view whenever a different bean is passed.
+        key(bean) {
+            AndroidView(
+                factory = {
+                    DailyFortuneHuangLiItemBinder(it, Calendar.getInstance(), bean)
+                }, modifier = Modifier
+                    .fillMaxWidth(), update = {
 
-            }
-        )
+                }
+            )
+        }
     }
 
     @Composable
     private fun HourJiXiongItemView(bean: BaZiFortuneHoursItemBean) {
-        // There is no update block, so this view keeps the bean it was created with.
-        AndroidView(
-            factory = {
-                DailyFortuneJiXiongItemBinder(it, bean)
-            }, modifier = Modifier
-                .fillMaxWidth()
-                .padding(start = 15.dp, top = 15.dp, end = 15.dp)
-        )
+        // There is no update block; keying on the bean builds a new view when the bean changes.
+        key(bean) {
+            AndroidView(
+                factory = {
+                    DailyFortuneJiXiongItemBinder(it, bean)
+                }, modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(start = 15.dp, top = 15.dp, end = 15.dp)
+            )
+        }
     }
 
     @Composable
