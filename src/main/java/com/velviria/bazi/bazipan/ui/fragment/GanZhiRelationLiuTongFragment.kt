@@ -95,7 +95,7 @@ class GanZhiRelationLiuTongFragment : GanZhiRelationBaseFragment() {
                 verticalAlignment = Alignment.Top
             ) {
                 diZhiList.forEachIndexed { index, vellaVexRelationSiZhuTuShiBean ->
-                    val weight = if (index == tianGanList.size - 1) 1f else 3f
+                    val weight = if (index == diZhiList.size - 1) 1f else 3f
                     GanZhiRelationView(
                         modifier = Modifier.weight(weight),
                         liuTongBean = vellaVexRelationSiZhuTuShiBean,
