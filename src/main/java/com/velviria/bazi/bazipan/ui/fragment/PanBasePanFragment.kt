@@ -96,9 +96,9 @@ class PanBasePanFragment : PanVellaVexCommonFragment() {  // 继承自通用排�
         getCurrentArchive()?.let { archive -> // 档案数据
             showLoading()
             basePanViewModel.getBasePanData(archive) {
-                // The request callback can arrive after the fragment has been detached. In that
+                // The request callback can arrive after the fragment has been detached or removed. In that
                 // case it returns before touching the UI, so dismissLoading is also skipped.
-                if (isDetached) {
+                if (isDetached || !isAdded) {
                     return@getBasePanData
                 }
                 loadArchive(archive) // 数据准备  更新界面
