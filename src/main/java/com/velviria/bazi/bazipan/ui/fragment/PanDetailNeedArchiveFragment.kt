@@ -37,6 +37,7 @@ import com.velviria.bazi.bazipan.viewmodel.PanTotalPageViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import vellavex.bazi.service.ServiceManager
@@ -53,6 +54,12 @@ abstract class PanDetailNeedArchiveFragment : BaseBaZiComposeFragment() {
      * keeps one failed launch from cancelling later ones.
      */
     private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+
+    override fun onDestroyView() {
+        scope.coroutineContext.cancelChildren()
+        screenshotRunning.value = false
+        super.onDestroyView()
+    }
 
     /** 当前档案对应的ID */
     private var recordId = "0";
