@@ -60,6 +60,7 @@ class PanLiuNianFragment : PanVellaVexCommonFragment() {
      * Filled separately by the liu nian and da yun requests in getVellaVexData().
      */
     private val totalPanData = MutableLiveData<VellaVexTotalDataBean>()
+    private var totalPanState by mutableStateOf<VellaVexTotalDataBean?>(null)
     private val daYunPanData = MutableLiveData<VellaVexDaYunPanData>()
 
     @Composable
@@ -416,7 +417,7 @@ class PanLiuNianFragment : PanVellaVexCommonFragment() {
     private fun LiuNianPanView(modifier: Modifier) {
         // Nothing is drawn until the liu nian request has stored its data. The year grid appears
         // only if liuNianPan is present.
-        val data = totalPanData.value ?: return
+        val data = totalPanState ?: return
 
         Column(
             modifier = modifier.then(
@@ -628,7 +629,7 @@ class PanLiuNianFragment : PanVellaVexCommonFragment() {
             archive.apiRequestGenderStr,
             archive.apiRequestAppRegionId,
         ) { data ->
-            if (isDetached) return@requestProfessionalPanDaYunPanData
+            if (isDetached || !isAdded) return@requestProfessionalPanDaYunPanData
 
             daYunPanData.value = data
             dismissLoading()
@@ -644,6 +645,7 @@ class PanLiuNianFragment : PanVellaVexCommonFragment() {
             if (isDetached) return@requestProfessionalPanLiuNianPanData
 
             totalPanData.value = data
+            totalPanState = data
         }
     }
 
