@@ -205,6 +205,7 @@ class PanRuleGeJuEditFragment : BaseBaZiComposeFragment() {
                                 isSelected = isSelected,
                                 clickCallback = {
                                     val newOptionArr = optionArr.toMutableList()
+                                    while (newOptionArr.size <= index) newOptionArr.add(0)
                                     newOptionArr[index] = optionIndex
                                     bean.optionArr = newOptionArr
                                     updateYueLingBean(bean)
