@@ -44,6 +44,10 @@ import com.velviria.bazi.bazipan.util.ShenShaRuleUtil as ShenShaConditionUtil
 import oms.mmc.compose.fast.ext.click
 import oms.mmc.compose.fast.ext.observeValue
 import resource.ResourceHelper as StringResUtil
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 
 class PanRuleShenShaDetailFragment : BaseBaZiComposeFragment() {
 
@@ -175,6 +179,7 @@ class PanRuleShenShaDetailFragment : BaseBaZiComposeFragment() {
     // 移除一个条件
     private fun removeCondition(index: Int, condition: RuleShenShaConditionBean) {
         val bean = beanLiveData.value ?: return
+        changed = true
         val list = bean.conditionList.toMutableList()
         // The condition is removed by equality, not by index: the first equal element goes, and
         // nothing changes if none matches.
@@ -210,6 +215,14 @@ class PanRuleShenShaDetailFragment : BaseBaZiComposeFragment() {
     private fun postBean(bean: RuleShenShaSingleShenShaBean) {
         beanLiveData.value = bean
         refreshTime.value = System.currentTimeMillis()
+    }
+
+    private fun copyBean(bean: RuleShenShaSingleShenShaBean): RuleShenShaSingleShenShaBean {
+        val out = ByteArrayOutputStream()
+        ObjectOutputStream(out).use { it.writeObject(bean) }
+        return ObjectInputStream(ByteArrayInputStream(out.toByteArray())).use {
+            it.readObject() as RuleShenShaSingleShenShaBean
+        }
     }
 
     private fun applyConditionResult(
@@ -505,9 +518,9 @@ class PanRuleShenShaDetailFragment : BaseBaZiComposeFragment() {
                 stringResource(id = R.string.pan_rule_shensha_reset_single_shensha, shenShaName),
             ) {
                 changed = true
-                // Reset puts the defaultConfig instance itself in place of the current bean. If
+                // Reset puts a copy of defaultConfig in place of the current bean. If
                 // there is no defaultConfig, the bean stays as it is but is still marked changed.
-                needBean?.defaultConfig?.let { postBean(it) }
+                needBean?.defaultConfig?.let { postBean(copyBean(it)) }
             }
         }
     }
