@@ -42,7 +42,7 @@ fun String.toSpanAnnotatedString(@ColorRes colorRes: Int = R.color.bazi_color_re
             for (part in parts) {
                 val startIndex = part.indexOf("<span>")
                 if (startIndex < 0 || startIndex >= part.length) {
-                    append(part)
+                    append(part.toPlainText())
                     continue
                 }
 
