@@ -15,8 +15,11 @@ class SaveByBitmapList1(
      */
     override fun invoke(bitmap: Bitmap?) {
         if (bitmap != null) {
-            ShotCutUtil.saveBitmap(activity, bitmap)
-            ToastUtil.show(activity, R.string.pan_jietu_success)
+            if (ShotCutUtil.saveBitmap(activity, bitmap)) {
+                ToastUtil.show(activity, R.string.pan_jietu_success)
+            } else {
+                ToastUtil.show(activity, R.string.pan_jietu_fail)
+            }
             callback.invoke(bitmap)
         }
     }
