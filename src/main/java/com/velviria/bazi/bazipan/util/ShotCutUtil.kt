@@ -69,10 +69,13 @@ object ShotCutUtil {
                     drawWatermark(view.context, canvas, bmp)
 
                     // 保存图片
-                    AppMetaData.saveImage(view.context, bmp, imgName)
-                    ToastUtil.show(view.context, R.string.pan_jietu_success)
-                    // The callback runs only on success. Failure paths show a toast and never
-                    // invoke it.
+                    if (AppMetaData.saveImage(view.context, bmp, imgName)) {
+                        ToastUtil.show(view.context, R.string.pan_jietu_success)
+                    } else {
+                        ToastUtil.show(view.context, R.string.pan_jietu_fail)
+                    }
+                    // The callback runs once the image is drawn, saved or not. Failure paths before
+                    // it show a toast and never invoke it.
                     callback.invoke(bmp)
                 } else {
                     ToastUtil.show(view.context, R.string.pan_jietu_fail)
@@ -116,7 +119,7 @@ object ShotCutUtil {
     }
 
     /**
-     * 多图拼图并保存到相册，保存成功后提示并回调拼好的图
+     * 多图拼图并保存到相册，提示保存结果并回调拼好的图
      */
     fun getBitmapByBitmapList(
         activity: android.app.Activity,
