@@ -90,7 +90,7 @@ class VellaVexAnalysisHelper(private val activity: FragmentActivity) : DefaultLi
 
         val filteredList = ArrayList<VellaVexShenShaAnalysisSingleBean>()
         indexes?.forEach { indexStr ->
-            val index = indexStr.toIntOrNull() ?: 0
+            val index = indexStr.toIntOrNull() ?: -1
             if (index >= 0 && index < analysisList.size) {
                 filteredList.add(analysisList[index])
             }
