@@ -56,7 +56,7 @@ class BaZiAnalysisResultSingleContentView : ConstraintLayout {
             } else {
                 subTitle.text = bean.titleWhenNotPay
             }
-            if (bean.title.isEmpty() || bean.titleWhenNotPay.isEmpty()) {
+            if (subTitle.text.isEmpty()) {
                 subTitle.visibility = View.GONE
             }
             // A String fills the text view. A View replaces it inside the part and must not
