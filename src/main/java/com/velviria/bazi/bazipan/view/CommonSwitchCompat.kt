@@ -17,6 +17,7 @@ open class CommonSwitchCompat(context: Context, attrs: AttributeSet?) : SwitchCo
     // This is set before isChecked so the listener sees it during the change callback.
     userTouched = true
     isChecked = checked
+    userTouched = false
   }
   
   override fun onTouchEvent(event: MotionEvent?): Boolean {
@@ -25,15 +26,20 @@ open class CommonSwitchCompat(context: Context, attrs: AttributeSet?) : SwitchCo
       // This is set before super, which performs the toggle on release.
       userTouched = true
     }
-    return super.onTouchEvent(event)
+    val handled = super.onTouchEvent(event)
+    if (event?.action == MotionEvent.ACTION_UP) {
+      // Cleared after the click posted on release has run.
+      post { userTouched = false }
+    }
+    return handled
   }
   
   interface UserCheckedChangeListener : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
       if (buttonView is CommonSwitchCompat && buttonView.userTouched) {
         onCheckedChangedByUser(buttonView, isChecked)
-        // The flag is cleared only after a reported change. If the state did not change, no
-        // callback fires and the flag stays set.
+        // The flag is cleared after a reported change. If the state did not change, no
+        // callback fires and the flag is cleared where it was set.
         buttonView.userTouched = false
       }
     }
