@@ -179,11 +179,11 @@ class DailyFortuneWeekChartRectView constructor(
         viewWidth = MeasureSpec.getSize(widthMeasureSpec)
         viewHeight = MeasureSpec.getSize(heightMeasureSpec)
 
-        // A zero height, for example when unspecified, falls back to five 35dp rows plus the
+        // A zero height, for example when unspecified, falls back to six 35dp rows plus the
         // bottom margin.
         if (viewHeight == 0) {
             rowHeight = ResourceHelper.dpToPx(35)
-            viewHeight = rowHeight * 5 + bottomMargin
+            viewHeight = rowHeight * 6 + bottomMargin
             setMeasuredDimension(viewWidth, viewHeight)
         } else {
             // The plot area is split into six rows. For example, a 245px height with a 35px margin
