@@ -35,8 +35,8 @@ internal class HePanPanArchiveInfoView(context: Context, attrs: AttributeSet?) :
     }
 
     /**
-     * Builds the text age, newline, stem, newline, branch, then the year with no newline before
-     * it. Only the stem and branch lines are enlarged to 1.2 times. For example, age "8" gives s1
+     * Builds the text age, newline, stem, newline, branch, newline, then the year on its own
+     * line. Only the stem and branch lines are enlarged to 1.2 times. For example, age "8" gives s1
      * = 2, and one-character stem and branch values give e = 5.
      */
     private fun buildDaYunText(daYun: VellaVexDataDaYunXiaoYunBean): SpannableString {
@@ -48,7 +48,7 @@ internal class HePanPanArchiveInfoView(context: Context, attrs: AttributeSet?) :
         sb.append(tgValue).append("\n").append(dzValue)
         // End of the span is taken before the year is appended, so the year keeps the normal size.
         val e = sb.length
-        sb.append(daYun.year)
+        sb.append("\n").append(daYun.year)
         val sp = SpannableString(sb.toString())
         sp.setSpan(
             RelativeSizeSpan(1.2f),
