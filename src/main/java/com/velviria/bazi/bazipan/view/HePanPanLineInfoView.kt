@@ -123,6 +123,7 @@ internal class HePanPanLineInfoView : LinearLayout {
 
         // Hidden columns are not made visible again by the other setters in this class.
         viewBinding.HePanPanLineTvValue2.visibility = GONE
+        viewBinding.valueTv4.visibility = GONE
         viewBinding.value3Tv.visibility = GONE
         viewBinding.valueTv5.visibility = GONE
         viewBinding.valueTv6.visibility = GONE
