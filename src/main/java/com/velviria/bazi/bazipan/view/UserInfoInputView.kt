@@ -209,6 +209,7 @@ class UserInfoInputView(context: Context, attributeSet: AttributeSet) :
         calendarType = "solar"
         defaultHour = "yes"
         groupId = "1"
+        binding.UserInfoInputTvGroupValue.text = ArchiveManager.getInstance().getGroupName(groupId)
         regionId = "-1"
         setGender(true)
     }
@@ -259,7 +260,7 @@ class UserInfoInputView(context: Context, attributeSet: AttributeSet) :
         }
 
         // Rejects a remark that contains an emoji character (symbol, other: the JVM regex has no Emoji property).
-        val patternEmoji = Pattern.compile("^.*\\p{So}.*$")
+        val patternEmoji = Pattern.compile("^.*\\p{So}.*$", Pattern.DOTALL)
         if (patternEmoji.matcher(remarkContent).matches()) {
             ToastUtil.show(context, R.string.archive_input_remark_error)
             return null
@@ -321,7 +322,7 @@ class UserInfoInputView(context: Context, attributeSet: AttributeSet) :
 
         setGender(baZiArchive.isMale)
 
-        val groupName = ArchiveManager.getInstance().getGroupName((baZiArchive.groupId ?: ""))
+        val groupName = ArchiveManager.getInstance().getGroupName(groupId)
         binding.UserInfoInputTvGroupValue.text = groupName
 
         // An empty or null region id leaves regionId and the switch unchanged.
