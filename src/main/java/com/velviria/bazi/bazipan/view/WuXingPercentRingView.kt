@@ -74,9 +74,10 @@ class WuXingPercentRingView(context: Context, attributeSet: AttributeSet?) : Vie
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val widthSize = MeasureSpec.getSize(widthMeasureSpec)
-        // ringSize only shrinks to fit the width and never grows back. The height spec is ignored
+        // ringSize shrinks to fit the width, up to the 65dp default. The height spec is ignored
         // and the view stays square.
-        ringSize = ringSize.coerceAtMost(widthSize)
+        ringSize = if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED) ResourceHelper.dpToPx(65)
+        else ResourceHelper.dpToPx(65).coerceAtMost(widthSize)
         setMeasuredDimension(ringSize, ringSize)
     }
 
