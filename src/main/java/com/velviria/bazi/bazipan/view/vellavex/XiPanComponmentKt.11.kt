@@ -114,8 +114,8 @@ internal fun buildValueSequence(
         }
         result = builder.toAnnotatedString()
     } else {
-        // Plain text carries no colors, and the break is always inserted whatever isStack says.
-        result = newDesc.value + "\n" + newTime.value
+        // Plain text carries no colors, and the break is only inserted if isStack is set.
+        result = newDesc.value + (if (isStack) "\n" else "") + newTime.value
     }
     return result
 }
