@@ -141,7 +141,7 @@ fun liuNianItemFullTableView(
                                             // not the selected DaYun's own list length. Inside the
                                             // span the DaYun is left alone.
                                             val shouldUpdate =
-                                                yearList[i].year < year || yearList[i].year > year + size
+                                                yearList[i].year < year || yearList[i].year >= year + size
                                             if (shouldUpdate) {
                                                 for (bean in allYunList) {
                                                     // Column ranges are half-open, e.g. year 2000 with
