@@ -58,7 +58,7 @@ fun liuNianItemSimpleTableView(
         // the row stays empty.
         val liuNian = selectedDaYun?.liuNian
         if (liuNian != null) {
-            // Always lays out 10 columns; missing years become empty weighted boxes
+            // Always lays out 10 columns; missing years become empty boxes
             for (index in 0 until 10) {
                 // Years past index 9 are never shown. Example: 7 years gives 7 year cells plus 3
                 // filler boxes.
@@ -78,11 +78,11 @@ fun liuNianItemSimpleTableView(
                         isSelected = selectedYear != null && yearItem.year == selectedYear.year
                     )
                 } else {
-                    // The filler takes a weighted share of the row so a short year list still
-                    // fills the width.
+                    // The filler takes the width of a year cell so a short year list still
+                    // fills all 10 columns.
                     Box(modifier = Modifier
                         .fillMaxHeight()
-                        .weight(1f))
+                        .width(scaleDp(40.dp)))
                 }
 
                 // A divider follows every column, including the last, so there are always 10
