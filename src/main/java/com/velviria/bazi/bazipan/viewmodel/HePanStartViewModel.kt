@@ -195,11 +195,12 @@ class HePanStartViewModel : BaseViewModel() {
     }
 
     private fun onDeleteResult(callback: ((Boolean) -> Unit)?, success: Boolean) {
-        val list = recordsLiveData.value?.toMutableList() ?: ArrayList()
-        // Removal runs whether or not success is true, and selectedRecords itself is left
-        // unchanged.
-        selectedRecords.forEach { item -> list.remove(item) }
-        recordsLiveData.value = list
+        if (success) {
+            val list = recordsLiveData.value?.toMutableList() ?: ArrayList()
+            // Removal runs only when success is true; the caller clears the selection.
+            selectedRecords.forEach { item -> list.remove(item) }
+            recordsLiveData.value = list
+        }
         callback?.invoke(success)
     }
 }
