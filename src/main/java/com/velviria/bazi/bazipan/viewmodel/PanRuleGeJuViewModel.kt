@@ -17,11 +17,21 @@ class PanRuleGeJuViewModel : PanRuleBaseViewModel() {
 
     private var ruleResBean: RuleCommonResBean<RuleGeJuInfoBean>? = null
 
+    private var restoreDefaultYueLin: (() -> Unit)? = null
+
     //请求数据
     fun loadRuleData(finishCallback: () -> Unit) {
         BaZiSuanFaRepository.requestPanRuleGeJu {
             ruleResBean = it
-            geJuInfo.value = it?.userRealConfig
+            val defaultPuTong = it?.default?.puTong
+            val defaultYueLin = defaultPuTong?.yueLin
+            restoreDefaultYueLin = {
+                if (defaultPuTong != null && defaultYueLin != null) {
+                    defaultPuTong.yueLin = defaultYueLin
+                }
+            }
+            // The switches edit bianGe and teShu in place, so a shown default gets copies of them.
+            geJuInfo.value = it?.userConfig ?: it?.default?.let { d -> d.copy(bianGe = d.bianGe.copy(), teShu = d.teShu.copy()) }
             updateTime.value = System.currentTimeMillis()
             finishCallback.invoke()
         }
@@ -47,13 +57,15 @@ class PanRuleGeJuViewModel : PanRuleBaseViewModel() {
     fun resetToDefault(finishCallback: () -> Unit) {
         // With no loaded response or no default, finishCallback is never called.
         val defaultConfig = this.ruleResBean?.default ?: return
+        restoreDefaultYueLin?.invoke()
         saveConfig(defaultConfig) {
             if (it) {
-                // puTong, bianGe and teShu are the default's own objects, not copies.
+                // puTong is the default's own object; bianGe and teShu, which the switches edit in
+                // place, are copies.
                 this.geJuInfo.value = RuleGeJuInfoBean(
                     puTong = defaultConfig.puTong,
-                    bianGe = defaultConfig.bianGe,
-                    teShu = defaultConfig.teShu
+                    bianGe = defaultConfig.bianGe.copy(),
+                    teShu = defaultConfig.teShu.copy()
                 )
                 updateTime.value = System.currentTimeMillis()
             }
