@@ -109,7 +109,9 @@ class PanRuleShenShaCommonViewModel : PanRuleBaseViewModel() {
             bean?.let {
                 val shenShaList = shenShaLiveData.value?.toMutableList() ?: mutableListOf()
                 if (bean.isDeleted) {
-                    shenShaList.removeAt(index)
+                    if (index in 0..<shenShaList.size) {
+                        shenShaList.removeAt(index)
+                    }
                 } else {
                     // For an edit, an index outside the list leaves the list unchanged.
                     if (index in 0..<shenShaList.size) {
