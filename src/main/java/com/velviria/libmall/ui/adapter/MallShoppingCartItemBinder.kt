@@ -77,6 +77,7 @@ class MallShoppingCartItemBinder(
         val foundItem = currentCartList?.find { it.id == item.id }
 
         // 设置编辑按钮选中状态
+        cbEdit.setOnCheckedChangeListener(null)
         cbEdit.isChecked = (foundItem != null);
 
         // 编辑按钮选中状态变化
