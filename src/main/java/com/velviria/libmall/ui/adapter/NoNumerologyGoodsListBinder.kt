@@ -17,8 +17,7 @@ import oms.mmc.fast.multitype.RViewHolder
 class NoNumerologyGoodsListBinder(private val activity: FragmentActivity) : BaseItemBinder<GoodsListNoNumerologyDataBean>() {
 
     /**
-     * A single inner adapter serves every row. Each bind registers the binder again and swaps in
-     * this item's goods.
+     * Each row keeps its own inner adapter on its list. Each bind swaps in this item's goods.
      */
     private val goodsAdapter = RAdapter()
     override fun getLayoutId(): Int {
@@ -27,8 +26,10 @@ class NoNumerologyGoodsListBinder(private val activity: FragmentActivity) : Base
 
     override fun convert(holder: RViewHolder, item: GoodsListNoNumerologyDataBean) {
         val rvList = holder.getView<RecyclerView>(R.id.ItemMainGoodsListRvList)
-        goodsAdapter.register(GoodsListSingleBean::class.java, GoodsListSingleBinder(activity))
-        rvList.adapter = goodsAdapter
+        val goodsAdapter = rvList.adapter as? RAdapter ?: RAdapter().also {
+            it.register(GoodsListSingleBean::class.java, GoodsListSingleBinder(activity))
+            rvList.adapter = it
+        }
         // Items are replaced after the adapter is attached, so the list shows this item's
         // goodsList.
         goodsAdapter.swapData(item.goodsList)
