@@ -92,11 +92,13 @@ class SelectGoodsSkuDialog(
         }
         skuChipGroup?.setOnCheckedChangeListener { group, checkedId ->
             val chip = group.findViewById<Chip>(checkedId)
-            // When a chip is unchecked, checkedId finds no chip and selectedSku stays unchanged.
-            // The price then keeps showing that sku.
+            // When a chip is unchecked, checkedId finds no chip and selectedSku is cleared.
+            // The price then keeps showing the last selected sku.
             if (chip != null) {
                 val skuId = chip.tag as String?
                 this.selectSku(skuId.orEmpty())
+            } else {
+                selectedSku = null
             }
             refreshPrice()
         }
