@@ -103,6 +103,7 @@ class SelectGroupTagsDialog(
 
             chip.text = it.cateName
             chip.tag = it.id
+            chip.isChecked = selectedTags.any { tag -> tag.id == it.id }
             chipGroup?.addView(chip)
         }
 
