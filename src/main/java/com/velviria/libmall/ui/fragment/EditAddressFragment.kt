@@ -147,6 +147,7 @@ class EditAddressFragment : BaseFastFragment<FragmentEditAddressBinding>(), View
                     if (isSuccess) {
                         setResultAndFinish()
                     } else {
+                        addressDetail = null
                         ToastHelper.showToastText(context, errorStr.orEmpty())
                     }
                 }
