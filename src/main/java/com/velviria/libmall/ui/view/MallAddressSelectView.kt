@@ -94,7 +94,7 @@ class MallAddressSelectView @JvmOverloads constructor(
         } else if (mSelectedData.area == null) {
             mSelectedData.area = data
             isChild = true
-        } else if (mSelectedData.street == null) {
+        } else {
             mSelectedData.street = data
             isChild = false
         }
@@ -229,6 +229,7 @@ class MallAddressSelectView @JvmOverloads constructor(
 
         if (mSelectedData.province == null) {
             fetchProvinces {
+                if (mSelectedData.province != null) return@fetchProvinces
                 // The adapter gets its own list instead of the response list.
                 val dataCopy = ArrayList<AddressData>(it.size)
                 dataCopy.addAll(it)
@@ -261,12 +262,21 @@ class MallAddressSelectView @JvmOverloads constructor(
 
     private fun loadChildRegions(code: String) {
         fetchChildRegions(code) {
+            if (code != currentParentCode()) return@fetchChildRegions
             val dataCopy = ArrayList<AddressData>(it.size)
             dataCopy.addAll(it)
             mAdapter.swapData(dataCopy)
         }
     }
 
+
+    private fun currentParentCode(): String? = when {
+        mSelectedData.province == null -> null
+        mSelectedData.city == null -> mSelectedData.province?.code
+        mSelectedData.area == null -> mSelectedData.city?.code
+        mSelectedData.street == null -> mSelectedData.area?.code
+        else -> null
+    }
 
     /**
      * 更新tips的内容
