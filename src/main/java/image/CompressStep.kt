@@ -38,7 +38,10 @@ class CompressStep(
 
         // True means stop: already compressed, no downsampling gain, or the file is within the
         // limit.
-        return compressed || sampleSize <= 1 || maxSizeKb.isOverLimit(imageFile).not()
+        val done = compressed || sampleSize <= 1 || maxSizeKb.isOverLimit(imageFile).not()
+        // Cleared on stop so the next image starts a fresh pass.
+        if (done) compressed = false
+        return done
     }
 
     private fun Int.isOverLimit(file: File): Boolean {
