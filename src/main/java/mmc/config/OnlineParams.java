@@ -42,7 +42,7 @@ public class OnlineParams {
     private String mmcAppId = "";
 
 
-    private static OnlineParams instance;
+    private static volatile OnlineParams instance;
     /**
      * Default lifetime of the HTTP cache entry: 2 * 60 * 60 * 1000 = 7,200,000 ms, or two hours.
      * setCacheTime can replace it before the next request.
