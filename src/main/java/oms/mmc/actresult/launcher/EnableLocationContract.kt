@@ -3,14 +3,15 @@ package oms.mmc.actresult.launcher
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
-import androidx.activity.result.ActivityResultCaller
+import appcontext.AppContextHolder
 import androidx.activity.result.contract.ActivityResultContract
 
 class EnableLocationContract : ActivityResultContract<Unit, Boolean>() {
 
-    private lateinit var caller: ActivityResultCaller
+    private var appContext: Context? = null
 
     override fun createIntent(context: Context, input: Unit): Intent {
+        appContext = context.applicationContext
         return Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
     }
 
@@ -19,6 +20,6 @@ class EnableLocationContract : ActivityResultContract<Unit, Boolean>() {
      * location on still gives true.
      */
     override fun parseResult(resultCode: Int, intent: Intent?): Boolean {
-        return LocationStatus.isEnabled(PermissionUtils.getContext(caller))
+        return LocationStatus.isEnabled(appContext ?: AppContextHolder.get())
     }
 }
