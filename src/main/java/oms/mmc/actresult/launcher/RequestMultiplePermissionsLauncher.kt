@@ -23,13 +23,13 @@ class RequestMultiplePermissionsLauncher(
         if (hasPermissions(*permissions)) {
             onAllGranted.invoke()
         } else {
-            // The tip stays up during the request and is dismissed on full grant or before the
-            // rationale.
+            // The tip stays up during the request and is dismissed on full grant, on denial, or
+            // before the rationale.
             showTip(permissions, msg)
             requestPermissions(
                 permissions = permissions,
                 onAllGranted = { dismissTip(); onAllGranted.invoke() },
-                onDenied = deniedHandler(),
+                onDenied = { list, helper -> dismissTip(); deniedHandler().invoke(list, helper) },
                 onRationale = { list ->
                     dismissTip()
                     rationaleHandler().invoke(list) {
