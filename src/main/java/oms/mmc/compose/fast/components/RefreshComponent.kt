@@ -211,7 +211,7 @@ fun RefreshAndLoadMoreListViewComponent(
         // caller invokes the lambda it was given.
         val onLoadMore: () -> Unit = remember(loadMoreCallBack) {
             {
-                isLoadingMore = true
+                isLoadingMore = loadMoreCallBack != null
                 loadMoreCallBack?.invoke {
                     isLoadingMore = false
                 }
