@@ -12,18 +12,26 @@ import androidx.appcompat.app.AppCompatActivity
  */
 abstract class BaseCommonActivity : AppCompatActivity() {
 
+    private var containerId = View.NO_ID
+
     abstract fun getFragmentClass(): Class<*>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupWindow()
         initStatusBar()
-        val container = FrameLayout(this).apply { id = View.generateViewId() }
+        val savedId = savedInstanceState?.getInt(KEY_CONTAINER_ID, View.NO_ID) ?: View.NO_ID
+        val container = FrameLayout(this).apply {
+            id = if (savedId != View.NO_ID) savedId else View.generateViewId()
+        }
+        containerId = container.id
         setContentView(container)
-        val fragment = supportFragmentManager.fragmentFactory
-            .instantiate(classLoader, getFragmentClass().name)
-        fragment.arguments = intent.extras
-        supportFragmentManager.beginTransaction().replace(container.id, fragment).commitNow()
+        if (supportFragmentManager.findFragmentById(container.id) == null) {
+            val fragment = supportFragmentManager.fragmentFactory
+                .instantiate(classLoader, getFragmentClass().name)
+            fragment.arguments = intent.extras
+            supportFragmentManager.beginTransaction().replace(container.id, fragment).commitNow()
+        }
         setupActivity()
         initView()
         setupView()
@@ -38,4 +46,13 @@ abstract class BaseCommonActivity : AppCompatActivity() {
     open fun initView() {}
 
     open fun setupView() {}
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_CONTAINER_ID, containerId)
+    }
+
+    private companion object {
+        const val KEY_CONTAINER_ID = "base_common_container_id"
+    }
 }

@@ -14,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.ProgramRun
@@ -49,6 +50,10 @@ class NewUserTipActivityTest {
         assertEquals("分享", detail.text(R.id.NewUserTipDetailTvTitle))
         assertTrue(detail.findViewById<View>(R.id.NewUserTipDetailLayoutShare).isShown)
         assertFalse(detail.findViewById<View>(R.id.NewUserTipDetailLayoutVellaVex).isShown)
+        // Recreated (the screen turned), the detail keeps its one page in its container.
+        val turned = Robolectric.buildActivity(NewUserTipDetailActivity::class.java, detail.intent).setup().recreate().get()
+        assertEquals(1, turned.supportFragmentManager.fragments.size)
+        assertEquals("分享", turned.text(R.id.NewUserTipDetailTvTitle))
         // The tip shows its title (截图分享) above its two contents.
         val shareTexts = ProgramRun.texts(detail.findViewById(R.id.NewUserTipDetailLayoutShare))
         assertEquals("截图分享", shareTexts.firstOrNull())
