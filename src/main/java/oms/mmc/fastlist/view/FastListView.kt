@@ -30,6 +30,7 @@ class FastListView @JvmOverloads constructor(
     private var config: FastListConfig? = null
     var adapter = RAdapter()
     private var page = 1
+    private var loadedPage = 1
 
     val items: List<Any>
         get() = adapter.items
@@ -56,7 +57,7 @@ class FastListView @JvmOverloads constructor(
             setEnableLoadMore(config.footerEnabled)
             setEnableAutoLoadMore(config.autoLoad)
             setOnRefreshListener { requestPage(1) }
-            setOnLoadMoreListener { requestPage(page + 1) }
+            setOnLoadMoreListener { requestPage(loadedPage + 1) }
         }
     }
 
@@ -94,6 +95,7 @@ class FastListView @JvmOverloads constructor(
             adapter.items = adapter.items + data
             adapter.notifyItemRangeInserted(start, data.size)
         }
+        loadedPage = page
         refreshLayout?.setNoMoreData(data.size < pageSize)
         vStatusView?.setStatus(StatusView.STATUS_CONTENT)
     }
@@ -102,6 +104,7 @@ class FastListView @JvmOverloads constructor(
     fun showEmpty() {
         if (page <= 1) {
             adapter.swapData(emptyList())
+            loadedPage = 1
             vStatusView?.setStatus(StatusView.STATUS_EMPTY)
         } else {
             refreshLayout?.setNoMoreData(true)
@@ -110,6 +113,7 @@ class FastListView @JvmOverloads constructor(
 
     fun setData(list: List<Any>) {
         adapter.swapData(list)
+        loadedPage = page
         vStatusView?.setStatus(if (list.isEmpty()) StatusView.STATUS_EMPTY else StatusView.STATUS_CONTENT)
     }
 
