@@ -80,7 +80,11 @@ public final class FileUtils {
         try (Cursor cursor = context.getContentResolver().query(uri, null, null, null, null)) {
             if (cursor != null && cursor.moveToFirst()) {
                 int index = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-                if (index >= 0 && cursor.getString(index) != null) name = cursor.getString(index);
+                String displayName = index >= 0 ? cursor.getString(index) : null;
+                if (displayName != null) {
+                    String base = new File(displayName).getName();
+                    if (!base.isEmpty() && !".".equals(base) && !"..".equals(base)) name = base;
+                }
             }
         } catch (Exception e) {
             // keep the generated name
