@@ -37,7 +37,7 @@ class UpdateVersionHelper private constructor() {
         val apkName = updateInfoModel.appTitle + updateInfoModel.appVerion + ".apk"
         // A file already on disk counts only if it passes the check against appPackageHash.
         val isDownloaded = UpdateUtils.isApkFileValid(downloadDir, apkName, updateInfoModel.appPackageHash)
-        if (!downloaded && !isDownloaded) {
+        if (!isDownloaded) {
             downloading = true
             UpdateRepository.downloadApk(activity, updateInfoModel.appUrl, apkName, downloadDir,
                 { value ->
