@@ -64,6 +64,9 @@ public class FileChooserChromeClient extends WebChromeClient {
                 if (dataString != null)
                     results = new Uri[]{Uri.parse(dataString)};
             }
+            if (results == null) {
+                callback.onReceiveValue(null);
+            }
         } else if (resultCode == Activity.RESULT_OK && requestCode == 1323) {
             results = new Uri[]{cameraImageUri};
         } else {
