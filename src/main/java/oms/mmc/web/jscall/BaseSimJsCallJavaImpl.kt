@@ -181,7 +181,7 @@ open class BaseSimJsCallJavaImpl : JsCallBridge() {
             val description = jsonData.optString("description")
             // Order: imgUrl first, then thumb, else a text-only share with no bitmap.
             if (!TextUtils.isEmpty(imgUrl)) {
-                shareWithImage(thumb, title, imgUrl)
+                shareWithImage(imgUrl, title, description)
             } else if (!TextUtils.isEmpty(thumb)) {
                 shareWithImage(thumb, title, description)
             } else {
