@@ -206,7 +206,7 @@ class WheelView @JvmOverloads constructor(
         if (abs(offset) > h / 2) offset += if (offset > 0) -h else h
         if (abs(offset) >= 1) {
             lastScrollerY = 0
-            scroller.startScroll(0, 0, 0, (-scrollOffset).roundToInt(), 200)
+            scroller.startScroll(0, 0, 0, offset.roundToInt(), 200)
         } else {
             scrollOffset = 0f
         }
