@@ -100,7 +100,7 @@ class PayResultDispatcher {
         @JvmStatic
         fun logStep() {
             if (isDebug) {
-                val caller = Throwable().stackTrace.getOrNull(1)
+                val caller = Throwable().stackTrace.drop(1).firstOrNull { it.methodName != "logStep" && it.methodName != "answerUnpaid" }
                 LogUtil.log("PayStep", "${caller?.className}.${caller?.methodName}:${caller?.lineNumber}")
             }
         }
