@@ -161,7 +161,7 @@ open class TabStyler(
                 // The indicator drawable is tinted with indicatorColor.
                 tabLayout.setSelectedTabIndicator(config.indicatorRes)
             } else {
-                val drawable = ColorDrawable(Color.RED)
+                val drawable = ColorDrawable(Color.TRANSPARENT)
                 tabLayout.setSelectedTabIndicator(drawable);
             }
         } else {
