@@ -1,7 +1,7 @@
 package com.privira.tianmingbazi.bean
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * inviteNum is stored apart from list.size, and nothing here keeps the two consistent.
@@ -9,5 +9,5 @@ import com.google.gson.annotations.SerializedName as c_2
 data class SyriVioInfoBean(
     val list: List<SyriVioSingleRecordBean>,
     val pager: SyriVioPagerBean,
-    @c_2("invite_num") val inviteNum: Int,
+    @SerializedName("invite_num") val inviteNum: Int,
 ) : Serializable

@@ -5,13 +5,13 @@ import com.velviria.libmall.MallManager
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class AddressDetailBean(
     val id: String? = null,
     val channel: String,
-    @c_2("user_id") val userId: String? = null,
-    @c_2("username") var userName: String,
+    @SerializedName("user_id") val userId: String? = null,
+    @SerializedName("username") var userName: String,
     var mobile: String,
     var area: Int,
     var country: String,
@@ -20,11 +20,11 @@ data class AddressDetailBean(
     var district: String,
     var street: String,
     var address: String,
-    @c_2("is_default") var isDefault: Int = 0,
-    @c_2("is_top") var isTop: Int = 0,
-    @c_2("is_del") val isDel: Int = 0,
-    @c_2("created_at") val createdTime: String? = null,
-    @c_2("updated_at") val updateTime: String? = null,
+    @SerializedName("is_default") var isDefault: Int = 0,
+    @SerializedName("is_top") var isTop: Int = 0,
+    @SerializedName("is_del") val isDel: Int = 0,
+    @SerializedName("created_at") val createdTime: String? = null,
+    @SerializedName("updated_at") val updateTime: String? = null,
 ) : Serializable {
 
     /**

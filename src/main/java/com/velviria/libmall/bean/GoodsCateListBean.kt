@@ -1,9 +1,9 @@
 package com.velviria.libmall.bean
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 商品分类 bean
  */
-data class GoodsCateListBean(@c_2("cate_list") val dataList: List<GoodsCateBean>) : Serializable
+data class GoodsCateListBean(@SerializedName("cate_list") val dataList: List<GoodsCateBean>) : Serializable

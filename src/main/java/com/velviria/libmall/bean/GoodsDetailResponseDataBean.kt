@@ -1,11 +1,11 @@
 package com.velviria.libmall.bean
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the single goods info object of the detail response.
  */
 data class GoodsDetailResponseDataBean(
-    @c_2("goods_info") val goodsInfo: GoodsDetailGoodsInfoBean
+    @SerializedName("goods_info") val goodsInfo: GoodsDetailGoodsInfoBean
 ) : Serializable

@@ -2,12 +2,12 @@ package com.velviria.libmall.bean
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike GoodsListDataBean, the items come as a flat list without page metadata.
  */
 data class GoodsListNoNumerologyDataBean(
-    @field:c_2("list")
+    @field:SerializedName("list")
     val goodsList: List<GoodsListSingleBean>
 ) : Serializable

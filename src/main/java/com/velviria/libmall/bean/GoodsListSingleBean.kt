@@ -2,7 +2,7 @@ package com.velviria.libmall.bean
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only thumb is nullable; Float prices can show rounding error when compared exactly.
@@ -10,13 +10,13 @@ import com.google.gson.annotations.SerializedName as c_2
 data class GoodsListSingleBean(
     val id: String,
     val thumb: String?,
-    @field:c_2("goods_name")
+    @field:SerializedName("goods_name")
     val goodsName: String,
     val price: Float,
-    @field:c_2("origin_price")
+    @field:SerializedName("origin_price")
     val originPrice: Float,
-    @field:c_2("sale_count")
+    @field:SerializedName("sale_count")
     val saleCount: Int,
-    @field:c_2("cate_info")
+    @field:SerializedName("cate_info")
     val cateInfoList: List<GoodsCateBean>
 ) : Serializable

@@ -2,11 +2,11 @@ package com.velviria.libmall.bean
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response data payload; the goods are read from the JSON key list.
  */
 data class NoNumerologyGoodsListDataBean(
-    @JsonKey(value ="list") val goodsList: List<NoNumerologyGoodsListSingleBean>,
+    @SerializedName(value ="list") val goodsList: List<NoNumerologyGoodsListSingleBean>,
 ) : Serializable

@@ -1,7 +1,7 @@
 package com.valretec.tools.compass.dto
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * 智能指南针信息
@@ -20,7 +20,7 @@ data class SmartCompassInfo(
     var title: String,
     var step: Float,
     var start: Float,
-    @field:FieldAlias(value = "is_vip")
+    @field:SerializedName(value = "is_vip")
     var isVip: Int,
     var rule: String,
     var identifier: String,

@@ -1,7 +1,7 @@
 package com.velviria.bazi.bazipan.bean
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only subTitle may be null or reassigned; title and dec stay fixed.
@@ -9,6 +9,6 @@ import com.google.gson.annotations.SerializedName as c_2
 data class TitleDecListBean(
     val title:String, // 标题
     val dec:List<String>, // 描述
-    @c_2("sub_title")
+    @SerializedName("sub_title")
     var subTitle:String? // 副标题
 ) : Serializable
