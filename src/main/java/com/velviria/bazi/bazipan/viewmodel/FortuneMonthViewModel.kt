@@ -10,7 +10,7 @@ import com.velviria.bazi.bazipan.repository.BaZiSuanFaRepository
 import callback.JsonCallback as ResponseCallback
 import mmc.config.OnlineParams
 import oms.mmc.fast.vm.BaseViewModel
-import netmodel.HttpResponse as a_2
+import netmodel.HttpResponse
 import java.util.Calendar
 
 /**
@@ -116,12 +116,12 @@ internal class FortuneMonthViewModel : BaseViewModel() {
          * Cached data goes through the same path as fresh data. finishCallback can therefore run
          * once for the cache and again for the network.
          */
-        override fun onCacheSuccess(response: a_2<VellaVexBean?>?) {
+        override fun onCacheSuccess(response: HttpResponse<VellaVexBean?>?) {
             super.onCacheSuccess(response)
             onSuccess(response)
         }
 
-        override fun onSuccess(response: a_2<VellaVexBean?>?) {
+        override fun onSuccess(response: HttpResponse<VellaVexBean?>?) {
             val panBean = response?.body()
             if (panBean != null) {
                 // Only the first monthly entry is used. It also sets the selected month.

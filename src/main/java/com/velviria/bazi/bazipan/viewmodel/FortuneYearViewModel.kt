@@ -13,7 +13,7 @@ import callback.JsonCallback as ResponseCallback
 import resource.ResourceHelper
 import mmc.config.OnlineParams
 import oms.mmc.fast.vm.BaseViewModel
-import netmodel.HttpResponse as a_2
+import netmodel.HttpResponse
 import java.util.Calendar
 
 internal class FortuneYearViewModel : BaseViewModel() {
@@ -137,7 +137,7 @@ internal class FortuneYearViewModel : BaseViewModel() {
         /**
          * Cached data is handled like fresh data, so the caller may be notified twice.
          */
-        override fun onCacheSuccess(response: a_2<VellaVexBean?>?) {
+        override fun onCacheSuccess(response: HttpResponse<VellaVexBean?>?) {
             super.onCacheSuccess(response)
             onSuccess(response)
         }
@@ -146,7 +146,7 @@ internal class FortuneYearViewModel : BaseViewModel() {
          * Only the first yearly entry is published. finishCallback runs even when the body is null
          * or empty.
          */
-        override fun onSuccess(response: a_2<VellaVexBean?>?) {
+        override fun onSuccess(response: HttpResponse<VellaVexBean?>?) {
             val panBean = response?.body()
             if (panBean != null) {
 

@@ -5,7 +5,7 @@ import com.velviria.bazi.bazipan.bean.HeHunAnalysisDataBean
 import com.velviria.bazi.bazipan.repository.BaZiSuanFaRepository
 import callback.JsonCallback as ResponseCallback
 import oms.mmc.fast.vm.BaseViewModel
-import netmodel.HttpResponse as a_2
+import netmodel.HttpResponse
 
 internal class HeHunViewModel : BaseViewModel() {
 
@@ -39,20 +39,20 @@ internal class HeHunViewModel : BaseViewModel() {
          * Cached data is forwarded like fresh data, so callback may run twice: once for the cache,
          * once for the network.
          */
-        override fun onCacheSuccess(response: a_2<HeHunAnalysisDataBean?>?) {
+        override fun onCacheSuccess(response: HttpResponse<HeHunAnalysisDataBean?>?) {
             super.onCacheSuccess(response)
             onSuccess(response)
         }
 
 
-        override fun onSuccess(response: a_2<HeHunAnalysisDataBean?>?) {
+        override fun onSuccess(response: HttpResponse<HeHunAnalysisDataBean?>?) {
             callback.invoke(response?.body())
         }
 
         /**
          * Errors reach the caller as null, so the caller is always notified on failure.
          */
-        override fun onError(response: a_2<HeHunAnalysisDataBean?>?) {
+        override fun onError(response: HttpResponse<HeHunAnalysisDataBean?>?) {
             super.onError(response)
             callback.invoke(null)
         }

@@ -15,8 +15,8 @@ import com.velviria.bazi.bazipan.bean.ShiShenXiangJieNeedInfoDataBean
 import com.velviria.bazi.bazipan.databinding.FragmentMinggongShishenShishenBinding
 import com.velviria.bazi.bazipan.repository.BaZiSuanFaRepository
 import com.velviria.bazi.bazipan.util.copyTextOnLongClick
-import callback.JsonCallback as b_2
-import netmodel.HttpResponse as a_2
+import callback.JsonCallback
+import netmodel.HttpResponse
 import extensions.dpFloat
 import extensions.resColor
 import extensions.resString
@@ -60,23 +60,23 @@ class MingGongShiShenShiShenFragment :
             beginYear,
             "ShiShenXiangJie,DiShiMiMi",
             object :
-                b_2<ShiShenXiangJieNeedInfoDataBean>() {
+                JsonCallback<ShiShenXiangJieNeedInfoDataBean>() {
                 // Cached data takes the same path as fresh data, so a cache hit followed by a
                 // network reply renders twice.
-                override fun onCacheSuccess(response: a_2<ShiShenXiangJieNeedInfoDataBean>?) {
+                override fun onCacheSuccess(response: HttpResponse<ShiShenXiangJieNeedInfoDataBean>?) {
                     super.onCacheSuccess(response)
                     onSuccess(response)
                 }
 
                 // A null response still renders, giving both section titles with no rows.
-                override fun onSuccess(response: a_2<ShiShenXiangJieNeedInfoDataBean>?) {
+                override fun onSuccess(response: HttpResponse<ShiShenXiangJieNeedInfoDataBean>?) {
                     dismissLoading()
                     applyBean(response?.body())
                 }
 
                 // On error only the loading indicator is hidden, and any earlier content stays on
                 // screen.
-                override fun onError(response: a_2<ShiShenXiangJieNeedInfoDataBean>?) {
+                override fun onError(response: HttpResponse<ShiShenXiangJieNeedInfoDataBean>?) {
                     super.onError(response)
                     dismissLoading()
                 }
