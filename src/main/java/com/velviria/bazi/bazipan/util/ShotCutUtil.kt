@@ -126,7 +126,7 @@ object ShotCutUtil {
         bmpList: List<Bitmap>,
         callback: (Bitmap?) -> Unit
     ) {
-        getBitmapByBitmapListDoNotSave(activity, bmpList, SaveByBitmapList1(activity, callback))
+        getBitmapByBitmapListDoNotSave(activity, bmpList, SaveJoinedBitmapCallback(activity, callback))
     }
 
     /**

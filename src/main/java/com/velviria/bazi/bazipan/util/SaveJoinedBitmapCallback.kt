@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import com.velviria.bazi.bazipan.R
 import toast.ToastUtil
 
-class SaveByBitmapList1(
+class SaveJoinedBitmapCallback(
     private val activity: Activity,
     private val callback: (Bitmap?) -> Unit
 ) : (Bitmap?) -> Unit {
