@@ -8,6 +8,7 @@ import me.yokeyword.fragmentation.SupportFragment
 import oms.mmc.fast.multitype.RAdapter
 import oms.mmc.fastlist.R
 import oms.mmc.fastlist.view.FastListView
+import oms.mmc.fastlist.view.StatusView
 import oms.mmc.fastlist.viewmodel.BaseFastViewModel
 import listener.ListDataSource
 import listener.ListEventListener
@@ -129,10 +130,10 @@ abstract class BaseFastListFragment : SupportFragment() {
             refreshIfVisible()
             loaded = true
         }
-        // 状态为 0 且列表已有数据时，把状态切换为 2
-        val mayRollback = !isLazyLoad() && listView?.vStatusView?.currentStatus == 0
+        // 状态为加载中且列表已有数据时，把状态切换为内容
+        val mayRollback = !isLazyLoad() && listView?.vStatusView?.currentStatus == StatusView.STATUS_LOADING
         if (mayRollback && !listView?.items.isNullOrEmpty()) {
-            listView?.vStatusView?.setStatus(2)
+            listView?.vStatusView?.setStatus(StatusView.STATUS_CONTENT)
         }
     }
 

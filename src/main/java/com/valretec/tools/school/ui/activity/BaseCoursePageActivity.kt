@@ -31,23 +31,23 @@ abstract class BaseCoursePageActivity<T : ViewBinding> : BaseFastActivity<T>() {
         val authorIndex = intent.getIntExtra("author_index", -1)
 
         if (authorIndex != -1) {
-            vStatusView.setStatus(0)
+            vStatusView.setStatus(StatusView.STATUS_LOADING)
             getCourseViewModel().getTotalSchoolModel {
                 if (it != null) {
-                    // getOrNull turns an out-of-range index into status 1 instead of an exception.
+                    // getOrNull turns an out-of-range index into the empty status instead of an exception.
                     val authorModel = it.authors.getOrNull(authorIndex)
                     if (authorModel != null) {
-                        vStatusView.setStatus(2)
+                        vStatusView.setStatus(StatusView.STATUS_CONTENT)
                         setUIData(authorModel)
                     } else {
-                        vStatusView.setStatus(1)
+                        vStatusView.setStatus(StatusView.STATUS_EMPTY)
                     }
                 } else {
-                    vStatusView.setStatus(1)
+                    vStatusView.setStatus(StatusView.STATUS_EMPTY)
                 }
             }
         } else {
-            vStatusView.setStatus(3)
+            vStatusView.setStatus(StatusView.STATUS_NETWORK_ERROR)
         }
     }
 
