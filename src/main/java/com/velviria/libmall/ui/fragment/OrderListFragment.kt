@@ -51,19 +51,19 @@ class OrderListFragment : BaseFastListFragment() {
         orderType = arguments?.getInt("orderType") ?: 0
     }
 
-    // Action codes: 0 order detail, 1 express detail, 2 customer service, 3 pay
+    // Action codes: OrderListAdapter.CLICK_TYPE_*
     private fun handleOrderItemClick(action: Int, position: Int, bean: OrderListOrderSingleBean) {
         // Any other action code is ignored.
         when (action) {
-            0 -> openOrderDetail(bean.orderServiceId)
+            OrderListAdapter.CLICK_TYPE_ITEM -> openOrderDetail(bean.orderServiceId)
 
-            1 -> openExpressDetail(bean)
+            OrderListAdapter.CLICK_TYPE_EXPRESS -> openExpressDetail(bean)
 
-            2 -> {
+            OrderListAdapter.CLICK_TYPE_FEEDBACK -> {
                 MallManager.instanceLazy.showKefuGuide(context)
             }
 
-            3 -> {
+            OrderListAdapter.CLICK_TYPE_PAY -> {
                 startPayment(bean)
             }
         }
