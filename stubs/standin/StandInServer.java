@@ -49,7 +49,7 @@ import java.util.concurrent.Executors;
  *                                        timing is T (and channel C when the record names one)
  * The mall's paths (/shop_app/..., /app_component/...): see MallRoutes.
  * The archive side (region tree, celebrities): see ArchiveRoutes.
- * Later issues add paths with route(...). Any other path: 404 {code, msg}.
+ * Other route classes add paths with route(...). Any other path: 404 {code, msg}.
  *
  * The store starts with what the product's operator configures (operator-data.json beside this
  * class: records by collection): the tools tab's and cesuan pages' blocks, regions, the mall's
