@@ -225,13 +225,13 @@ fun RefreshAndLoadMoreListViewComponent(
             .then(modifier),
         contentAlignment = Alignment.TopStart
     ) {
-        // While refreshing, the list leaves composition and StatusComponent shows status 0.
+        // While refreshing, the list leaves composition and StatusComponent shows loading.
         // scrollState is remembered above the Box, so the state object outlives the list.
         if (!isRefreshing) {
-            // Only status 3 shows the list. Every other status goes to StatusComponent, whose
+            // Only the content status shows the list. Every other status goes to StatusComponent, whose
             // operation reruns the same refresh flow as a pull.
             when (status) {
-                3 -> {
+                COMPOSE_STATUS_CONTENT -> {
                     when (listType) {
                         0 -> {
                             LazyColumn(
@@ -286,7 +286,7 @@ fun RefreshAndLoadMoreListViewComponent(
                 }
             }
         } else {
-            StatusComponent(Modifier, status = 0)
+            StatusComponent(Modifier, status = COMPOSE_STATUS_LOADING)
         }
         // The indicator is composed only while progress is above zero, so it is left out at rest.
         if (pullRefreshState.progress > 0) {
