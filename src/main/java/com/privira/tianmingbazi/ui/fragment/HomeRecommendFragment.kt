@@ -35,19 +35,19 @@ class HomeRecommendFragment : BaseFastPagerFragment() {
         config.setIndicatorColor(ResourceHelper.getColor(R.color.base_theme_color))
     }
 
-    private fun getTabId1(): String {
+    private fun getCalcPageId(): String {
         return "41"
     }
 
-    private fun getTabId2(): String {
+    private fun getToolsPageId(): String {
         return "215"
     }
 
     override fun createTabs(list: MutableList<TabItem>) {
-        toolsFragment=CommonCeSuanFragment.create(getTabId2())
+        toolsFragment=CommonCeSuanFragment.create(getToolsPageId())
         // Tabs appear in list order: "测算" (page id "41", tab id 1) first, then "工具" (page id
         // "215", tab id 2).
-        calcFragment=CommonCeSuanFragment.create(getTabId1())
+        calcFragment=CommonCeSuanFragment.create(getCalcPageId())
         list.add(TabItem(calcFragment!!, "测算", 1L))
         list.add(TabItem(toolsFragment!!, "工具", 2L))
     }

@@ -260,7 +260,7 @@ class ArchiveManager private constructor() {
     PayHttpApi.updateRecord(
       context,
       ArchiveManager::class.java.simpleName,
-      getUniqueId2(),
+      getDeviceUniqueId(),
       getSessionToken(),
       recordModel.id,
       json,
@@ -320,7 +320,7 @@ class ArchiveManager private constructor() {
     PayHttpApi.updateRecordInfo(
       context,
       ArchiveManager::class.java.simpleName,
-      getUniqueId2(),
+      getDeviceUniqueId(),
       getSessionToken(),
       archive.recordId,
       GsonUtils.toJson(recordModel)
@@ -356,7 +356,7 @@ class ArchiveManager private constructor() {
     PayHttpApi.updateRecordRemark(
       context,
       ArchiveManager::class.java.simpleName,
-      getUniqueId2(),
+      getDeviceUniqueId(),
       getSessionToken(),
       recordId,
       remarkContent
@@ -417,7 +417,7 @@ class ArchiveManager private constructor() {
   fun addRecord(recordModel: RecordModel, onAdded: ((Boolean) -> Unit)?) {
     // 向服务器添加
     val context = ContextProvider.getInstance().context
-    val identifier = getUniqueId2()
+    val identifier = getDeviceUniqueId()
     val session = getSessionToken()
 
     PayHttpApi.addRecord(
@@ -608,7 +608,7 @@ class ArchiveManager private constructor() {
       context,
       ArchiveManager::class.java.simpleName,
       recordIds,
-      getUniqueId2(),
+      getDeviceUniqueId(),
       getSessionToken()
     ) {
       if (it) {
@@ -630,7 +630,7 @@ class ArchiveManager private constructor() {
     return archives.firstOrNull { item -> item.recordId == archiveId }
   }
 
-  private fun getUniqueId2(): String {
+  private fun getDeviceUniqueId(): String {
     val context = ContextProvider.getInstance().context
     return DeviceUtils.getUniqueId(context)
   }

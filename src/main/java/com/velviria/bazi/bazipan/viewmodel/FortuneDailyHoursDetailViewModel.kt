@@ -82,7 +82,7 @@ internal class FortuneDailyHoursDetailViewModel : BaseViewModel() {
         return wuXing
     }
 
-    fun getZhiShiXingShen3(hourIndex: Int): String {
+    fun getZhiShiXingShen(hourIndex: Int): String {
         val calendar = Calendar.getInstance()
         if (!isToday) {
             calendar.add(Calendar.DAY_OF_YEAR, 1)

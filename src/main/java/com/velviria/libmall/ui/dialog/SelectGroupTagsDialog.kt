@@ -25,7 +25,7 @@ class SelectGroupTagsDialog(
 
     private var statusBarHeight = 0
 
-    fun show2(view: View) {
+    fun showAt(view: View) {
         if (statusBarHeight == 0) {
             // The status bar height is read once and cached for later shows. The context must be
             // an Activity, or this cast throws.

@@ -256,7 +256,7 @@ class MallMainPageFragment : BaseFastFragment<FragmentMallMainPageBinding>(), Vi
         // The current selection is re-applied before every show, so a reused dialog always opens
         // with selectedCates rather than its last on-screen state.
         selectGroupTagsDialog?.selectTags(mainPageViewModel.selectedCates)
-            ?.show2(viewBinding.selectOptionsLayout)
+            ?.showAt(viewBinding.selectOptionsLayout)
     }
 
 }

@@ -263,7 +263,7 @@ private fun CurrentHourInfoView(modifier: Modifier, calendar: Calendar, selected
 
         val shichenTime = stringArrayResource(id = R.array.bazi_hours_detail_time)[selectedIndex]
             .replace("–", "\n")
-        val shichenZhiShiXingShen = getZhiShiXingShen2(calendar, selectedIndex)
+        val shichenZhiShiXingShen = getZhiShiXingShen(calendar, selectedIndex)
         val shichenNaYinWuXing = getNaYinWuXing(calendar, selectedIndex)
         val shichenZodiac =
             "冲" + stringArrayResource(id = oms.mmc.R.array.oms_mmc_animals)[(selectedIndex + 6) % 12]
@@ -530,7 +530,7 @@ private fun getNaYinWuXing(calendar: Calendar, hourIndex: Int): String {
  *
  * @return 时辰值事星神
  */
-private fun getZhiShiXingShen2(calendar: Calendar, hourIndex: Int): String {
+private fun getZhiShiXingShen(calendar: Calendar, hourIndex: Int): String {
     val lunar = LunarConverter.toLunar(calendar)
     // The star spirit is looked up from the day's cyclical value plus the hour index. The app-wide
     // context is used because this function receives none.

@@ -101,7 +101,7 @@ class PanRuleGeJuTeShuGeIntroduceDialog(
             // Only the last type's left cell rounds its bottom-start corner, following the 8dp
             // corner of the table border. The other two columns have no background, so they need
             // no rounding.
-            val modifier4 = if (isLastItem) Modifier
+            val typeCellModifier = if (isLastItem) Modifier
                 .fillMaxHeight()
                 .weight(1f)
                 .background(
@@ -116,7 +116,7 @@ class PanRuleGeJuTeShuGeIntroduceDialog(
                         colorResource(id = commonR.color.base_theme_yellow)
                     )
             GeJuIntroduceTableCommonValueBoldView(
-                modifier = modifier4,
+                modifier = typeCellModifier,
                 content = bean.title
             )
             VerticalLine()

@@ -128,7 +128,7 @@ class FortuneDailyHourDetailFragment : BaseComposeFragment() {
 
             val timeStr = stringArrayResource(id = R.array.bazi_hours_detail_time)[selectedIndex]
                 .replace("–", "\n")
-            val zhiStr = viewModel.getZhiShiXingShen3(selectedIndex)
+            val zhiStr = viewModel.getZhiShiXingShen(selectedIndex)
             val wuxingStr = viewModel.getNaYinWuXing(selectedIndex)
             // The clashing animal sits six places further round the twelve-item cycle, so
             // selection 9 reads entry (9 + 6) % 12 = 3 and selection 2 reads entry 8.
