@@ -51,23 +51,23 @@ abstract class BaseAdDialogManager : BaseDialogManager() {
         (FragmentActivity?, BCConfig, BCData) -> SelteTor? {
 
         override fun invoke(
-            p1: FragmentActivity?, p2: BCConfig, p3: BCData,
+            activity: FragmentActivity?, config: BCConfig, data: BCData,
         ): SelteTor? = with(receiver) {
-            dialogInstance(p1, p2, p3)
+            dialogInstance(activity, config, data)
         }
     }
 
     internal class OpenDialogActionRef(private val receiver: BaseAdDialogManager) :
         (Activity?, BCData) -> Unit {
-        override fun invoke(p1: Activity?, p2: BCData) = with(receiver) {
-            openDialogAction(p1, p2)
+        override fun invoke(activity: Activity?, bcData: BCData) = with(receiver) {
+            openDialogAction(activity, bcData)
         }
     }
 
     internal class OpenPageActionRef(private val receiver: BaseAdDialogManager) :
         (Activity?, AdClickModel?) -> Unit {
-        override fun invoke(p1: Activity?, p2: AdClickModel?) = with(receiver) {
-            openPageAction(p1, p2)
+        override fun invoke(activity: Activity?, adClick: AdClickModel?) = with(receiver) {
+            openPageAction(activity, adClick)
         }
     }
 

@@ -16,7 +16,7 @@ internal class MingShuCommonDaYunZongLunItem(
     private val isCanShowContent: Boolean,
 ) {
     @Composable
-    fun invoke(`$this$item`: LazyItemScope) {
+    fun invoke(scope: LazyItemScope) {
         daYunZongLunView(
             modifier = commonModifier,
             analysisData.getDaYunZongLun(),

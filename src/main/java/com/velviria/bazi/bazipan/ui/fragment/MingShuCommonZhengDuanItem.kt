@@ -16,7 +16,7 @@ internal class MingShuCommonZhengDuanItem(
     private val isCanShowContent: Boolean,
 ) {
     @Composable
-    fun invoke(`$this$item`: LazyItemScope) {
+    fun invoke(scope: LazyItemScope) {
         MingShuZhenDuanZongJieView(
             modifier = commonModifier,
             analysisData.getMingPanZhenDuanZongJie(),

@@ -18,7 +18,7 @@ internal class MingShuMenuFoldStatusItemContent(
 ) {
     @Composable
     fun invoke(
-        `$this$items`: LazyItemScope,
+        scope: LazyItemScope,
         index: Int,
     ) {
         val item = items[index]

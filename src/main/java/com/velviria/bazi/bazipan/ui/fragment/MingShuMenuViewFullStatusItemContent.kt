@@ -18,7 +18,7 @@ internal class MingShuMenuViewFullStatusItemContent(
 ) {
     @Composable
     fun invoke(
-        `$this$items`: LazyGridItemScope,
+        scope: LazyGridItemScope,
         index: Int,
     ) {
         val item = items[index]

@@ -11,10 +11,10 @@ internal class MingShuMenuViewFullStatusSpanLambda(
      * Looks up the item so the caller's span rule gets the index and text together.
      */
     override fun invoke(
-        `$this$null`: LazyGridItemSpanScope,
+        scope: LazyGridItemSpanScope,
         index: Int,
     ): GridItemSpan {
         val item = items[index]
-        return span(`$this$null`, index, item)
+        return span(scope, index, item)
     }
 }
