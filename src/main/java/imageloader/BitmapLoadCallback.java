@@ -3,7 +3,7 @@ package imageloader;
 import android.graphics.Bitmap;
 
 /**
- * ImageLoader2.loadBitmap 的结果回调。
+ * ImageLoaderManager.loadBitmap 的结果回调。
  */
 public interface BitmapLoadCallback {
 

@@ -7,8 +7,8 @@ import android.widget.ImageView
 import java.io.File
 
 /**
- * 图片加载器接口。实现（如 FastGlideImageLoader）通过 ImageLoader2.register 注册后，
- * 由 ImageLoader2 把加载请求转交给它。
+ * 图片加载器接口。实现（如 FastGlideImageLoader）通过 ImageLoaderManager.register 注册后，
+ * 由 ImageLoaderManager 把加载请求转交给它。
  */
 interface ImageLoader {
 

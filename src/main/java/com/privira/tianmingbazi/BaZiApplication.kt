@@ -27,7 +27,7 @@ import debugtools.DebugHelper
 import config.AppConfig
 import environment.AppEnvironment
 import framework.TopBarConfig
-import imageloader.ImageLoader2 as ImageLoaderRegistry
+import imageloader.ImageLoaderManager
 import config.KeyConfig
 import app.activity.LifecycleRegistrar
 import oms.mmc.bcpage.config.BCPageConfig
@@ -89,7 +89,7 @@ class BaZiApplication : BaseApplication() {
         // 配置顶部栏
         configureTopBar()
         // 注册图片加载器实现
-        ImageLoaderRegistry.getInstance().register(FastGlideImageLoader())
+        ImageLoaderManager.getInstance().register(FastGlideImageLoader())
         // 初始化 SVGA 动画框架
         SvgaHelper.installHttpCache(this)
         // 配置下拉刷新

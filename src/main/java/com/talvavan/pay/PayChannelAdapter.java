@@ -15,7 +15,7 @@ import com.talvavan.pay.model.PayChannelModel;
 
 import java.util.List;
 
-import imageloader.ImageLoader2;
+import imageloader.ImageLoaderManager;
 
 /**
  * 支付渠道列表（单选，默认选中第一项）。列表头部视图不计入渠道下标。
@@ -67,7 +67,7 @@ public class PayChannelAdapter extends BaseAdapter implements AdapterView.OnItem
         RadioButton check = view.findViewById(R.id.pay_channel_check);
         name.setText(channel.getName());
         if (activity != null && channel.getIcon() != null && !channel.getIcon().isEmpty()) {
-            ImageLoader2.getInstance().displayImage(activity, channel.getIcon(), icon, 0);
+            ImageLoaderManager.getInstance().displayImage(activity, channel.getIcon(), icon, 0);
         }
         check.setChecked(position == selectedIndex);
         return view;

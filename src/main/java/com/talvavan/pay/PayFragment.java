@@ -61,7 +61,7 @@ import org.json.JSONObject;
 import mmc.config.AnalyticsHelper;
 import mmc.config.OnlineParams;
 
-import imageloader.ImageLoader2;
+import imageloader.ImageLoaderManager;
 import http.HttpRequests;
 import callback.StringCallback;
 import netmodel.HttpResponse;
@@ -233,7 +233,7 @@ public class PayFragment extends BaseFragment implements PayResultListener, View
         // 取图片
         String url = OnlineParams.getInstance().getCachedParam(getActivity(), "mmc_pay_vip_url", "");
         if (!TextUtils.isEmpty(url)) {
-            ImageLoader2.getInstance().displayImage(getActivity(), url, vipImage, R.drawable.pay_vip_img);
+            ImageLoaderManager.getInstance().displayImage(getActivity(), url, vipImage, R.drawable.pay_vip_img);
         }
         vipImage.setOnClickListener(this);
 
@@ -1505,7 +1505,7 @@ public class PayFragment extends BaseFragment implements PayResultListener, View
             public void onResult(String model) {
                 if (!isAdded()) return;
                 if (!TextUtils.isEmpty(model)) {
-                    ImageLoader2.getInstance().displayImage(getActivity(), model, introducerImage, 0);
+                    ImageLoaderManager.getInstance().displayImage(getActivity(), model, introducerImage, 0);
                 }
             }
         });

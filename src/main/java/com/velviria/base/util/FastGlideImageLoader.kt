@@ -12,7 +12,7 @@ import com.bumptech.glide.Priority
 import com.bumptech.glide.request.RequestOptions
 import com.opensource.svgaplayer.SVGAImageView
 import imageloader.ImageLoader
-import imageloader.ImageLoader2
+import imageloader.ImageLoaderManager
 import app.util.nullcheck.nonNullInvoke
 
 class FastGlideImageLoader : ImageLoader {
@@ -56,7 +56,7 @@ class FastGlideImageLoader : ImageLoader {
         if (activity.isDestroy()) return
         activity.nonNullInvoke(model, view) { context, item, imageView ->
             when (item) {
-                is String -> ImageLoader2.getInstance().loadRoundImage(context, item, imageView, defaultImage)
+                is String -> ImageLoaderManager.getInstance().loadRoundImage(context, item, imageView, defaultImage)
                 else -> Unit
             }
         }

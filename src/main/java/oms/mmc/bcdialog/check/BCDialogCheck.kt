@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.core.PopupInfo
-import imageloader.ImageLoader2
+import imageloader.ImageLoaderManager
 import oms.mmc.fastdialog.check.DialogChecker
 import oms.mmc.repository.dto.model.BCData
 import oms.mmc.seltetor.R
@@ -57,7 +57,7 @@ class BCDialogCheck(
                 config.binder?.invoke(custom, content)
             } else if (!TextUtils.isEmpty(data.img)) {
                 title.visibility = View.GONE
-                ImageLoader2.getInstance().loadImage(activity, data.img, image, 0)
+                ImageLoaderManager.getInstance().loadImage(activity, data.img, image, 0)
             } else {
                 title.text = data.title
             }

@@ -2,7 +2,7 @@ package oms.mmc.bcpage.adapter
 
 import android.app.Activity
 import com.youth.banner.holder.BannerImageHolder
-import imageloader.ImageLoader2
+import imageloader.ImageLoaderManager
 
 /**
  * 轮播图的适配器：每一项的图片来源由 c(item) 给出。
@@ -14,6 +14,6 @@ abstract class BannerImageAdapter<T>(list: MutableList<T>) :
     abstract fun c(item: T?): Any?
 
     override fun onBindView(holder: BannerImageHolder, data: T, position: Int, size: Int) {
-        ImageLoader2.getInstance().loadImage(holder.imageView.context as? Activity, c(data), holder.imageView, 0)
+        ImageLoaderManager.getInstance().loadImage(holder.imageView.context as? Activity, c(data), holder.imageView, 0)
     }
 }

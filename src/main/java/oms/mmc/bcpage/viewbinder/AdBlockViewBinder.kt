@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import binder.BaseItemBinder
-import imageloader.ImageLoader2
+import imageloader.ImageLoaderManager
 import oms.mmc.bcpage.R
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.fast.multitype.ItemDecoration
@@ -72,7 +72,7 @@ open class AdBlockViewBinder(
             override fun getLayoutId(): Int = R.layout.bc_ad_content_item
 
             override fun bind(adapterViewHolder: RViewHolder, item: AdContentModel) {
-                ImageLoader2.getInstance().loadImage(activity, item.img, adapterViewHolder.getView<ImageView>(R.id.vAdContentIvImage), 0)
+                ImageLoaderManager.getInstance().loadImage(activity, item.img, adapterViewHolder.getView<ImageView>(R.id.vAdContentIvImage), 0)
                 adapterViewHolder.getView<TextView>(R.id.vAdContentTvTitle).apply {
                     text = item.title
                     visibility = if (TextUtils.isEmpty(item.title)) View.GONE else View.VISIBLE

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import app.ad.BcApi
 import bcconfig.DragViewConfig
-import imageloader.ImageLoader2
+import imageloader.ImageLoaderManager
 import oms.mmc.repository.dto.model.BCData
 import oms.mmc.seltetor.R
 import seltetor.SelteTorConfig
@@ -74,7 +74,7 @@ class BCDragView @JvmOverloads constructor(
 
     @SuppressLint("ClickableViewAccessibility")
     private fun showData(activity: Activity, data: BCData) {
-        ImageLoader2.getInstance().loadImage(activity, data.img, imageView, 0)
+        ImageLoaderManager.getInstance().loadImage(activity, data.img, imageView, 0)
         floatView.visibility = View.VISIBLE
         config?.callback?.onShow(data)
         var downX = 0f

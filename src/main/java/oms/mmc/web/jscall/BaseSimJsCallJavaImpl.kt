@@ -12,7 +12,7 @@ import com.talvavan.pay.model.PayOrderModel
 import com.talvavan.pay.model.PayParams
 import com.talvavan.pay.singlepay.MMCV3Pay
 import imageloader.BitmapLoadCallback
-import imageloader.ImageLoader2
+import imageloader.ImageLoaderManager
 import java.io.Serializable
 import oms.mmc.web.JsCallBridge
 import org.json.JSONException
@@ -193,7 +193,7 @@ open class BaseSimJsCallJavaImpl : JsCallBridge() {
     }
 
     open fun shareWithImage(thumb: String?, title: String?, description: String?) {
-        ImageLoader2.getInstance().loadBitmap(activity, thumb, object : BitmapLoadCallback {
+        ImageLoaderManager.getInstance().loadBitmap(activity, thumb, object : BitmapLoadCallback {
             // A failed image load shares nothing.
             override fun onFail() {}
             override fun onSuccess(bitmap: Bitmap) {

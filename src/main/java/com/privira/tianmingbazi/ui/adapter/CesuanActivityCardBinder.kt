@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.privira.tianmingbazi.controller.FunctionJumpController
 import com.wanzong.bazi.gm.R
-import imageloader.ImageLoader2 as ImageLoaderManager
+import imageloader.ImageLoaderManager
 import json.JsonHolder
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.bcpage.viewbinder.AdBlockViewBinder

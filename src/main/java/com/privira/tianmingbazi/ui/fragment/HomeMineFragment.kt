@@ -24,7 +24,7 @@ import com.privira.tianmingbazi.ui.dialog.QQGroupDialog
 import com.privira.tianmingbazi.util.SdkInitHelper
 import com.privira.tianmingbazi.viewmodel.HomeMineViewModel
 import com.wanzong.bazi.gm.R
-import imageloader.ImageLoader2 as ImageLoaderManager
+import imageloader.ImageLoaderManager
 import app.login.LoginManager
 import oms.mmc.compose.fast.ext.observeValue
 import oms.mmc.fast.base.BaseFastFragment

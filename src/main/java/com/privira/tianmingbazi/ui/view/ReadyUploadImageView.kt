@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import com.privira.tianmingbazi.databinding.ViewReadyUploadImageBinding
 import com.wanzong.bazi.gm.R
 import viewutils.ViewClickHelper
-import imageloader.ImageLoader2
+import imageloader.ImageLoaderManager
 
 class ReadyUploadImageView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
@@ -41,7 +41,7 @@ class ReadyUploadImageView(context: Context, attrs: AttributeSet?) : FrameLayout
 
     fun setImagePath(filePath: String) {
         // The cast throws unless this view was inflated with an Activity context.
-        ImageLoader2.getInstance().getImageLoader().loadFileImage(context as Activity, viewBinding.imageView, filePath, R.drawable.base_common_place_holder)
+        ImageLoaderManager.getInstance().getImageLoader().loadFileImage(context as Activity, viewBinding.imageView, filePath, R.drawable.base_common_place_holder)
         viewBinding.UploadImageIvDelete.visibility = View.VISIBLE
     }
 }

@@ -20,7 +20,7 @@ import com.velviria.bazi.bazipan.R
 import com.velviria.bazi.bazipan.ui.activity.VellaVexShareActivity
 import mmc.config.OnlineParams
 import imageloader.BitmapLoadCallback
-import imageloader.ImageLoader2
+import imageloader.ImageLoaderManager
 import oms.mmc.actresult.core.getActResultLauncher
 import oms.mmc.util.AppMetaData
 import toast.ToastUtil
@@ -223,7 +223,7 @@ object ShotCutUtil {
             )
         }
         // The context must be an Activity. Any other Context throws ClassCastException here.
-        ImageLoader2.getInstance().loadBitmap(context as Activity, mImgUrl, ShareResultCallback(callback))
+        ImageLoaderManager.getInstance().loadBitmap(context as Activity, mImgUrl, ShareResultCallback(callback))
     }
 
 

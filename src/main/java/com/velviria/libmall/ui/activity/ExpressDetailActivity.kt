@@ -12,7 +12,7 @@ import com.velviria.libmall.bean.ExpressInfoBean
 import com.velviria.libmall.databinding.ActivityOrderExpressDetailBinding
 import com.velviria.libmall.viewmodel.OrderViewModel
 import resource.ResourceHelper
-import imageloader.ImageLoader2
+import imageloader.ImageLoaderManager
 import oms.mmc.fast.base.BaseFastActivity
 import login.LoginHelper
 import util.AppLauncher
@@ -62,13 +62,13 @@ class ExpressDetailActivity :
         if (TextUtils.isEmpty(receiveAddress)) {
             orderViewModel.getOrderDetail(orderId) {
                 it?.let { bean ->
-                    ImageLoader2.getInstance()
+                    ImageLoaderManager.getInstance()
                         .load(this, bean.firstGoodsThumb, getViewBinding().ivGoodsThumb, R.drawable.mall_img_placeholder)
                     getViewBinding().tvReceiveAddress.text = bean.fullShowAddress
                 }
             }
         } else {
-            ImageLoader2.getInstance().load(this, goodsThumbUrl, getViewBinding().ivGoodsThumb, R.drawable.mall_img_placeholder)
+            ImageLoaderManager.getInstance().load(this, goodsThumbUrl, getViewBinding().ivGoodsThumb, R.drawable.mall_img_placeholder)
             getViewBinding().tvReceiveAddress.text = receiveAddress
         }
 

@@ -10,7 +10,7 @@ import com.velviria.libmall.R
 import com.velviria.libmall.bean.GoodsListFreeGoodsBean
 import com.velviria.libmall.ui.view.MallPriceShowView
 import resource.ResourceHelper
-import imageloader.ImageLoader2
+import imageloader.ImageLoaderManager
 import oms.mmc.fast.multitype.RViewHolder
 
 /**
@@ -29,7 +29,7 @@ class FreeGoodsBinder(private val context: Context) : BaseItemBinder<GoodsListFr
         val tvPrice = holder.getView<TextView>(R.id.zero_shopping_sales_volume)
         val priceView = holder.getView<MallPriceShowView>(R.id.ItemFreeGoodPriceView)
         // context must be an Activity, because it is cast for the thumbnail load.
-        ImageLoader2.getInstance().loadThumb(context as Activity, item.bean.thumb, ivHeader, 0)
+        ImageLoaderManager.getInstance().loadThumb(context as Activity, item.bean.thumb, ivHeader, 0)
         tvTitle.text = item.bean.goodsName
         tvPrice.text = ResourceHelper.getString(R.string.mall_list_sale_count_tip, item.bean.saleCount)
         priceView.setPrice(item.bean.price)

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.velviria.libmall.R
 import com.velviria.libmall.ui.activity.ImgPreviewActivity
-import imageloader.ImageLoader2
+import imageloader.ImageLoaderManager
 
 /**
  * com.velviria.libmall.ui.adapter
@@ -49,7 +49,7 @@ class GoodsDetailTopImgAdapter(
             val url = imgList[position]
             // The adapter's context must be an Activity, because it is cast before the image
             // loads.
-            ImageLoader2.getInstance().loadImage(this@GoodsDetailTopImgAdapter.context as Activity, url, this, R.drawable.mall_img_placeholder)
+            ImageLoaderManager.getInstance().loadImage(this@GoodsDetailTopImgAdapter.context as Activity, url, this, R.drawable.mall_img_placeholder)
 
         }
         // The listener is set again on every bind, so a recycled view opens the position it shows

@@ -11,7 +11,7 @@ import com.velviria.libmall.R
 import com.velviria.libmall.bean.GoodsListSingleBean
 import com.velviria.libmall.ui.view.MallPriceShowView
 import resource.ResourceHelper
-import imageloader.ImageLoader2
+import imageloader.ImageLoaderManager
 import oms.mmc.fast.multitype.RViewHolder
 
 class GoodsListSingleBinder(private val context: Context) : BaseItemBinder<GoodsListSingleBean>() {
@@ -26,7 +26,7 @@ class GoodsListSingleBinder(private val context: Context) : BaseItemBinder<Goods
         val tvSaleCount = holder.getView<TextView>(R.id.GoodsListItem_tvSaleCount)
         val priceView = holder.getView<MallPriceShowView>(R.id.GoodsListItem_priceView)
         // context must be an Activity, because it is cast for the thumbnail load.
-        ImageLoader2.getInstance().loadThumb(context as Activity, item.thumb, ivCover, 0)
+        ImageLoaderManager.getInstance().loadThumb(context as Activity, item.thumb, ivCover, 0)
         tvTitle.text = item.goodsName
         // The tag is always hidden in this list.
         tvTag.visibility = View.GONE

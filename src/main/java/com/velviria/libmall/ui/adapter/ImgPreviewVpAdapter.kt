@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.lxj.xpopup.photoview.PhotoView
 import com.velviria.libmall.R
-import imageloader.ImageLoader2
+import imageloader.ImageLoaderManager
 
 /**
  * com.velviria.libmall.ui.adapter
@@ -40,7 +40,7 @@ class ImgPreviewVpAdapter(private val context: Context, private val imgList: Lis
         imageView?.run {
             // Inside run, context is the PhotoView's own context, not the adapter field, and it
             // must be an Activity.
-            ImageLoader2.getInstance().loadImage(context as Activity, imgList[position], this, R.drawable.mall_img_placeholder)
+            ImageLoaderManager.getInstance().loadImage(context as Activity, imgList[position], this, R.drawable.mall_img_placeholder)
         }
     }
 

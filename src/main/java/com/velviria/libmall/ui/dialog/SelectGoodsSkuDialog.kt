@@ -17,7 +17,7 @@ import com.velviria.libmall.bean.GoodsDetailSkuBean
 import com.velviria.libmall.ui.view.MallPriceShowView
 import resource.ResourceHelper
 import popup.PopupFactory
-import imageloader.ImageLoader2
+import imageloader.ImageLoaderManager
 import util.ToastHelper
 
 /**
@@ -76,7 +76,7 @@ class SelectGoodsSkuDialog(
         priceView?.setPrice(goodsInfoBean.price)
         countView?.text = "${quantity}"
         // The context must be an Activity, or this cast throws.
-        ImageLoader2.getInstance().load(context as Activity?, goodsInfoBean.thumb, thumbView, R.drawable.mall_img_placeholder)
+        ImageLoaderManager.getInstance().load(context as Activity?, goodsInfoBean.thumb, thumbView, R.drawable.mall_img_placeholder)
         refreshSkuChips()
     }
 

@@ -17,7 +17,7 @@ import com.velviria.libmall.databinding.ViewGoodsInfoShowBinding
 
 import resource.ResourceHelper
 
-import imageloader.ImageLoader2 as ImageLoader
+import imageloader.ImageLoaderManager
 
 import util.ToastHelper
 
@@ -107,7 +107,7 @@ class GoodsInfoShowView : ConstraintLayout, View.OnClickListener {
     ) {
         // The context is cast to Activity, so this view must be created with an Activity context
         // or binding throws ClassCastException.
-        ImageLoader.getInstance().loadImage(context as Activity, goodsThumbUrl, binding.ivThumb, R.drawable.mall_img_placeholder)
+        ImageLoaderManager.getInstance().loadImage(context as Activity, goodsThumbUrl, binding.ivThumb, R.drawable.mall_img_placeholder)
         binding.tvTitle.text = goodsName
         // A null or empty SKU hides the row instead of showing blank text.
         if (TextUtils.isEmpty(skuInfo)) {

@@ -12,7 +12,7 @@ import com.velviria.libmall.bean.CartDetailBean
 import com.velviria.libmall.bean.NoNumerologyGoodsOrderConfirmNeedInfoBean
 import com.velviria.libmall.bean.OrderListGoodsSingleBean
 import com.velviria.libmall.databinding.ViewGoodsInfoShowBinding
-import imageloader.ImageLoader2
+import imageloader.ImageLoaderManager
 import resource.ResourceHelper
 import util.ToastHelper
 
@@ -109,7 +109,7 @@ class NoNumerologyGoodsInfoShowView(
         amount: Int
     ) {
         // The context must be an Activity or the cast throws.
-        ImageLoader2.getInstance().loadImage(
+        ImageLoaderManager.getInstance().loadImage(
             context as Activity,
             thumb,
             binding.ivThumb,

@@ -10,7 +10,7 @@ import com.valretec.tools.school.bean.AuthorModel
 import resource.ResourceHelper
 import viewutils.ViewClickHelper
 
-import imageloader.ImageLoader2 as ImageLoaderManager
+import imageloader.ImageLoaderManager
 
 import oms.mmc.fastvideoplayer.core.VideoConfig
 import oms.mmc.fastvideoplayer.ui.view.AGVideo

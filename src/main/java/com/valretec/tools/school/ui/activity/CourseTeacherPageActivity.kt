@@ -8,7 +8,7 @@ import com.valretec.tools.school.bean.CourseModel
 
 import resource.ResourceHelper
 
-import imageloader.ImageLoader2 as ImageLoaderManager
+import imageloader.ImageLoaderManager
 
 import helper.ActivityHelper
 

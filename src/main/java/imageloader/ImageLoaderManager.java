@@ -17,22 +17,21 @@ import com.bumptech.glide.request.transition.Transition;
 /**
  * 图片加载入口：保存注册的 ImageLoader（register），把显示类调用转交给它；
  * 圆形图和取 Bitmap 由这里直接用 Glide 完成。
- * 调用方也以 ImageLoaderRegistry、ImageLoaderManager、image.ImageLoader 之名使用本类。
  */
-public class ImageLoader2 {
+public class ImageLoaderManager {
 
-    private static volatile ImageLoader2 instance;
+    private static volatile ImageLoaderManager instance;
 
     private ImageLoader imageLoader;
 
-    private ImageLoader2() {
+    private ImageLoaderManager() {
     }
 
-    public static ImageLoader2 getInstance() {
+    public static ImageLoaderManager getInstance() {
         if (instance == null) {
-            synchronized (ImageLoader2.class) {
+            synchronized (ImageLoaderManager.class) {
                 if (instance == null) {
-                    instance = new ImageLoader2();
+                    instance = new ImageLoaderManager();
                 }
             }
         }
