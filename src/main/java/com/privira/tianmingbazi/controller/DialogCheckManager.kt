@@ -10,7 +10,7 @@ import oms.mmc.bcdialog.manager.SelteTorManager
 import oms.mmc.fastdialog.check.BaseDialogManager
 import oms.mmc.fastdialog.check.BaseMultiDialogManager
 import oms.mmc.repository.dto.model.BCData
-import analytics.ArchiveAnalysisLauncher
+import analytics.EventTracker
 
 class DialogCheckManager : BaseDialogManager() {
 
@@ -46,7 +46,7 @@ class DialogCheckManager : BaseDialogManager() {
                 fullTrack = "${list[0]}${endTrack}|${list[1]}${desTrack}"
             }
         }
-        ArchiveAnalysisLauncher.onEvent(fullTrack)
+        EventTracker.onEvent(fullTrack)
     }
 
     override fun createBuilder(activity: FragmentActivity?): BaseMultiDialogManager.Builder {

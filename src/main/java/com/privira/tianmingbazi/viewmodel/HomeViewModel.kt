@@ -1,6 +1,6 @@
 package com.privira.tianmingbazi.viewmodel
 
-import analytics.ArchiveAnalysisLauncher
+import analytics.EventTracker
 import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
@@ -60,13 +60,13 @@ class HomeViewModel : BaseViewModel() {
         val archives = ArchiveManager.getInstance().getArchives()
         // The check is inclusive, so a user with exactly 10 archives is counted.
         if (archives.size >= 10) {
-            ArchiveAnalysisLauncher.trackEvent("V106_over_ten_files_active_users|超过10个档案的用户活跃数")
+            EventTracker.trackEvent("V106_over_ten_files_active_users|超过10个档案的用户活跃数")
         }
     }
 
     private fun reportVipActive() {
         if (AppStatusManager.getInstance().isActive) {
-            ArchiveAnalysisLauncher.trackEvent("V106_vip_active_users|付费用户活跃数")
+            EventTracker.trackEvent("V106_vip_active_users|付费用户活跃数")
         }
     }
 
@@ -144,7 +144,7 @@ class HomeViewModel : BaseViewModel() {
                     val trackPoint = clickModel.trackPoint
                     // The click label is tracked only for a non-null, non-empty trackPoint.
                     if (trackPoint != null && trackPoint.isNotEmpty()) {
-                        ArchiveAnalysisLauncher.trackEventWithLabel("cesuan_ad_click", trackPoint)
+                        EventTracker.trackEventWithLabel("cesuan_ad_click", trackPoint)
                     }
                     // 点击跳转,不传入activity就不做跳转
                     val adName = if (clickModel is AdContentModel) clickModel.getTitle() else ""

@@ -35,7 +35,7 @@ import config.ProductIds
 import app.login.LoginManager
 import resource.ResourceHelper
 import environment.AppEnvironment
-import analytics.ArchiveAnalysisLauncher
+import analytics.EventTracker
 import toast.ToastUtil
 
 /**
@@ -184,7 +184,7 @@ class VipPayViewModel : BaseViewModel() {
                 // micros gives 19.99.
                 val price = amountMicros / 1000000.0f
 
-                ArchiveAnalysisLauncher.logPurchase(
+                EventTracker.logPurchase(
                     price,
                     currencyCode,
                     storeCode,

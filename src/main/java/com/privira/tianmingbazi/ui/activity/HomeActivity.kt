@@ -1,6 +1,6 @@
 package com.privira.tianmingbazi.ui.activity
 
-import analytics.ArchiveAnalysisLauncher
+import analytics.EventTracker
 import android.content.Intent
 import android.os.Bundle
 import android.widget.RadioButton
@@ -156,7 +156,7 @@ class HomeActivity : BaseFastPagerActivity(), ActivityClassProvider, AppStatusLi
         AppStatusManager.getInstance().addListener(this)
         viewModel.context = this
 
-        ArchiveAnalysisLauncher.start()
+        EventTracker.start()
     }
 
     override fun onDestroy() {

@@ -1,6 +1,6 @@
 package com.privira.tianmingbazi.ui.componet
 
-import analytics.ArchiveAnalysisLauncher
+import analytics.EventTracker
 import android.content.Intent
 import android.view.LayoutInflater
 import androidx.compose.foundation.Image
@@ -81,7 +81,7 @@ fun HomeMineMenuItemsView(
         // The order of add calls is the grid order, filled row by row, four per row.
         val commonItemList = mutableListOf<MineMenuItemBean>().apply {
             add(MineMenuItemBean(R.drawable.mine_icon_order, R.string.mine_item_order) {
-                ArchiveAnalysisLauncher.logEvent("V106_mine_dingdan|我的_订单")
+                EventTracker.logEvent("V106_mine_dingdan|我的_订单")
                 val orderIntent = Intent(activity, MyOrderActivity::class.java)
                 activity.startActivity(orderIntent)
             })
@@ -97,7 +97,7 @@ fun HomeMineMenuItemsView(
             if (!appActive) {
                 add(MineMenuItemBean(R.drawable.mine_icon_share, R.string.mine_item_mine_share) {
                     // 分享
-                    ArchiveAnalysisLauncher.logEvent("V106_mine_share_APP|我的_分享app")
+                    EventTracker.logEvent("V106_mine_share_APP|我的_分享app")
                     shareAppLink(activity)
                 })
                 // QQ群
@@ -107,7 +107,7 @@ fun HomeMineMenuItemsView(
                     })
                 }
                 add(MineMenuItemBean(R.drawable.mine_icon_new_user_tip, R.string.mine_item_new_user_tip) {
-                    ArchiveAnalysisLauncher.logEvent("V106_mine_new_guide|我的_新手指南")
+                    EventTracker.logEvent("V106_mine_new_guide|我的_新手指南")
                     val tipIntent = Intent(activity, NewUserTipActivity::class.java)
                     activity.startActivity(tipIntent)
                 })
@@ -134,17 +134,17 @@ fun HomeMineMenuItemsView(
         val panSettingList = mutableListOf<MineMenuItemBean>().apply {
             add(MineMenuItemBean(R.drawable.mine_icon_setting_common, R.string.mine_item_mine_pan_setting_common) {
                 // 常用偏好设置
-                ArchiveAnalysisLauncher.logEvent("V106_mine_pianhao_setting|我的_偏好设置")
+                EventTracker.logEvent("V106_mine_pianhao_setting|我的_偏好设置")
                 ActivityManager.goVellaVexTotalSetting(activity, "common")
             })
             add(MineMenuItemBean(R.drawable.mine_icon_setting_mingpan, R.string.mine_item_mine_pan_setting_mingpan) {
                 // 命盘设置
-                ArchiveAnalysisLauncher.logEvent("V106_mine_minpan_setting|我的_命盘设置")
+                EventTracker.logEvent("V106_mine_minpan_setting|我的_命盘设置")
                 ActivityManager.goVellaVexTotalSetting(activity, "mingpan")
             })
             add(MineMenuItemBean(R.drawable.mine_icon_setting_xipan, R.string.mine_item_mine_pan_setting_xipan) {
                 // 细盘设置
-                ArchiveAnalysisLauncher.logEvent("V106_mine_xipan_setting|我的_细盘设置")
+                EventTracker.logEvent("V106_mine_xipan_setting|我的_细盘设置")
                 ActivityManager.goVellaVexTotalSetting(activity, "xipan")
             })
             if (isShowAlgTypeSelect) {

@@ -23,7 +23,7 @@ import oms.mmc.repository.dto.model.AdClickModel
 import oms.mmc.repository.dto.model.AdContentModel
 import oms.mmc.util.LogUtil
 
-import analytics.ArchiveAnalysisLauncher
+import analytics.EventTracker
 import app.login.LoginManager
 import ad.AdBlockListener
 import ui.list.FastListConfig
@@ -139,7 +139,7 @@ open class CommonCeSuanFragment  : BaseBCPageFragment() {
         adClickModel.trackPoint?.let {
             // An empty trackPoint sends no event.
             if (it.length > 0) {
-                ArchiveAnalysisLauncher.onEventWithValue("cesuan_ad_click", it)
+                EventTracker.onEventWithValue("cesuan_ad_click", it)
             }
         }
 

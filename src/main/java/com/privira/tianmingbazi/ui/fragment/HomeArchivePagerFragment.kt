@@ -17,7 +17,7 @@ import viewutils.ViewClickHelper
 import oms.mmc.fastlist.view.TopBarView
 import oms.mmc.fastpager.base.BaseFastPagerFragment
 
-import analytics.ArchiveAnalysisLauncher
+import analytics.EventTracker
 
 import pager.TabItem
 import priverio.PriveRioConfig
@@ -44,7 +44,7 @@ class HomeArchivePagerFragment : BaseFastPagerFragment(), AppStatusListener {
         manageTextView = view.findViewById(R.id.ArchivePagerTvManager)
         manageTextView?.apply {
             ViewClickHelper.setOnClick(this){
-                ArchiveAnalysisLauncher.onEvent("V106_dangan_guanli_click|档案页点击批量管理")
+                EventTracker.onEvent("V106_dangan_guanli_click|档案页点击批量管理")
                 if(managing) exitManageMode()
                 else enterManageMode()
             }
@@ -73,7 +73,7 @@ class HomeArchivePagerFragment : BaseFastPagerFragment(), AppStatusListener {
                     // Position 1 is the celebrity tab added in onVipInactive. Batch management
                     // does not apply there, so the button is hidden.
                     if (position == 1) {
-                        ArchiveAnalysisLauncher.onEvent("V506_files_mingren_top_click|点击_名人档案tab")
+                        EventTracker.onEvent("V506_files_mingren_top_click|点击_名人档案tab")
                         manageTextView?.visibility = View.GONE
                     } else {
                         manageTextView?.visibility = View.VISIBLE

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
-import analytics.ArchiveAnalysisLauncher
+import analytics.EventTracker
 import com.velviria.base.ext.copyToClipboard
 import com.velviria.base.status.AppStatusListener
 import com.velviria.base.status.AppStatusManager
@@ -84,7 +84,7 @@ class HomeMineFragment : BaseFastFragment<FragmentHomeMineBinding>(), View.OnCli
         if (LoginManager.getInstance().isValidLogin()) {
             LoginManager.getInstance().loginProvider.openProfile(_mActivity, false)
         } else {
-            ArchiveAnalysisLauncher.onEvent("v104_denglu_click|点击登录")
+            EventTracker.onEvent("v104_denglu_click|点击登录")
             LoginManager.getInstance().loginProvider.openLogin(_mActivity)
         }
     }
@@ -137,7 +137,7 @@ class HomeMineFragment : BaseFastFragment<FragmentHomeMineBinding>(), View.OnCli
         if (v == binding.userInfoLayout) {
             handleLoginClick()
         } else if (v == binding.vipStatusImage) {
-            ArchiveAnalysisLauncher.onEvent("V106_mine_vip|我的_VIP会员")
+            EventTracker.onEvent("V106_mine_vip|我的_VIP会员")
             goVip()
         }
     }

@@ -1,6 +1,6 @@
 package com.privira.tianmingbazi.ui.fragment
 
-import analytics.ArchiveAnalysisLauncher
+import analytics.EventTracker
 import android.app.Activity
 import android.os.Bundle
 import android.os.Handler
@@ -280,7 +280,7 @@ class VipPayFragment : BaseLoadingComposeFragment() {
                     price = viewModel.monthPrice,
                 ) {
                     // Event strings use the form "key|label".
-                    ArchiveAnalysisLauncher.onEvent("V106_vip_three_month_click|VIP会员页面点击三个月")
+                    EventTracker.onEvent("V106_vip_three_month_click|VIP会员页面点击三个月")
                     viewModel.payType.value = threeMonth
                 }
                 Box(Modifier.width(15.dp))
@@ -291,7 +291,7 @@ class VipPayFragment : BaseLoadingComposeFragment() {
                     topFlag = if (isVipMember) titleFlagRenew else titleFlagRecommend,
                     price = viewModel.yearPrice,
                 ) {
-                    ArchiveAnalysisLauncher.onEvent("V106_vip_year_click|VIP会员页面点击一年")
+                    EventTracker.onEvent("V106_vip_year_click|VIP会员页面点击一年")
                     viewModel.payType.value = year
                 }
             }
@@ -525,6 +525,6 @@ class VipPayFragment : BaseLoadingComposeFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ArchiveAnalysisLauncher.onEvent("V106_enter_vip|进去VIP会员页面")
+        EventTracker.onEvent("V106_enter_vip|进去VIP会员页面")
     }
 }

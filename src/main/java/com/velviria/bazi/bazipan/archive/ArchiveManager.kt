@@ -22,7 +22,7 @@ import oms.mmc.bcpage.R as BcPageR
 import oms.mmc.util.LogUtil
 import com.velviria.base.util.DeviceUtil as DeviceUtils
 
-import analytics.ArchiveAnalysisLauncher as EventTracker
+import analytics.EventTracker
 
 import paycore.PayResultDispatcher
 import toast.ToastUtil

@@ -13,7 +13,7 @@ import com.velviria.bazi.bazipan.repository.BaZiSuanFaRepository
 import com.velviria.bazi.bazipan.ui.dialog.PanAnalysisXingXiuDialog
 import com.velviria.bazi.bazipan.ui.dialog.PanInfoAnalysisDialog
 import oms.mmc.util.SimpleToTraditionalUtils
-import analytics.ArchiveAnalysisLauncher
+import analytics.EventTracker
 
 /**
  * Data loads in onCreate, so this must be added as an observer of a lifecycle. An observer added
@@ -129,7 +129,7 @@ class VellaVexAnalysisHelper(private val activity: FragmentActivity) : DefaultLi
      * @param indexes 可显示条目对应索引
      */
     fun showAnalysisByType(type: Int, dataList: List<String?>, indexes: List<String>?) {
-        ArchiveAnalysisLauncher.onEvent("V106_vellavex_tangchuan_jiexi_show|出现排盘教学弹窗", type.toString())
+        EventTracker.onEvent("V106_vellavex_tangchuan_jiexi_show|出现排盘教学弹窗", type.toString())
         when (type) {
             0 -> showShiShenAnalysis(dataList, indexes)
             1 -> showChangShenAnalysis(dataList, indexes)

@@ -25,7 +25,7 @@ import java.util.Locale
 import java.util.regex.Pattern
 import oms.mmc.widget.DateTimePickerPopup
 import oms.mmc.widget.LunarDateTimeView
-import analytics.ArchiveAnalysisLauncher
+import analytics.EventTracker
 import paycore.PayResultDispatcher
 import toast.ToastUtil
 
@@ -73,7 +73,7 @@ class UserInfoInputView(context: Context, attributeSet: AttributeSet) :
                 CommonSwitchCompat.UserCheckedChangeListener {
                 override fun onCheckedChangedByUser(buttonView: CompoundButton, isChecked: Boolean) {
                     if (isChecked) {
-                        ArchiveAnalysisLauncher.logEvent("V106_zhentaiyang_files_open|开启真太阳时")
+                        EventTracker.logEvent("V106_zhentaiyang_files_open|开启真太阳时")
                         binding.UserInfoInputTvBirthCity.visibility = View.VISIBLE
                         binding.UserInfoInputTvBirthCityValue.visibility = View.VISIBLE
                     } else {

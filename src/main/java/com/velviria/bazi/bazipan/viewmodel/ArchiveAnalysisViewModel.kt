@@ -9,7 +9,7 @@ import com.velviria.bazi.bazipan.repository.BaZiSuanFaRepository
 import com.velviria.bazi.bazipan.util.BaZiPanStorage
 import resource.ResourceHelper
 import oms.mmc.fast.vm.BaseViewModel
-import analytics.ArchiveAnalysisLauncher
+import analytics.EventTracker
 
 /**
  * 档案命书内容
@@ -54,7 +54,7 @@ class ArchiveAnalysisViewModel : BaseViewModel() {
         // Out-of-range positions, for example -1 or 13, report nothing.
         if (positionRegister.indices.contains(position)) {
             val positionRegisterName = positionRegister[position]
-            ArchiveAnalysisLauncher.trackEvent(positionRegisterName)
+            EventTracker.trackEvent(positionRegisterName)
         }
     }
 

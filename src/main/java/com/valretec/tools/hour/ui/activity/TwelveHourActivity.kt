@@ -22,10 +22,9 @@ import com.valretec.tools.hour.ui.component.DateView
 import com.valretec.tools.hour.ui.component.TwelveHourView
 import com.valretec.tools.hour.viewmodel.TwelveHourViewModel
 import com.valretec.tools.theme.WenXinTheme
-import analytics.ArchiveAnalysisLauncher as PageTracker
+import analytics.EventTracker
 import oms.mmc.compose.fast.base.BaseComposeActivity
 import oms.mmc.fastlist.view.TopBarView
-import analytics.ArchiveAnalysisLauncher
 
 /**
  * 整个十二时辰模块的入口页显示
@@ -95,7 +94,7 @@ class TwelveHourActivity : BaseComposeActivity() {
 
     override fun onEnterPage() {
         super.onEnterPage()
-        PageTracker.trackPage(this)
-        ArchiveAnalysisLauncher.record("V506_enter_yangshen_people|进入养生时辰的人数")
+        EventTracker.trackPage(this)
+        EventTracker.record("V506_enter_yangshen_people|进入养生时辰的人数")
     }
 }

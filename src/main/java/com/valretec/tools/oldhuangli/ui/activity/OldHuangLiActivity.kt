@@ -48,7 +48,7 @@ import oms.mmc.compose.fast.ext.noRippleClickable
 import oms.mmc.compose.fast.ext.observeValue
 import oms.mmc.compose.fast.ext.observeValueOrNull
 import oms.mmc.fastlist.view.TopBarView
-import analytics.ArchiveAnalysisLauncher
+import analytics.EventTracker
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -68,7 +68,7 @@ class OldHuangLiActivity : BaseComposeActivity() {
         HolidayApiManager.fetchHolidays(getContext(), "")
         viewModel.updateTitle()
 
-        ArchiveAnalysisLauncher.onEvent("V506_enter_huangli_people|进入黄历择日的人数")
+        EventTracker.onEvent("V506_enter_huangli_people|进入黄历择日的人数")
     }
 
     @Composable

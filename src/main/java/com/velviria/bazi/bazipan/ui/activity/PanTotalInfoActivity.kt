@@ -31,7 +31,7 @@ import oms.mmc.fastpager.adapter.FastPagerAdapter
 import oms.mmc.util.AppMetaData
 import helper.ActivityInitHelper
 import pager.TabItem
-import analytics.ArchiveAnalysisLauncher
+import analytics.EventTracker
 import toast.ToastUtil
 
 class PanTotalInfoActivity : BaseBaZiPanActivity<ActivityPanTotalAnalysisBinding>() {
@@ -171,7 +171,7 @@ class PanTotalInfoActivity : BaseBaZiPanActivity<ActivityPanTotalAnalysisBinding
                 // The list has three entries matching the full tab order, and the range check
                 // guards any position beyond it.
                 if (position in 0..<list.size) {
-                    ArchiveAnalysisLauncher.track(list[position])
+                    EventTracker.track(list[position])
                 }
             }
         }

@@ -49,7 +49,7 @@ import oms.mmc.actresult.launcher.RequestPermissionLauncher
 import oms.mmc.compose.fast.base.BaseComposeActivity
 import oms.mmc.compose.fast.ext.click
 import oms.mmc.util.DensityUtil
-import analytics.ArchiveAnalysisLauncher
+import analytics.EventTracker
 
 class VellaVexShareActivity : BaseComposeActivity() {
     private var topHeight = 0
@@ -205,7 +205,7 @@ class VellaVexShareActivity : BaseComposeActivity() {
                             uncheckedBorderColor = colorResource(id = com.velviria.base.R.color.base_color_ddd),
                         ),
                         onCheckedChange = {
-                            ArchiveAnalysisLauncher.report("")
+                            EventTracker.report("")
                             switchChecked.value = it
                             bitmap.value = createShareBitmap(
                                 sourceBitmap, gender, switchChecked.value

@@ -17,7 +17,7 @@ import com.velviria.bazi.bazipan.util.PanDataParseUtil
 import resource.ResourceHelper
 import binder.BaseItemBinder
 import oms.mmc.fast.multitype.RViewHolder
-import analytics.ArchiveAnalysisLauncher
+import analytics.EventTracker
 
 class ArchiveListArchiveItemBinder(
     private val context: Context,
@@ -158,7 +158,7 @@ class ArchiveListArchiveItemBinder(
                 }
                 when (v) {
                     tvSelectedStatus -> {
-                        ArchiveAnalysisLauncher.onEvent("V106_dangan_switch_files|\u5207\u6362\u6863\u6848")
+                        EventTracker.onEvent("V106_dangan_switch_files|\u5207\u6362\u6863\u6848")
                         switchCurrentArchive(item)
                         onSwitchCallback?.invoke()
                     }

@@ -1,6 +1,6 @@
 package com.velviria.bazi.bazipan.ui.dialog
 
-import analytics.ArchiveAnalysisLauncher
+import analytics.EventTracker
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -83,7 +83,7 @@ class ArchiveSelectGroupDialog(
                     )
                     .click {
                         dismiss()
-                        ArchiveAnalysisLauncher.onEvent("V106_files_fenzu_sure|确定分组")
+                        EventTracker.onEvent("V106_files_fenzu_sure|确定分组")
                         // The callback is optional, so with none set the choice is dropped after
                         // the dialog closes. It receives the group last tapped, or the preselected
                         // one if none was tapped, with "1" used only if the value has become null.
@@ -159,11 +159,11 @@ class ArchiveSelectGroupDialog(
      */
     override fun onDismiss() {
         super.onDismiss()
-        ArchiveAnalysisLauncher.onEvent("V106_files_fenzu_close|关闭分组弹窗")
+        EventTracker.onEvent("V106_files_fenzu_close|关闭分组弹窗")
     }
 
     override fun onShow() {
         super.onShow()
-        ArchiveAnalysisLauncher.onEvent("V106_files_fenzu_show|出现分组弹窗")
+        EventTracker.onEvent("V106_files_fenzu_show|出现分组弹窗")
     }
 }

@@ -29,7 +29,7 @@ import oms.mmc.repository.dto.model.AdBlockModel
 
 import vellavex.bazi.service.ServiceManager
 
-import analytics.ArchiveAnalysisLauncher
+import analytics.EventTracker
 
 /**
  * Input page for a new archive. Its header, shortcut menu and goods list follow the
@@ -155,27 +155,27 @@ class ArchiveInputFragment : BaseBaZiPanFragment<FragmentArchiveInputBinding>(),
     }
 
     private fun onHistoryClick(view: View) {
-        ArchiveAnalysisLauncher.track("V106_bazi_lisi_click|点击历史排盘")
+        EventTracker.track("V106_bazi_lisi_click|点击历史排盘")
         ServiceManager.getLazyInstance().getHomeService()?.openModule(_mActivity, 1)
     }
 
     private fun onSettingClick(view: View) {
-        ArchiveAnalysisLauncher.track("V106_bazi_paipang_setting_click|八字tab_排盘设置")
+        EventTracker.track("V106_bazi_paipang_setting_click|八字tab_排盘设置")
         ActivityManager.goVellaVexTotalSetting(this)
     }
 
     private fun onMatchClick(view: View) {
-        ArchiveAnalysisLauncher.track("V106_bazi_hepang_click|八字tab_合盘")
+        EventTracker.track("V106_bazi_hepang_click|八字tab_合盘")
         ActivityManager.goPanInputSingle(_mActivity)
     }
 
     private fun onQuickLookupClick(view: View) {
-        ArchiveAnalysisLauncher.track("V106_bazi_sucha_click|八字tab_八字速查")
+        EventTracker.track("V106_bazi_sucha_click|八字tab_八字速查")
         ActivityManager.goQuickVellaVexStart(_mActivity)
     }
 
     private fun onCompareClick(view: View) {
-        ArchiveAnalysisLauncher.track("V106_bazi_duibi_click|八字tab_档案对比")
+        EventTracker.track("V106_bazi_duibi_click|八字tab_档案对比")
         ActivityManager.goArchiveContrast(_mActivity)
     }
 

@@ -32,7 +32,7 @@ import resource.ResourceHelper
 import oms.mmc.fast.multitype.RAdapter
 import vellavex.bazi.service.ServiceManager
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import analytics.ArchiveAnalysisLauncher
+import analytics.EventTracker
 import toast.ToastUtil
 import app.login.LoginManager
 
@@ -230,7 +230,7 @@ class ArchiveListFragment : BaseBaZiPanFragment<FragmentArchiveListBinding>(),
         archive: BaZiArchive,
         position: Int
     ) {
-        ArchiveAnalysisLauncher.onEvent("V106_dangan_beizhu|档案页填写备注")
+        EventTracker.onEvent("V106_dangan_beizhu|档案页填写备注")
         // Remarks can only be saved for an archive with a recordId; this early return is what
         // makes the recordId!! below non-null.
         if (archive.recordId == null) {
@@ -306,7 +306,7 @@ class ArchiveListFragment : BaseBaZiPanFragment<FragmentArchiveListBinding>(),
         } else if (v == viewBinding.manageCancelText) {
             exitEditMode()
         } else if (v == viewBinding.addArchiveIcon) {
-            ArchiveAnalysisLauncher.onEvent("V106_dangan_add_files|档案页新增档案")
+            EventTracker.onEvent("V106_dangan_add_files|档案页新增档案")
             showAddArchiveWaySelectDialog()
         } else if (v === viewBinding.filterLayout) {
             showFilterDialog()
@@ -349,11 +349,11 @@ class ArchiveListFragment : BaseBaZiPanFragment<FragmentArchiveListBinding>(),
         val archiveOperationMenuDialog =
             ArchiveOperationMenuDialog(_mActivity)
         archiveOperationMenuDialog.clickDeleteCallback = {
-            ArchiveAnalysisLauncher.onEvent("V106_dangan_long_press_delete|档案页长按删除")
+            EventTracker.onEvent("V106_dangan_long_press_delete|档案页长按删除")
             showDeleteConfirmDialog(listOf(archive))
         }
         archiveOperationMenuDialog.clickUpdateCallback = {
-            ArchiveAnalysisLauncher.onEvent("V106_dangan_long_press_edit|档案页长按编辑")
+            EventTracker.onEvent("V106_dangan_long_press_edit|档案页长按编辑")
             ActivityManager.goArchiveUpdate(_mActivity, archive)
         }
         archiveOperationMenuDialog.showAt(lastClickView)

@@ -3,7 +3,7 @@ package com.velviria.bazi.bazipan.ui.fragment
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import analytics.ArchiveAnalysisLauncher
+import analytics.EventTracker
 import com.velviria.bazi.bazipan.bean.BaZiAnalysisCommonDataBean
 import com.velviria.bazi.bazipan.databinding.FragmentHepanAnalysisPageDetailBinding
 import com.velviria.bazi.bazipan.view.BaZiAnalysisResultSingleContentView
@@ -48,7 +48,7 @@ open class CommonBaseAnalysisFragment : PanNeedPayFragment<FragmentHepanAnalysis
     }
 
     private fun onBottomPayClick() {
-        ArchiveAnalysisLauncher.launch(
+        EventTracker.launch(
             if (this is HeHunBaseHePanResultAnalysisFragment) "" else ""
         )
     }

@@ -30,7 +30,7 @@ import com.velviria.base.ext.parseColor
 
 import oms.mmc.compose.fast.ext.collectAsStateValue
 
-import analytics.ArchiveAnalysisLauncher
+import analytics.EventTracker
 
 /**
  * 天干地支关系-宫位
@@ -40,7 +40,7 @@ class GanZhiRelationGongWeiFragment : GanZhiRelationBaseFragment() {
         super.onPageEnter()
         // This records the entry event every time the page is entered, after the base class has
         // handled the entry.
-        ArchiveAnalysisLauncher.recordEvent("V106_vellavex_gongwei_enter|进入宫位页面")
+        EventTracker.recordEvent("V106_vellavex_gongwei_enter|进入宫位页面")
     }
 
     @Composable

@@ -32,7 +32,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import analytics.ArchiveAnalysisLauncher
+import analytics.EventTracker
 
 import com.velviria.base.ext.parseColor
 import com.velviria.base.ext.scaleTextUnit
@@ -298,7 +298,7 @@ class GanZhiRelationGuanXiFragment : GanZhiRelationBaseFragment() {
 
     override fun onPageEnter() {
         super.onPageEnter()
-        ArchiveAnalysisLauncher.onEvent("V106_vellavex_ganzhi_enter|进入干支页面")
+        EventTracker.onEvent("V106_vellavex_ganzhi_enter|进入干支页面")
     }
 
 

@@ -34,7 +34,7 @@ import resource.ResourceHelper
 import oms.mmc.compose.fast.base.BaseComposeFragment
 import oms.mmc.compose.fast.ext.onClick
 import oms.mmc.fastlist.view.TopBarView
-import analytics.ArchiveAnalysisLauncher
+import analytics.EventTracker
 import com.velviria.base.R as BaseR
 import oms.mmc.fastlist.R as FastListR
 
@@ -59,7 +59,7 @@ class GanZhiRelationHelpFragment : BaseComposeFragment() {
 
     override fun onFirstVisible() {
         super.onFirstVisible()
-        ArchiveAnalysisLauncher.launch("")
+        EventTracker.launch("")
     }
 
     private val relationIcons = listOf(

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 import com.velviria.base.ext.parseColor
 import com.velviria.bazi.bazipan.R
 
-import analytics.ArchiveAnalysisLauncher
+import analytics.EventTracker
 
 import oms.mmc.compose.fast.ext.click
 import oms.mmc.compose.fast.ext.observeValue
@@ -116,7 +116,7 @@ class GanZhiRelationLiuQinFragment : GanZhiRelationBaseFragment() {
     override fun onPageEnter() {
         super.onPageEnter()
         // 六亲 -> 进入事件
-        ArchiveAnalysisLauncher.onEvent("V106_vellavex_liuqin_enter|进入六亲页面")
+        EventTracker.onEvent("V106_vellavex_liuqin_enter|进入六亲页面")
     }
 
     /**

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import analytics.ArchiveAnalysisLauncher as EventTracker
+import analytics.EventTracker
 
 import com.velviria.base.R
 import com.velviria.base.ext.scaleSp

@@ -17,7 +17,7 @@ import resource.ResourceHelper
 import app.util.nullcheck.NullSafeInvokers
 import oms.mmc.fastpager.adapter.FastPagerAdapter
 import pager.TabItem
-import analytics.ArchiveAnalysisLauncher
+import analytics.EventTracker
 
 /**
  * 合婚结果Fragment
@@ -34,7 +34,7 @@ class HeHunResultFragment : BaseBaZiPanFragment<FragmentHepanAnalysisResultBindi
     override fun createBinding() = FragmentHepanAnalysisResultBinding.inflate(layoutInflater)
 
     override fun setupViews() {
-        ArchiveAnalysisLauncher.launch("")
+        EventTracker.launch("")
         // 设置ViewPager
         setupViewPager()
     }

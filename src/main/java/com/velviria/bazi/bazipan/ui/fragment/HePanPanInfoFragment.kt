@@ -19,7 +19,7 @@ import com.velviria.bazi.bazipan.viewmodel.HePanPanInfoViewModel
 import resource.ResourceHelper
 import viewext.click
 import app.util.nullcheck.notNull2
-import analytics.ArchiveAnalysisLauncher
+import analytics.EventTracker
 
 /**
  * 合盘的盘信息界面
@@ -79,9 +79,9 @@ class HePanPanInfoFragment : BaseBaZiPanFragment<FragmentHepanPaninfoBinding>() 
         super.onViewCreated(view, savedInstanceState)
 
         // 埋点
-        ArchiveAnalysisLauncher.onEvent("V510_enter_bazihp_pangmian|\u8fdb\u5165\u516b\u5b57\u5408\u76d8\u76d8\u9762")
+        EventTracker.onEvent("V510_enter_bazihp_pangmian|\u8fdb\u5165\u516b\u5b57\u5408\u76d8\u76d8\u9762")
         // Both events fire on every view creation, so they repeat whenever the view is recreated.
-        ArchiveAnalysisLauncher.onEvent("V502_hepang_files_succed|\u516b\u5b57\u5408\u76d8\u5efa\u6863\u6210\u529f")
+        EventTracker.onEvent("V502_hepang_files_succed|\u516b\u5b57\u5408\u76d8\u5efa\u6863\u6210\u529f")
     }
 
     /**

@@ -48,7 +48,7 @@ import com.velviria.bazi.bazipan.ui.dialog.HePanGenderErrorTipDialog
 import com.velviria.bazi.bazipan.viewmodel.HePanStartViewModel
 import resource.ResourceHelper
 import viewutils.ViewClickHelper
-import analytics.ArchiveAnalysisLauncher
+import analytics.EventTracker
 import app.util.nullcheck.safeLet
 import oms.mmc.compose.fast.ext.observeAsValue
 import toast.ToastUtil
@@ -105,7 +105,7 @@ abstract class HePanStartBaseFragment : BaseBaZiPanFragment<FragmentHepanInputBi
 
     override fun setData() {
         super.setData()
-        ArchiveAnalysisLauncher.trackPage("")
+        EventTracker.trackPage("")
         viewModel.setMode(getPanType())
         showLoading()
         viewModel.fetchRecords {
@@ -115,7 +115,7 @@ abstract class HePanStartBaseFragment : BaseBaZiPanFragment<FragmentHepanInputBi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ArchiveAnalysisLauncher.trackPage("")
+        EventTracker.trackPage("")
     }
 
     private fun addHePanArchive() {

@@ -23,7 +23,7 @@ import viewext.clickNoRepeat
 import oms.mmc.actresult.launcher.RequestPermissionLauncher
 import oms.mmc.fastpager.adapter.FastPagerAdapter
 import pager.TabItem
-import analytics.ArchiveAnalysisLauncher
+import analytics.EventTracker
 
 /**
  * 排盘分析总页面
@@ -153,7 +153,7 @@ class PanAnalysisTotalFragment : BaseBaZiPanFragment<FragmentPanAnalysisTotalBin
         }
         // 上报页面切换事件
         if (position in totalTabs.indices) {
-          ArchiveAnalysisLauncher.onEvent(totalTabs[position])
+          EventTracker.onEvent(totalTabs[position])
         }
       }
     }
@@ -190,7 +190,7 @@ class PanAnalysisTotalFragment : BaseBaZiPanFragment<FragmentPanAnalysisTotalBin
     }
     dialog.clickShortcutCallback = {
       // 上报后截图分享
-      ArchiveAnalysisLauncher.onEvent("")
+      EventTracker.onEvent("")
       checkPermissionAndShortcut()
     }
 

@@ -44,7 +44,7 @@ import com.velviria.bazi.bazipan.view.vellavex.siZhuTipsView
 import com.velviria.bazi.bazipan.viewmodel.MingPanViewModel
 import oms.mmc.compose.fast.ext.getList
 import vellavex.bazi.service.ServiceManager
-import analytics.ArchiveAnalysisLauncher
+import analytics.EventTracker
 
 class PanMingPanFragment : PanVellaVexCommonFragment() {
     private var loading = false
@@ -132,7 +132,7 @@ class PanMingPanFragment : PanVellaVexCommonFragment() {
                     guJiBooks = guJiList,
                     selectedBookFlag = selectedBookFlag,
                     clickCallback = {
-                        ArchiveAnalysisLauncher.onEvent("V106_vellavex_guji_click|点击智能古籍内容")
+                        EventTracker.onEvent("V106_vellavex_guji_click|点击智能古籍内容")
                         selectedBookFlag = it
                     },
                     goUrlCallback = {

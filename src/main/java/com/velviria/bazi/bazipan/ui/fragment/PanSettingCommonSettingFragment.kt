@@ -1,6 +1,6 @@
 package com.velviria.bazi.bazipan.ui.fragment
 
-import analytics.ArchiveAnalysisLauncher
+import analytics.EventTracker
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -273,7 +273,7 @@ class PanSettingCommonSettingFragment : BaseFastFragment<FragmentPanSettingCommo
 
     override fun onPageShow() {
         super.onPageShow()
-        ArchiveAnalysisLauncher.onEvent("V106_vellavex_pianhao_setting_enter|偏好设置")
+        EventTracker.onEvent("V106_vellavex_pianhao_setting_enter|偏好设置")
         // The preview is rebuilt on every show, so it follows the manager's settings as they are
         // at that moment.
         refreshPanData()
@@ -327,7 +327,7 @@ class PanSettingCommonSettingFragment : BaseFastFragment<FragmentPanSettingCommo
         // This is reached for every click, including the font size entry, and it logs the change
         // event each time.
         modified = true
-        ArchiveAnalysisLauncher.onEvent("V106_pianhao_setting_change|偏好设置_改动")
+        EventTracker.onEvent("V106_pianhao_setting_change|偏好设置_改动")
     }
 
     override fun createViewBinding(): FragmentPanSettingCommonBinding =

@@ -32,7 +32,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.MutableLiveData
-import analytics.ArchiveAnalysisLauncher
+import analytics.EventTracker
 import com.velviria.bazi.bazipan.R
 import com.velviria.bazi.bazipan.bean.PanSettingCommonItemInfo
 import com.velviria.bazi.bazipan.bean.PanSettingMingPanSetting
@@ -404,17 +404,17 @@ class PanSettingMingPanFragment : PanSettingBaseFragment() {
 
     override fun onFragmentVisible() {
         super.onFragmentVisible()
-        ArchiveAnalysisLauncher.onEvent("V106_vellavex_minpan_setting_enter|命盘设置")
+        EventTracker.onEvent("V106_vellavex_minpan_setting_enter|命盘设置")
         // The setting is reloaded from the manager every time the fragment becomes visible. Since
         // every change is saved immediately, no pending edits are lost.
         loadSetting()
     }
 
     private fun reportHideShow() {
-        ArchiveAnalysisLauncher.onEvent("V106_minpan_setting_hide_or_show|命盘设置_隐藏展示")
+        EventTracker.onEvent("V106_minpan_setting_hide_or_show|命盘设置_隐藏展示")
     }
 
     private fun reportReorder() {
-        ArchiveAnalysisLauncher.onEvent("V106_minpan_setting_reorder|命盘设置_排序")
+        EventTracker.onEvent("V106_minpan_setting_reorder|命盘设置_排序")
     }
 }

@@ -46,7 +46,7 @@ import com.velviria.bazi.bazipan.view.vellavex.VellaVexLineView
 import oms.mmc.compose.fast.ext.observeAsValue
 import oms.mmc.util.DensityUtil
 
-import analytics.ArchiveAnalysisLauncher
+import analytics.EventTracker
 
 class PanSettingXiPanFragment : PanSettingBaseFragment() {
 
@@ -319,16 +319,16 @@ class PanSettingXiPanFragment : PanSettingBaseFragment() {
 
     override fun onPageEnter() {
         super.onPageEnter()
-        ArchiveAnalysisLauncher.onEvent("V106_vellavex_xipan_setting_enter|细盘设置")
+        EventTracker.onEvent("V106_vellavex_xipan_setting_enter|细盘设置")
         // Reloads from the manager each time the page is entered.
         loadSetting()
     }
 
     private fun trackHideOrShow() {
-        ArchiveAnalysisLauncher.onEvent("V106_xipan_setting_hide_or_show|细盘设置_隐藏展示")
+        EventTracker.onEvent("V106_xipan_setting_hide_or_show|细盘设置_隐藏展示")
     }
 
     private fun trackReorder() {
-        ArchiveAnalysisLauncher.onEvent("V106_xipan_setting_reorder|细盘设置_排序")
+        EventTracker.onEvent("V106_xipan_setting_reorder|细盘设置_排序")
     }
 }

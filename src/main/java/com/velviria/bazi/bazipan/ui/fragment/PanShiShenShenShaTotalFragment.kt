@@ -22,7 +22,7 @@ import oms.mmc.fastpager.base.BaseFastPagerFragment
 import pager.TabItem
 import priverio.PriveRioConfig
 import tabs.TabDrawableFactory
-import analytics.ArchiveAnalysisLauncher
+import analytics.EventTracker
 
 class PanShiShenShenShaTotalFragment : BaseFastPagerFragment() {
 
@@ -70,7 +70,7 @@ class PanShiShenShenShaTotalFragment : BaseFastPagerFragment() {
                         0 -> "V106_vellavex_shishen_jiexi_enter|进入十神解析页面"
                         else -> "V106_vellavex_shensha_jiexi_enter|进入神煞解析页面"
                     }
-                    ArchiveAnalysisLauncher.launch(ansName)
+                    EventTracker.launch(ansName)
                     // A missing tab layout gives a count of 0, so the loop is skipped. Otherwise
                     // every tab's text view is stretched to full width and centered on each
                     // selection.

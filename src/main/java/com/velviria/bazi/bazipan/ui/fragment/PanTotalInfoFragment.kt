@@ -21,7 +21,7 @@ import resource.ResourceHelper
 import viewutils.ViewClickHelper
 import oms.mmc.fastpager.adapter.FastPagerAdapter
 import pager.TabItem
-import analytics.ArchiveAnalysisLauncher
+import analytics.EventTracker
 
 class PanTotalInfoFragment : BaseBaZiPanFragment<FragmentPanVellavexTotalBinding>() {
 
@@ -100,7 +100,7 @@ class PanTotalInfoFragment : BaseBaZiPanFragment<FragmentPanVellavexTotalBinding
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 if (position in analysisKeys.indices) {
-                    ArchiveAnalysisLauncher.onEvent(analysisKeys[position])
+                    EventTracker.onEvent(analysisKeys[position])
                 }
             }
         }
@@ -136,7 +136,7 @@ class PanTotalInfoFragment : BaseBaZiPanFragment<FragmentPanVellavexTotalBinding
             }
         }
         dialog.clickShortcutCallback = {
-            ArchiveAnalysisLauncher.onEvent("")
+            EventTracker.onEvent("")
             //快捷方式
             startShortcut(false)
         }

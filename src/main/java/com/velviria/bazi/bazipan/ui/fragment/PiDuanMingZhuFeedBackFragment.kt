@@ -13,7 +13,7 @@ import com.velviria.bazi.bazipan.viewmodel.PanTotalPageViewModel
 import com.velviria.bazi.bazipan.viewmodel.PiDuanViewModel
 import resource.ResourceHelper
 import viewutils.ViewClickHelper
-import analytics.ArchiveAnalysisLauncher
+import analytics.EventTracker
 import toast.ToastUtil
 
 class PiDuanMingZhuFeedBackFragment : BaseBaZiPanFragment<FragmentPiduanMingzhuFeedbackBinding>() {
@@ -87,7 +87,7 @@ class PiDuanMingZhuFeedBackFragment : BaseBaZiPanFragment<FragmentPiduanMingzhuF
         BaZiSuanFaRepository.saveMingzhuNotes(activity, recordId, jsonMap, health, sixRelation, keyEvent) { success, message ->
             dismissLoading()
             if (success) {
-                ArchiveAnalysisLauncher.notifyRefresh("")
+                EventTracker.notifyRefresh("")
                 ToastUtil.show(activity, ResourceHelper.getString(R.string.base_save_success))
             } else {
                 val realMessage = message ?: ResourceHelper.getString(R.string.base_save_fail)

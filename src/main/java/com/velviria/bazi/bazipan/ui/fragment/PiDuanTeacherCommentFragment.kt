@@ -14,7 +14,7 @@ import com.velviria.bazi.bazipan.viewmodel.PanTotalPageViewModel
 import com.velviria.bazi.bazipan.viewmodel.PiDuanViewModel
 import resource.ResourceHelper
 import viewutils.ViewClickHelper
-import analytics.ArchiveAnalysisLauncher
+import analytics.EventTracker
 import toast.ToastUtil
 
 class PiDuanTeacherCommentFragment : BaseBaZiPanFragment<FragmentPiduanTeacherCommentBinding>() {
@@ -47,7 +47,7 @@ class PiDuanTeacherCommentFragment : BaseBaZiPanFragment<FragmentPiduanTeacherCo
         ) { success, errorInfo ->
             dismissLoading()
             if (success) {
-                ArchiveAnalysisLauncher.onSaved("")
+                EventTracker.onSaved("")
                 // 提示保存成功
                 ToastUtil.show(
                     activity,

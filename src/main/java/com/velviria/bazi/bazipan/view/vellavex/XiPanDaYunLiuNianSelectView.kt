@@ -39,7 +39,7 @@ import com.velviria.bazi.bazipan.R
 import com.velviria.bazi.bazipan.bean.VellaVexDataDaYunXiaoYunBean
 import com.velviria.bazi.bazipan.bean.VellaVexDataXiPanPanInfoData
 import com.velviria.bazi.bazipan.bean.SingleValueBean
-import analytics.ArchiveAnalysisLauncher
+import analytics.EventTracker
 import oms.mmc.compose.fast.ext.onClick
 
 private fun buildValueSequence(
@@ -117,7 +117,7 @@ fun XiPanDaYunLiuNianSelectView(
                 Switch(
                     checked = flag,
                     onCheckedChange = {
-                        ArchiveAnalysisLauncher.report("")
+                        EventTracker.report("")
                         isShowDetailYearList = it
                     },
                     modifier = Modifier

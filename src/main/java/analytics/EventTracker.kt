@@ -8,7 +8,7 @@ import mmc.config.AnalyticsHelper
  * The app's event statistics. Every event id ("V106_xxx|说明") goes to AnalyticsHelper; an empty id records
  * nothing. The many names callers use are all this one act.
  */
-object ArchiveAnalysisLauncher {
+object EventTracker {
 
     @JvmStatic
     @JvmOverloads
