@@ -80,7 +80,7 @@ class LoginUIHelper {
 
     fun changePassword(activity: Activity?, oldPassword: String, password: String, done: (Boolean) -> Unit) {
         val context = activity ?: return
-        LoginApi.changePassword(context, LoginManager.getInstance().accessToken2, oldPassword, password,
+        LoginApi.changePassword(context, LoginManager.getInstance().accessToken, oldPassword, password,
             object : StringCallback() {
                 override fun onSuccess(response: HttpResponse<String>) {
                     done(true)
@@ -96,7 +96,7 @@ class LoginUIHelper {
     /** Changes nickname and/or avatar (null = unchanged); the answer's user info is stored. */
     fun updateProfile(activity: Activity?, nickname: String?, avatar: String?, done: (Boolean) -> Unit) {
         val context = activity ?: return
-        TalvavanUserApi.updateUserInfo(context, LoginManager.getInstance().accessToken2, nickname, avatar,
+        TalvavanUserApi.updateUserInfo(context, LoginManager.getInstance().accessToken, nickname, avatar,
             object : StringCallback() {
                 override fun onSuccess(response: HttpResponse<String>) {
                     val data = JSONObject(response.body()).getString("data")
@@ -158,7 +158,7 @@ class LoginUIHelper {
     /** Cancels the account with the code; onSuccess gets the cancelled account. */
     fun verifyLogoutCode(activity: Activity?, account: String, code: String, listener: ResponseListener<String>) {
         val context = activity ?: return
-        LoginApi.cancelAccount(context, LoginManager.getInstance().accessToken2, account, code, object : StringCallback() {
+        LoginApi.cancelAccount(context, LoginManager.getInstance().accessToken, account, code, object : StringCallback() {
             override fun onSuccess(response: HttpResponse<String>) {
                 LoginManager.getInstance().loginProvider?.onAccountCancelled(context)
                 sendLoginBroadcast(context, 2)

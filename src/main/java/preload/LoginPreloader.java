@@ -22,7 +22,7 @@ public class LoginPreloader {
     public static void preload(final Context context) {
         final LoginManager manager = LoginManager.getInstance();
         if (!manager.isValidLogin()) return;
-        TalvavanUserApi.requestUserInfo(context, manager.getAccessToken2(), new StringCallback() {
+        TalvavanUserApi.requestUserInfo(context, manager.getAccessToken(), new StringCallback() {
             @Override
             public void onSuccess(HttpResponse<String> response) {
                 try {

@@ -56,7 +56,7 @@ public class LoginManager {
     /**
      * Returns null unless the login is valid and unexpired; an empty phone also gives null.
      */
-    public String getPhone2() {
+    public String getPhone() {
         if (!isValidLogin()) {
             return null;
         }
@@ -67,7 +67,7 @@ public class LoginManager {
     /**
      * Returns the token even after it has expired. Use isTokenValid to check expiry.
      */
-    public String getAccessToken2() {
+    public String getAccessToken() {
         return getToken() != null ? getToken().getAccessToken() : null;
     }
 
@@ -79,7 +79,7 @@ public class LoginManager {
         return LoginStorage.getTokenJson(context);
     }
 
-    public String getUserId2() {
+    public String getUserId() {
         return isValidLogin() ? getUserInfo().getUserId() : null;
     }
 

@@ -47,16 +47,16 @@ class LoginManagerTest {
         storeToken(7200, hour + 60_000)
         assertFalse(manager.isValidLogin)
         assertTrue(manager.isTokenExpired)
-        assertNull(manager.userId2)
+        assertNull(manager.userId)
         storeToken(3600, 1000)
         assertFalse(manager.isValidLogin)
 
-        val old = manager.accessToken2
+        val old = manager.accessToken
         var refreshed: Boolean? = null
         manager.refreshAccessToken(home) { refreshed = it }
         ProgramRun.waitUntil("the refresh") { refreshed != null }
         assertTrue(refreshed!!)
-        assertNotEquals(old, manager.accessToken2)
+        assertNotEquals(old, manager.accessToken)
         assertTrue(manager.isValidLogin)
     }
 }

@@ -69,7 +69,7 @@ class DialogCheckManager : BaseDialogManager() {
         val config = SelteTorConfig()
         config.message = "wzbz_home"
         // 用户标识
-        config.titleProvider = { LoginManager.getInstance().getAccessToken2() }
+        config.titleProvider = { LoginManager.getInstance().getAccessToken() }
         config.theme = object : BCDataListenerAdapter() {
             override fun onUpdate(data: BCData) {
                 reportTrack(data.getTrackPoint(), 0)

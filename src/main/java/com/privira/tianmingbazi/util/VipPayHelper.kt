@@ -135,7 +135,7 @@ object VipPayHelper {
         if (LoginManager.getInstance().isValidLogin) {
             // userId is set only for a valid login. Otherwise it is left as genPayParams produced
             // it.
-            payParams.setUserId(LoginManager.getInstance().userId2)
+            payParams.setUserId(LoginManager.getInstance().userId)
         }
 
         payParams.asPayParams()
@@ -153,7 +153,7 @@ object VipPayHelper {
         }
         TalvavanUserApi.requestUserInfo(
             activity,
-            LoginManager.getInstance().accessToken2,
+            LoginManager.getInstance().accessToken,
             UserInfoCallback(activity, callback)
         )
     }

@@ -48,7 +48,7 @@ class HomeMineViewModel : BaseViewModel() {
 				ctx,
 				HomeMineViewModel::class.java.simpleName,
 				channel,
-				LoginManager.getInstance().userId2,
+				LoginManager.getInstance().userId,
 				"vip",
 				arrayOf("paid"),
 				null,

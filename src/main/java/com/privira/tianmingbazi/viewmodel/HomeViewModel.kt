@@ -95,10 +95,10 @@ class HomeViewModel : BaseViewModel() {
     private fun handleLoginSuccess(mActivity: FragmentActivity) {
         // The account id is read once and reused for archive binding, the session store and the
         // mall.
-        val userId2 = LoginManager.getInstance().userId2
+        val userId = LoginManager.getInstance().userId
 
         // Paid status is refreshed only inside the bind callback, after binding has finished.
-        ArchiveManager.getInstance().syncBindAccount(mActivity, userId2) {
+        ArchiveManager.getInstance().syncBindAccount(mActivity, userId) {
             AppStatusManager.getInstance().refresh()
         }
 
@@ -106,11 +106,11 @@ class HomeViewModel : BaseViewModel() {
 
         // On login both ids hold the account id; on logout updateUserIdentity empties the login id
         // instead.
-        UserSessionStore.getInstance().setLoginUserId(userId2)
-        UserSessionStore.getInstance().setUserId(userId2)
+        UserSessionStore.getInstance().setLoginUserId(userId)
+        UserSessionStore.getInstance().setUserId(userId)
 
         MallManager.getInstance().apply {
-            setUserInfo(userId2, "")
+            setUserInfo(userId, "")
         }
 
         // The invite code check only runs when the host is HomeActivity.
@@ -135,7 +135,7 @@ class HomeViewModel : BaseViewModel() {
         // The lambda is evaluated on each call, so a logout takes effect at once and an empty
         // token is returned.
         BCPageConfig.tokenProvider = {
-            if (LoginManager.getInstance().isValidLogin) LoginManager.getInstance().accessToken2 else ""
+            if (LoginManager.getInstance().isValidLogin) LoginManager.getInstance().accessToken else ""
         }
         BCPageConfig.adClickHandler =
             { mContext: Activity?, clickModel: AdClickModel? ->
@@ -189,7 +189,7 @@ class HomeViewModel : BaseViewModel() {
         // Only a login that already exists at init is passed here; later logins set mall user info
         // in handleLoginSuccess.
         if (LoginManager.getInstance().isValidLogin) {
-            MallManager.getInstance().setUserInfo(LoginManager.getInstance().userId2, "")
+            MallManager.getInstance().setUserInfo(LoginManager.getInstance().userId, "")
         }
     }
 

@@ -16,7 +16,7 @@ class OrderViewModel : BaseFastViewModel() {
             context,
             OrderViewModel::class.java.simpleName,
             CommonUtil.getAppId(context),
-            LoginManager.getInstance().userId2,
+            LoginManager.getInstance().userId,
             "bazi,vip,huangdaxian,hepan,tools,fslp_ingots,native_yiqiwen",
             arrayOf("paid"),
             null,

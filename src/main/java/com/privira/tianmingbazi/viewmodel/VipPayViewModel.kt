@@ -216,7 +216,7 @@ class VipPayViewModel : BaseViewModel() {
         AdApi.fetchAd(
             BCPageConfig.appId,
             adPageId,
-            LoginManager.getInstance().getAccessToken2()
+            LoginManager.getInstance().getAccessToken()
         ) { model ->
             if (model != null) {
                 val blocks = model.data
@@ -254,7 +254,7 @@ class VipPayViewModel : BaseViewModel() {
         pageConfig.setPageId(adPageId)
         // Passed as a lambda, so the token is read at call time and a later login is picked up.
         pageConfig.setTokenProvider {
-            LoginManager.getInstance().getAccessToken2()
+            LoginManager.getInstance().getAccessToken()
         }
         pageConfig.setAdClickHandler(
             BCPageClickHelper.createAdClickHandler(activity) { clickActivity: Activity, clickModel: AdClickModel ->
@@ -280,7 +280,7 @@ class VipPayViewModel : BaseViewModel() {
     fun loadPaidRecords() {
         val application = AppEnvironment.getInstance().getContext()
         val deviceId = DeviceUtil.getDeviceId(application)
-        val userId = LoginManager.getInstance().getUserId2()
+        val userId = LoginManager.getInstance().getUserId()
 
         // Requests only paid "vip" orders, page 1 with 10 items.
         PayHttpApi.getOrderList(

@@ -166,7 +166,7 @@ class AppStatusManager {
         val appEnv = AppEnvironment.getInstance()
         val context = appEnv.context
         val channel = ChannelUtil.getChannel(context)
-        val userId = LoginManager.getInstance().getUserId2()
+        val userId = LoginManager.getInstance().getUserId()
 
         // Any non-empty result list counts as paid, whatever the orders contain.
         PayHttpApi.queryOrders(

@@ -80,7 +80,7 @@ object AppCheckUtil {
     fun isAccountMatched(): Boolean {
         if (LoginManager.getInstance().isValidLogin) {
             val accounts = OnlineParams.getInstance().getParam("app_check_config_account", "")
-            val userId = LoginManager.getInstance().userId2
+            val userId = LoginManager.getInstance().userId
             // A substring test on the raw parameter text, not a parsed list of ids.
             return accounts.contains(userId)
         }

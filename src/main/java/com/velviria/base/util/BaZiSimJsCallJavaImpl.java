@@ -50,7 +50,7 @@ public class BaZiSimJsCallJavaImpl extends JsCallBridge {
                 u.put("score", userInfo.getScore());
                 u.put("sex", userInfo.getGender());
                 u.put("workstatus", userInfo.getWorkStatus());
-                u.put("token", LoginManager.getInstance().getAccessToken2());
+                u.put("token", LoginManager.getInstance().getAccessToken());
                 u.put("userCenterId",userInfo.getUserCenterId());
                 u.put("ltvId",LtvManager.getInstance().getLtvId());
 

@@ -56,8 +56,8 @@ class MiniProgramManager private constructor() {
         sb.append("&appId=YOUR_APP_ID")
 
         // userId is added only for a valid login with a non-empty id.
-        if (LoginManager.getInstance().isValidLogin && !LoginManager.getInstance().userId2.isNullOrEmpty()) {
-            sb.append("&userId=" + LoginManager.getInstance().userId2)
+        if (LoginManager.getInstance().isValidLogin && !LoginManager.getInstance().userId.isNullOrEmpty()) {
+            sb.append("&userId=" + LoginManager.getInstance().userId)
         }
 
         return sb.toString()

@@ -17,7 +17,7 @@ object WebParamsHelper {
         get() {
             // Falls back to the LtvUtil unique id when the login is not valid.
             val userId = if (LoginManager.getInstance().isValidLogin)
-                LoginManager.getInstance().userId2
+                LoginManager.getInstance().userId
             else LtvUtil.getInstance().getUniqueId(AppEnvironment.getInstance().context)
             return userId
         }
@@ -29,9 +29,9 @@ object WebParamsHelper {
         if (withProgress) params.isShowProgress = true
         else params.setPayUrl("app_44mg_00001")
         // Read regardless of login validity, unlike userId; the extra is set only when non-empty.
-        val userId2 = LoginManager.getInstance().userInfo?.userId
-        if (!TextUtils.isEmpty(userId2)) {
-            params.setExtra(userId2)
+        val infoUserId = LoginManager.getInstance().userInfo?.userId
+        if (!TextUtils.isEmpty(infoUserId)) {
+            params.setExtra(infoUserId)
         }
         params.isShowLoading = withProgress
         params.source = "wzbz"

@@ -224,7 +224,7 @@ class HomeActivity : BaseFastPagerActivity(), ActivityClassProvider, AppStatusLi
             // Passed as a lambda, so the token is read when the drag view asks for it, not at
             // setup.
             setTokenProvider {
-                LoginManager.getInstance().getAccessToken2()
+                LoginManager.getInstance().getAccessToken()
             }
             setCallback(object : EmptyBcCallback() {
                 override fun onItemClick(data: BCData) {

@@ -10,6 +10,6 @@ private object AccessTokenProvider : () -> String {
      * Reads the token from LoginManager on every call, so a later login is picked up.
      */
     override fun invoke(): String {
-        return LoginManager.getInstance().getAccessToken2()
+        return LoginManager.getInstance().getAccessToken()
     }
 }

@@ -66,7 +66,7 @@ open class CommonCeSuanFragment  : BaseBCPageFragment() {
             }
 
             // The token is read on each request. Users without a valid login send an empty token.
-            setTokenProvider { if (LoginManager.getInstance().isValidLogin()) LoginManager.getInstance().accessToken2 else "" }
+            setTokenProvider { if (LoginManager.getInstance().isValidLogin()) LoginManager.getInstance().accessToken else "" }
             setOnAdClickListener(object :AdBlockListener{
                 override fun onContentLoaded(block: AdBlockModel?, jumpType: Int, model: AdContentModel?) {
                     // When jumpType is -1 the block itself is passed as the click model. Otherwise

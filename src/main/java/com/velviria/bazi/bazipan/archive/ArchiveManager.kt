@@ -639,7 +639,7 @@ class ArchiveManager private constructor() {
    * The session token sent with record requests is the login user id.
    */
   private fun getSessionToken(): String {
-    return LoginManager.getInstance().userId2 ?: ""
+    return LoginManager.getInstance().userId ?: ""
   }
 
   fun fetchGroups() {

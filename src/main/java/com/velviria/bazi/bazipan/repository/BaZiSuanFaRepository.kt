@@ -322,7 +322,7 @@ object BaZiSuanFaRepository {
         httpParams.put("app_id", "YOUR_APP_ID")
         // The user id is taken from LoginManager at call time, so a call made before login sends
         // whatever that getter returns then.
-        httpParams.put("user_id", LoginManager.getInstance().userId2)
+        httpParams.put("user_id", LoginManager.getInstance().userId)
         httpParams.put("notes_type_id", noteType)
         httpParams.put("device_sn", DeviceUtil.getDeviceSn(context))
         httpParams.put("name", name)
@@ -385,7 +385,7 @@ object BaZiSuanFaRepository {
         if (noteType == null || context == null) return
         val httpParams = HttpParams()
         httpParams.put("app_id", "YOUR_APP_ID")
-        httpParams.put("user_id", LoginManager.getInstance().userId2)
+        httpParams.put("user_id", LoginManager.getInstance().userId)
         httpParams.put("notes_type_id", noteType)
         httpParams.put("device_sn", DeviceUtil.getDeviceSn(context))
         val request = HttpRequests.get(ApiPaths.attributesListUrl)
@@ -416,7 +416,7 @@ object BaZiSuanFaRepository {
         if (deleteList == null || context == null) return
         val httpParams = HttpParams()
         httpParams.put("app_id", "YOUR_APP_ID")
-        httpParams.put("user_id", LoginManager.getInstance().userId2)
+        httpParams.put("user_id", LoginManager.getInstance().userId)
         httpParams.put("device_sn", DeviceUtil.getDeviceSn(context))
         // Only the ids are kept. The rest of each PiDuanNoteList is not sent.
         val idsS = mutableListOf<Int>()
@@ -739,7 +739,7 @@ object BaZiSuanFaRepository {
         // saveCustomRuleCommen and commonCollectionData, such as "shenSha" or "geJu".
         val httpParams = HttpParams()
         httpParams.put("type", type)
-        httpParams.put("user_id", LoginManager.getInstance().userId2)
+        httpParams.put("user_id", LoginManager.getInstance().userId)
         HttpRequests.post(ApiPaths.zhuanyeResetConfigUrl)
             .params(HttpParamsHelper.withCommon(httpParams, true))
             .cacheMode(CacheMode.NO_CACHE)
@@ -973,7 +973,7 @@ object BaZiSuanFaRepository {
     ) {
         val httpParams = HttpParams()
         httpParams.put("type", configType)
-        httpParams.put("user_id", LoginManager.getInstance().userId2)
+        httpParams.put("user_id", LoginManager.getInstance().userId)
         httpParams.put("content", content)
         HttpRequests.post(ApiPaths.zhuanyeSaveConfigUrl)
             .params(HttpParamsHelper.withCommon(httpParams, true))
@@ -990,7 +990,7 @@ object BaZiSuanFaRepository {
     private fun commonCollectionData(configType: String, callback: (RuleCommonResDataBean?) -> Unit) {
         val httpParams = HttpParams()
         httpParams.put("type", configType)
-        httpParams.put("user_id", LoginManager.getInstance().userId2)
+        httpParams.put("user_id", LoginManager.getInstance().userId)
         HttpRequests.get(ApiPaths.zhuanyeConfigUrl)
             .params(HttpParamsHelper.withCommon(httpParams, true))
             .cacheMode(CacheMode.NO_CACHE)

@@ -99,7 +99,7 @@ class HePanStartViewModel : BaseViewModel() {
             appContext,
             HePanStartViewModel::class.java.simpleName,
             DeviceUtil.getUuid(appContext),
-            LoginManager.getInstance().userId2,
+            LoginManager.getInstance().userId,
             "hepan",
             type,
             1,
@@ -140,7 +140,7 @@ class HePanStartViewModel : BaseViewModel() {
             appContext,
             HePanStartViewModel::class.java.simpleName,
             DeviceUtil.getUuid(appContext),
-            LoginManager.getInstance().userId2,
+            LoginManager.getInstance().userId,
             modelType,
             recordModel
         ) { recordId -> onAddResult(recordModel, appContext, callback, recordId) }
@@ -149,7 +149,7 @@ class HePanStartViewModel : BaseViewModel() {
     fun deleteSelected(callback: ((Boolean) -> Unit)?) {
         val appContext = AppEnvironment.holder.context
         val uuid = DeviceUtil.getUuid(appContext)
-        val userId = LoginManager.getInstance().userId2
+        val userId = LoginManager.getInstance().userId
         // Ids come from the selection at call time. onDeleteResult uses the selection as it stands
         // when the reply arrives.
         val ids = selectedRecords.map { it.id }

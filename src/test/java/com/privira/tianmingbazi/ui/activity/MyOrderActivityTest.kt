@@ -54,7 +54,7 @@ class MyOrderActivityTest {
         login.findViewById<EditText>(R.id.talvavan_login_password_et).setText("secret66")
         login.findViewById<View>(R.id.talvavan_login_confirm_btn).performClick()
         waitUntil("login") { login.isFinishing }
-        val me = LoginManager.getInstance().userId2
+        val me = LoginManager.getInstance().userId
         order("SI1001", "八字精批", "paid", me)
         order("SI1002", "流年运势", "unpaid", me)
         order("SI1003", "合婚分析", "paid", "someone-else")

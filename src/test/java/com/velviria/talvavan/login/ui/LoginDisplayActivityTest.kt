@@ -72,7 +72,7 @@ class LoginDisplayActivityTest {
         assertNotEquals("secret66", stored.getString("password"))
         val userId = stored.getString("user_id")
         assertTrue(LoginManager.getInstance().isValidLogin)
-        assertEquals(userId, LoginManager.getInstance().userId2)
+        assertEquals(userId, LoginManager.getInstance().userId)
         // The login broadcast reached home: the mall now knows the user.
         assertEquals(userId, MallManager.getInstance().getMallConfig().getUserId())
 
@@ -95,7 +95,7 @@ class LoginDisplayActivityTest {
         again.type(R.id.talvavan_login_password_et, "secret66")
         again.click(R.id.talvavan_login_confirm_btn)
         waitUntil("login") { again.isFinishing }
-        assertEquals(userId, LoginManager.getInstance().userId2)
+        assertEquals(userId, LoginManager.getInstance().userId)
         assertEquals(userId, MallManager.getInstance().getMallConfig().getUserId())
         homeRun.pause().resume()
         ProgramRun.idle()
@@ -127,7 +127,7 @@ class LoginDisplayActivityTest {
         relogin.type(R.id.talvavan_login_password_et, "fresh77")
         relogin.click(R.id.talvavan_login_confirm_btn)
         waitUntil("login with the new password") { relogin.isFinishing }
-        assertEquals(userId, LoginManager.getInstance().userId2)
+        assertEquals(userId, LoginManager.getInstance().userId)
     }
 
     /** Issue 13: once a code is sent, the forget screen's code button is off and counts the 60 s down on the main clock, then is on again. */

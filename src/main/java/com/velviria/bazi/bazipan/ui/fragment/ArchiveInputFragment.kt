@@ -211,7 +211,7 @@ class ArchiveInputFragment : BaseBaZiPanFragment<FragmentArchiveInputBinding>(),
         val adapter = RAdapter()
         val bcPageConfig = BCPageConfig()
         bcPageConfig.setPageId("487")
-        bcPageConfig.setTokenProvider { LoginManager.getInstance().getAccessToken2() }
+        bcPageConfig.setTokenProvider { LoginManager.getInstance().getAccessToken() }
         bcPageConfig.setCommonParams(BCPageUtil.getCommonParams(activity, channel = BCPageConfig.CHANNEL))
         BCPageCommonHelper.bindPage(_mActivity, adapter, bcPageConfig)
         viewBinding.goodsRecyclerView.adapter = adapter
@@ -224,7 +224,7 @@ class ArchiveInputFragment : BaseBaZiPanFragment<FragmentArchiveInputBinding>(),
         openRecommend = canOpen
 
         AdApi.fetchAd(BCPageConfig.AD_SOURCE, "487",
-            LoginManager.getInstance().getAccessToken2()) { adModel ->
+            LoginManager.getInstance().getAccessToken()) { adModel ->
             adModel?.let {
                 val data = it.data
                 if (data != null) {

@@ -91,7 +91,7 @@ class PanRuleCommonFragmentActivityTest {
         waitUntil(text) { runCatching { compose.onNodeWithText(text).assertExists() }.isSuccess }
 
     private fun savedRules(): org.json.JSONObject? =
-        ProgramRun.server.store().find("pan_rule_config", LoginManager.getInstance().userId2)
+        ProgramRun.server.store().find("pan_rule_config", LoginManager.getInstance().userId)
 
     /** Starts this test's screens made and nobody followed do not reach the next test. */
     @After
