@@ -43,12 +43,12 @@ open class MallPayManager(payOwner: LifecycleOwner) : DefaultLifecycleObserver {
         activity = when (this.owner) {
             is ComponentActivity -> {
                 launcher = ResultLauncher(this.owner as ActivityResultCaller)
-                this.owner as ComponentActivity
+                this.owner
             }
             is Fragment -> {
                 // The host activity is null if the fragment is not attached.
                 launcher = ResultLauncher(this.owner as ActivityResultCaller)
-                (this.owner as Fragment).activity
+                this.owner.activity
             }
             else -> {
                 throw IllegalArgumentException("需要设置为Context或者Fragment")

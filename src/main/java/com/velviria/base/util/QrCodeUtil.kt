@@ -23,7 +23,7 @@ object QrCodeUtil {
     fun toBitmap(drawable: Drawable): Bitmap {
         // Returns the drawable's own bitmap, not a copy; callers must not recycle it.
         if (drawable is BitmapDrawable) {
-            return (drawable as BitmapDrawable).bitmap
+            return drawable.bitmap
         }
         val bitmap: Bitmap = Bitmap.createBitmap(
                 drawable.intrinsicWidth, drawable.intrinsicHeight,

@@ -1,6 +1,5 @@
 package oms.mmc.bcpage.base
 
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.bcpage.viewmodel.BaseBCPageViewModel
@@ -35,7 +34,7 @@ abstract class BaseBCPageFragment : BaseFastListFragment() {
     }
 
     override fun onItemRegister(adapter: RAdapter) {
-        val activity = activity as? FragmentActivity ?: return
+        val activity = activity ?: return
         fastViewModel?.registerTo(activity, adapter)
     }
 

@@ -268,10 +268,10 @@ class ArchiveManager private constructor() {
       groupId,
       placeId
     ){ listModelCallbackDataWithErrorMsg ->
-      if (RecordValidator.isValid(listModelCallbackDataWithErrorMsg?.data as RecordModel?)) {
+      if (RecordValidator.isValid(listModelCallbackDataWithErrorMsg?.data)) {
         // 更新记录
         val archive =
-          RecordArchiveConverter.createArchive(listModelCallbackDataWithErrorMsg?.data!! as RecordModel)
+          RecordArchiveConverter.createArchive(listModelCallbackDataWithErrorMsg?.data!!)
         // currentArchive is replaced first, so setCurrentArchive sees an equal value and skips the
         // storage write and the listeners.
         if (currentArchive?.recordId == recordModel.id) {
@@ -325,10 +325,10 @@ class ArchiveManager private constructor() {
       archive.recordId,
       GsonUtils.toJson(recordModel)
     ) {
-      if (RecordValidator.isValid(it?.data as RecordModel?)) {
+      if (RecordValidator.isValid(it?.data)) {
         // 更新记录
         val modelRecord =
-          RecordArchiveConverter.createArchive(it?.data!! as RecordModel)
+          RecordArchiveConverter.createArchive(it?.data!!)
         // Only a non-empty server value replaces the archive's appRealTimeValue.
         if (!modelRecord.appRealTimeValue.isNullOrEmpty())
           archive.appRealTimeValue = modelRecord.appRealTimeValue

@@ -64,7 +64,7 @@ class BaZiAnalysisResultSingleContentView : ConstraintLayout {
             // laid out.
             val any = bean.any
             if (any is String) {
-                content.text = any as String?
+                content.text = any
                 content.copyTextOnLongClick()
             } else if (any is View) {
                 content.visibility = View.GONE

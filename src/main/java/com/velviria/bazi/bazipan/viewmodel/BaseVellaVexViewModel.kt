@@ -128,7 +128,7 @@ open class BaseVellaVexViewModel : BaseViewModel() {
         }
         data = VellaVexSingleLineCommonData(VellaVexLineInfoEnum.LINE_ZHU_XING, valueList.toMutableList())
         data.explainMarkDataList = markList
-        (data as VellaVexSingleLineCommonData).clickItemCallback = {  position:Int, value:Any ->
+        data.clickItemCallback = {  position:Int, value:Any ->
           val markList = data?.explainMarkDataList?.getOrNull(position)
           itemClickCallback?.invoke(0, splitLines(value), markList)
         }
@@ -246,7 +246,7 @@ open class BaseVellaVexViewModel : BaseViewModel() {
         }
         data = VellaVexSingleLineCommonData(VellaVexLineInfoEnum.LINE_FU_XING, fuXingValue.toMutableList())
         data.explainMarkDataList = fuXingMarkValue
-        (data as VellaVexSingleLineCommonData).clickItemCallback = {  position:Int, value:Any ->
+        data.clickItemCallback = {  position:Int, value:Any ->
           val markList = data?.explainMarkDataList?.getOrNull(position)
 
           itemClickCallback?.invoke(0, splitLines(value), markList)
@@ -267,7 +267,7 @@ open class BaseVellaVexViewModel : BaseViewModel() {
         data = VellaVexSingleLineCommonData(VellaVexLineInfoEnum.LINE_XING_YUN, xingYunValue.toMutableList())
         data.explainMarkDataList = xingYunMarkValue
 
-        (data as VellaVexSingleLineCommonData).clickItemCallback = {  position:Int, value:Any ->
+        data.clickItemCallback = {  position:Int, value:Any ->
           val markList = data?.explainMarkDataList?.getOrNull(position)
           itemClickCallback?.invoke(1, splitLines(value), markList)
         }
@@ -285,7 +285,7 @@ open class BaseVellaVexViewModel : BaseViewModel() {
         }
         data = VellaVexSingleLineCommonData(VellaVexLineInfoEnum.LINE_ZI_ZUO, ziZuoValue.toMutableList())
         data.explainMarkDataList = ziZuoMarkValue
-        (data as VellaVexSingleLineCommonData).clickItemCallback = {  position:Int, value:Any ->
+        data.clickItemCallback = {  position:Int, value:Any ->
           val markList = data?.explainMarkDataList?.getOrNull(position)
 
           itemClickCallback?.invoke(1, splitLines(value), markList)
@@ -316,7 +316,7 @@ open class BaseVellaVexViewModel : BaseViewModel() {
         }
         data = VellaVexSingleLineCommonData(VellaVexLineInfoEnum.LINE_NA_YIN, naYinValue.toMutableList())
         data.explainMarkDataList = naYinExplainValue
-        (data as VellaVexSingleLineCommonData).clickItemCallback = {  position:Int, value:Any ->
+        data.clickItemCallback = {  position:Int, value:Any ->
           val markList = data?.explainMarkDataList?.getOrNull(position)
           itemClickCallback?.invoke(3, splitLines(value), markList)
         }
@@ -337,8 +337,8 @@ open class BaseVellaVexViewModel : BaseViewModel() {
           shenShaValueList
         )
         data.explainMarkDataList = shenShaValue
-        (data as VellaVexSingleLineZangGanShenShaData).clickItemCallback = {  position:Int, value:Any ->
-          val markList = (data as VellaVexSingleLineZangGanShenShaData).explainMarkDataList?.getOrNull(position)
+        data.clickItemCallback = {  position:Int, value:Any ->
+          val markList = data.explainMarkDataList?.getOrNull(position)
           itemClickCallback?.invoke(2, splitLines(value), markList)
         }
 

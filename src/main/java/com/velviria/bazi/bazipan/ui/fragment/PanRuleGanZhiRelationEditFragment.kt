@@ -251,7 +251,7 @@ class PanRuleGanZhiRelationEditFragment : BaseBaZiComposeFragment() {
             // onOffList and conditionStr are parallel by index. conditionStr needs an entry for
             // every group, each a RuleTitleDecListBean, or the lookup or cast throws.
             itemBean.onOffList.forEachIndexed { index, onOffStatusList ->
-                val singleItemBean = itemBean.conditionStr[index] as RuleTitleDecListBean
+                val singleItemBean = itemBean.conditionStr[index]
 
                 // A group whose switch count differs from its title count is skipped entirely
                 // rather than partly drawn.

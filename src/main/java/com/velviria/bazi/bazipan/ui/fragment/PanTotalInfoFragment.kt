@@ -245,7 +245,7 @@ class PanTotalInfoFragment : BaseBaZiPanFragment<FragmentPanVellavexTotalBinding
             shortcutRunning = true
             showLoading()
             val bmpList = ArrayList<Bitmap>()
-            val wrapper = (currentItem as PanDetailNeedArchiveFragment)
+            val wrapper = currentItem
             wrapper.handleScreenshot({ scale ->
                 val bitmap = ShotCutUtil.getViewBitmap(panView, scale)
                 if (bitmap != null) {

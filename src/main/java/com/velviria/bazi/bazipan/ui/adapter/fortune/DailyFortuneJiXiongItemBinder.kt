@@ -174,7 +174,7 @@ class DailyFortuneJiXiongItemBinder(context: Context, item: BaZiFortuneHoursItem
         // does nothing.
         setClickListener(binding.FortuneJiXiongLlGoMoreVellaVexInfo) {
             if (hostContext is PanTotalInfoActivity) {
-                (hostContext as PanTotalInfoActivity).selectPage(0)
+                hostContext.selectPage(0)
             }
         }
 
