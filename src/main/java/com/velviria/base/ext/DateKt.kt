@@ -118,8 +118,7 @@ fun Calendar.shichenIndex(): Int {
     val h = this.get(Calendar.HOUR_OF_DAY) // 24小时制
     // Hour 0 maps to 0, hours 1–2 map to 1, hours 3–4 map to 2, and so on. Hours 21 and 22 map to
     // 11; hour 23 is 子 again, 0.
-    val mapped = if (h == 23) 0 else (h + 1) / 2
-    return mapped
+    return if (h == 23) 0 else (h + 1) / 2
 }
 
 fun Lunar.lunarDescription(): String {

@@ -63,8 +63,7 @@ public class AlmanacHelper {
      * 获取管理工具
      */
     public static AlmanacManager getAlmanacManager(Context context) {
-        AlmanacManager manager = AlmanacManager.getInstance(context);
-        return manager;
+        return AlmanacManager.getInstance(context);
     }
 
     /**
