@@ -673,7 +673,7 @@ class PanLiuNianFragment : PanVellaVexCommonFragment() {
         itemHeight: Dp,
         borderColor: Color,
         isShowGanZhiColor: Boolean,
-    ) = DaYunPanXiaoYunContentLambda(
+    ) = XiaoYunGridContent(
         daYunPanData,
         Ref.FloatRef().also { it.element = itemHeight.value },
         borderColor,

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Grid content for the xiao yun row: one cell per entry in panData.xiaoYun, in list order.
  */
-class DaYunPanXiaoYunContentLambda(
+class XiaoYunGridContent(
     private val panData: VellaVexDaYunPanData,
     private val itemHeight: Ref.FloatRef,
     private val lineColor: Color,

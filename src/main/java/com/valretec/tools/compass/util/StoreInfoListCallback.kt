@@ -2,7 +2,7 @@ package com.valretec.tools.compass.util
 
 import com.valretec.tools.compass.dto.SmartCompassInfo
 
-class SmartCompassInfoParserGetInfoList1(
+class StoreInfoListCallback(
     private val parser: SmartCompassInfoParser,
     private val callback: (List<SmartCompassInfo>) -> Unit
 ) : Function1<List<SmartCompassInfo>, Unit> {

@@ -3,7 +3,7 @@ package com.velviria.bazi.bazipan.ui.adapter.fortune
 import android.view.View
 import com.velviria.bazi.bazipan.bean.BaZiFortuneWeekItemBean
 
-internal class DailyFortuneWeekFortuneItemBinderOnBindViewHolder1(
+internal class WeekFortuneTotalFoldClick(
     private val binder: DailyFortuneWeekFortuneItemBinder,
     private val item: BaZiFortuneWeekItemBean
 ) : (View) -> Unit {

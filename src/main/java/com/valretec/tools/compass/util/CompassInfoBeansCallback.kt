@@ -3,7 +3,7 @@ package com.valretec.tools.compass.util
 import com.valretec.tools.compass.dto.SmartCompassInfo
 import com.valretec.tools.compass.dto.SmartCompassInfoBean
 
-class SmartCompassInfoParserGetSmartCompassDigestInfoInlinedGetInfoList1(
+class CompassInfoBeansCallback(
     private val inlineParser: SmartCompassInfoParser,
     private val parser: SmartCompassInfoParser,
     private val callback: (List<SmartCompassInfoBean>) -> Unit,

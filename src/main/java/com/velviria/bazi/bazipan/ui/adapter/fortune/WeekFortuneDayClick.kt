@@ -5,7 +5,7 @@ import com.velviria.bazi.bazipan.bean.BaZiFortuneWeekItemBean
 import com.velviria.bazi.bazipan.databinding.ItemDailyFortuneWeekFortuneBinding
 import extensions.dp
 
-internal class DailyFortuneWeekFortuneItemBinderOnBindViewHolder41(
+internal class WeekFortuneDayClick(
     private val binder: DailyFortuneWeekFortuneItemBinder,
     private val item: BaZiFortuneWeekItemBean,
     private val index: Int,
