@@ -13,7 +13,7 @@ import functions.ComposableItemFunction
  * Shows the mingGongJieXi part of the analysis. The caller decides visibility through
  * isCanShowContent, and this class passes it on unchanged.
  */
-private class MingShuCommonContentItem12(private val commonModifier: Modifier, private val analysisData: ArchiveAnalysisTotalBean, private val isCanShowContent: Boolean): ComposableItemFunction {
+private class MingShuMingGongJieXiItem(private val commonModifier: Modifier, private val analysisData: ArchiveAnalysisTotalBean, private val isCanShowContent: Boolean): ComposableItemFunction {
     @Composable
     override fun invoke(lazyItemScope: LazyItemScope) {
         archiveAnalysisMingGongJieXiView(commonModifier, analysisData.mingGongJieXi, isCanShowContent)

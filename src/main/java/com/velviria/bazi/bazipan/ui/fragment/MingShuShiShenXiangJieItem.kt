@@ -9,7 +9,7 @@ import com.velviria.bazi.bazipan.ui.component.mingshu.archiveAnalysisShiShenXian
 
 import functions.ComposableItemFunction
 
-private class MingShuCommonContentItem13(private val commonModifier: Modifier, private val analysisData: ArchiveAnalysisTotalBean, private val isCanShowContent: Boolean): ComposableItemFunction {
+private class MingShuShiShenXiangJieItem(private val commonModifier: Modifier, private val analysisData: ArchiveAnalysisTotalBean, private val isCanShowContent: Boolean): ComposableItemFunction {
     @Composable
     override fun invoke(lazyItemScope: LazyItemScope) {
         // Two fields of the same bean feed one view, so shiShenJieXi and diShiMiMi share the

@@ -9,7 +9,7 @@ import com.velviria.bazi.bazipan.ui.component.mingshu.ArchiveAnalysisGanQingQinP
 
 import functions.ComposableItemFunction
 
-private class MingShuCommonContentItem4(private val commonModifier: Modifier, private val analysisData: ArchiveAnalysisTotalBean, private val isCanShowContent: Boolean, private val isCommentSuccess: Boolean): ComposableItemFunction {
+private class MingShuYinYuanQinPiItem(private val commonModifier: Modifier, private val analysisData: ArchiveAnalysisTotalBean, private val isCanShowContent: Boolean, private val isCommentSuccess: Boolean): ComposableItemFunction {
     @Composable
     override fun invoke(lazyItemScope: LazyItemScope) {
         // Either flag unlocks this section, so when isCommentSuccess is true, yinYuanQinPi shows

@@ -13,7 +13,7 @@ import functions.ComposableItemFunction
  * Shows the caiYunQinPi part of the analysis. The caller decides visibility through
  * isCanShowContent, and this class passes it on unchanged.
  */
-private class MingShuCommonContentItem6(private val commonModifier: Modifier, private val analysisData: ArchiveAnalysisTotalBean, private val isCanShowContent: Boolean): ComposableItemFunction {
+private class MingShuCaiYunQinPiItem(private val commonModifier: Modifier, private val analysisData: ArchiveAnalysisTotalBean, private val isCanShowContent: Boolean): ComposableItemFunction {
     @Composable
     override fun invoke(lazyItemScope: LazyItemScope) {
         archiveAnalysisCaiYunQinPiView(commonModifier, analysisData.caiYunQinPi, isCanShowContent)

@@ -9,11 +9,11 @@ import com.velviria.bazi.bazipan.ui.component.mingshu.archiveAnalysisView
 
 import functions.ComposableItemFunction
 
-private class MingShuCommonContentItem5(private val commonModifier: Modifier, private val analysisData: ArchiveAnalysisTotalBean, private val isCanShowContent: Boolean): ComposableItemFunction {
+private class MingShuShiYeQinPiItem(private val commonModifier: Modifier, private val analysisData: ArchiveAnalysisTotalBean, private val isCanShowContent: Boolean): ComposableItemFunction {
     @Composable
     override fun invoke(lazyItemScope: LazyItemScope) {
         // The lowercase archiveAnalysisView is a different function from ArchiveAnalysisView in
-        // Item7. Kotlin names are case-sensitive.
+        // MingShuJianKangWeiJiItem. Kotlin names are case-sensitive.
         archiveAnalysisView(commonModifier, analysisData.shiYeQinPi, isCanShowContent)
     }
 }

@@ -13,7 +13,7 @@ import functions.ComposableItemFunction
  * Shows the shiNianYunShiYuCe part of the analysis. The caller decides visibility through
  * isCanShowContent, and this class passes it on unchanged.
  */
-private class MingShuCommonContentItem11(private val commonModifier: Modifier, private val analysisData: ArchiveAnalysisTotalBean, private val isCanShowContent: Boolean): ComposableItemFunction {
+private class MingShuShiNianYunShiItem(private val commonModifier: Modifier, private val analysisData: ArchiveAnalysisTotalBean, private val isCanShowContent: Boolean): ComposableItemFunction {
     @Composable
     override fun invoke(lazyItemScope: LazyItemScope) {
         archiveAnalysisShiNianYunShiView(commonModifier, analysisData.shiNianYunShiYuCe, isCanShowContent)

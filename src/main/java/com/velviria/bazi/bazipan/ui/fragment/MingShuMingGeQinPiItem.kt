@@ -13,7 +13,7 @@ import functions.ComposableItemFunction
  * Shows the baZiMingGeQinPi part of the analysis. The caller decides visibility, and this class
  * passes isCanShowContent on unchanged.
  */
-private class MingShuCommonContentItem3(private val commonModifier: Modifier, private val analysisData: ArchiveAnalysisTotalBean, private val isCanShowContent: Boolean): ComposableItemFunction {
+private class MingShuMingGeQinPiItem(private val commonModifier: Modifier, private val analysisData: ArchiveAnalysisTotalBean, private val isCanShowContent: Boolean): ComposableItemFunction {
     @Composable
     override fun invoke(lazyItemScope: LazyItemScope) {
         MingShuMingGeQinPiView(commonModifier, analysisData.baZiMingGeQinPi, isCanShowContent)

@@ -9,10 +9,10 @@ import com.velviria.bazi.bazipan.ui.component.mingshu.ArchiveAnalysisView
 
 import functions.ComposableItemFunction
 
-private class MingShuCommonContentItem7(private val commonModifier: Modifier, private val analysisData: ArchiveAnalysisTotalBean, private val isCanShowContent: Boolean): ComposableItemFunction {
+private class MingShuJianKangWeiJiItem(private val commonModifier: Modifier, private val analysisData: ArchiveAnalysisTotalBean, private val isCanShowContent: Boolean): ComposableItemFunction {
     @Composable
     override fun invoke(lazyItemScope: LazyItemScope) {
-        // The capitalised ArchiveAnalysisView differs from archiveAnalysisView in Item5, so
+        // The capitalised ArchiveAnalysisView differs from archiveAnalysisView in MingShuShiYeQinPiItem, so
         // swapping the import calls the other view.
         ArchiveAnalysisView(commonModifier, analysisData.jianKangWeiJiQinPi, isCanShowContent)
     }

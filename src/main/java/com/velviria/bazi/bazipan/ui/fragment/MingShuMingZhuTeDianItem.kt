@@ -13,7 +13,7 @@ import functions.ComposableItemFunction
  * Shows the mingZhuXingGeTeDian part of the analysis. The caller decides visibility through
  * isCanShowContent, and this class passes it on unchanged.
  */
-private class MingShuCommonContentItem2(private val commonModifier: Modifier, private val analysisData: ArchiveAnalysisTotalBean, private val isCanShowContent: Boolean): ComposableItemFunction {
+private class MingShuMingZhuTeDianItem(private val commonModifier: Modifier, private val analysisData: ArchiveAnalysisTotalBean, private val isCanShowContent: Boolean): ComposableItemFunction {
     @Composable
     override fun invoke(lazyItemScope: LazyItemScope) {
         MingShuMingZhuTeDianView(commonModifier, analysisData.mingZhuXingGeTeDian, isCanShowContent)
