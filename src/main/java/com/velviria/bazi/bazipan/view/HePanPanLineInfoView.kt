@@ -13,7 +13,7 @@ import com.velviria.bazi.bazipan.R
 import com.velviria.bazi.bazipan.bean.HePanPanInfoCommonParamsBean
 import com.velviria.bazi.bazipan.databinding.ViewHepanPanLineInfoBinding
 import com.velviria.bazi.bazipan.util.PanDataParseUtil
-import com.velviria.base.ext.StringJoin as StringJsonKt
+import com.velviria.base.ext.StringJoin
 import viewext.click
 import extensions.dp
 import extensions.getColor
@@ -95,8 +95,8 @@ internal class HePanPanLineInfoView : LinearLayout {
         viewBinding.titleTv.text = title
         val buffer = StringBuffer()
 
-        val rleNotes = rleValue?.let { StringJsonKt.joinLines(it) }
-        val leadsNotes = leadsDto?.let { StringJsonKt.joinLines(it) }
+        val rleNotes = rleValue?.let { StringJoin.joinLines(it) }
+        val leadsNotes = leadsDto?.let { StringJoin.joinLines(it) }
 
         // Shows "无" only when both note lists are null or empty. Otherwise the separator is always
         // inserted, even if one side is empty.
@@ -149,11 +149,11 @@ internal class HePanPanLineInfoView : LinearLayout {
         // column is blank.
         val notes = bean.data.dec?.map {
             it?.dec ?: ""
-        }?.let { StringJsonKt.joinLines(it) }
+        }?.let { StringJoin.joinLines(it) }
 
         viewBinding.titleTv.text = bean.title
-        viewBinding.HePanPanLineTvValue1.text = bean.data.value1.let { StringJsonKt.joinLines(it) }
-        viewBinding.HePanPanLineTvValue2.text = bean.data.value2.let { StringJsonKt.joinLines(it) }
+        viewBinding.HePanPanLineTvValue1.text = bean.data.value1.let { StringJoin.joinLines(it) }
+        viewBinding.HePanPanLineTvValue2.text = bean.data.value2.let { StringJoin.joinLines(it) }
         viewBinding.value3Tv.text = notes
 
         applyTextColors()
