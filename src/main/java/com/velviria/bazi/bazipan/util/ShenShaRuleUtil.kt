@@ -96,12 +96,12 @@ object ShenShaRuleUtil {
     }
 
     class FirstValueComparator : Comparator<List<Int>> {
-        override fun compare(p0: List<Int>, p1: List<Int>): Int {
+        override fun compare(a: List<Int>, b: List<Int>): Int {
             // An empty inner list sorts as if its first value were 1. sortedWith is stable, so
             // entries with equal first values keep their input order.
-            val firstElement1 = p0.getOrElse(0) { 1 }
-            val firstElement2 = p1.getOrElse(0) { 1 }
-            return compareValues(firstElement1, firstElement2)
+            val firstA = a.getOrElse(0) { 1 }
+            val firstB = b.getOrElse(0) { 1 }
+            return compareValues(firstA, firstB)
         }
     }
 }
