@@ -5,9 +5,6 @@ import android.app.Activity
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import callback.BCDataListener
-import kotlin.Function0 as Callback0
-import kotlin.Function2 as Callback2
-import kotlin.Function3 as ComposableItemFunction
 import com.lzy.okgo.cache.CacheMode
 import oms.mmc.seltetor.SelteTor
 import oms.mmc.seltetor.R
@@ -26,7 +23,7 @@ class SelteTorConfig {
 
         /** 全局的弹窗回调 */
         @JvmField
-        var globalOnShow: Callback2<in Activity?, in BCData, Unit>? = null
+        var globalOnShow: ((Activity?, BCData) -> Unit)? = null
     }
     /** 标记 */
     var tag: String = "0"
@@ -40,7 +37,7 @@ class SelteTorConfig {
         private set
     /** 请求弹窗数据时是否使用缓存（BcApi.fetchBc 的 isOpenCache） */
     var isCancelable: Boolean = false
-    var titleProvider: Callback0<String>? = null
+    var titleProvider: (() -> String)? = null
     var cacheEnabled: Boolean = true
     var showSkip: Boolean = false
     var closeIconRes: Int = R.drawable.bc_dialog_close
@@ -48,8 +45,8 @@ class SelteTorConfig {
     var theme: BCDataListener? = null
     var dialogStyle: AdBlockListener? = null
         private set
-    var creator: ComposableItemFunction<in FragmentActivity, in SelteTorConfig, in BCData, out SelteTor>? = null
+    var creator: ((FragmentActivity, SelteTorConfig, BCData) -> SelteTor)? = null
         private set
-    var binder: Callback2<in SelteTor, in ViewGroup, Unit>? = null
+    var binder: ((SelteTor, ViewGroup) -> Unit)? = null
         private set
 }
