@@ -1,7 +1,7 @@
 package com.velviria.base.ext
 
 /*
- * Call forms of formatMillis (DateKt.kt) that callers use with the time as an argument.
+ * Call forms of formatMillis (DateExt.kt) that callers use with the time as an argument.
  */
 
 /** Time in millis as "yyyyMMddHHmmss". */

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 
 /*
- * Other names callers use for the Compose helpers of ComposeExt.kt, ScaleKt2.kt and StringJsonKt.kt.
+ * Other names callers use for the Compose helpers of ComposeExt.kt, ScaleExt.kt and StringExt.kt.
  */
 
 /** Click that ignores repeated taps; see [debouncedClickable]. */

@@ -1,7 +1,7 @@
 package com.velviria.base.ext
 
 /*
- * Call forms of join / joinLines (StringJsonKt.kt) that callers use with the list as an argument.
+ * Call forms of join / joinLines (StringExt.kt) that callers use with the list as an argument.
  */
 
 /** Joins the list's items with line breaks; a missing list gives "". */
