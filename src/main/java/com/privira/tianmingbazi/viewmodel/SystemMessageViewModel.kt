@@ -11,7 +11,7 @@ import oms.mmc.fast.ext.getHttpModel
 import oms.mmc.fast.ext.postHttpModel
 import oms.mmc.fast.vm.model.Response
 import oms.mmc.fastlist.viewmodel.BaseFastViewModel
-import recycler.FastRecyclerView as RecyclerView
+import recycler.FastRecyclerView
 import config.ApiBase
 import config.ApiPaths
 import toast.ToastUtil
@@ -113,7 +113,7 @@ class SystemMessageViewModel : BaseFastViewModel() {
         }
     }
 
-    override fun onLoadData(recyclerView: RecyclerView, currentPage: Int) {
+    override fun onLoadData(recyclerView: FastRecyclerView, currentPage: Int) {
         launchUI {
             val response = fetchSystemMessagePage(currentPage)
             if (response.isSuccessful()) {

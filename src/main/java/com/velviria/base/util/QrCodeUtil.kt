@@ -9,7 +9,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import environment.AppEnvironment
 import com.google.zxing.common.BitMatrix
-import com.google.zxing.qrcode.QRCodeWriter as QrCodeWriterBuilder
+import com.google.zxing.qrcode.QRCodeWriter
 import java.util.Hashtable
 
 /**
@@ -49,7 +49,7 @@ object QrCodeUtil {
         hints.put(EncodeHintType.CHARACTER_SET, "UTF-8")//字符编码
         hints.put(EncodeHintType.ERROR_CORRECTION, "M")//容错率
         hints.put(EncodeHintType.MARGIN, "0")//空白边距
-        val matrix: BitMatrix = QrCodeWriterBuilder().encode(url, BarcodeFormat.QR_CODE, QR_WIDTH, QR_HEIGHT, hints)
+        val matrix: BitMatrix = QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, QR_WIDTH, QR_HEIGHT, hints)
         val pixels = IntArray(QR_WIDTH * QR_HEIGHT)
         // Row-major: pixel (x, y) goes to index y * QR_WIDTH + x.
         for (y in 0 until QR_HEIGHT) {

@@ -17,14 +17,14 @@ import mall.MallUrls
 import oms.mmc.fast.vm.model.Response
 import oms.mmc.fastlist.viewmodel.BaseFastViewModel
 import util.MallHttpParams
-import recycler.FastRecyclerView as RecyclerView
+import recycler.FastRecyclerView
 import kotlin.coroutines.resume
 
 class MainPageNoNumerologyViewModel : BaseFastViewModel() {
 
     private val perPage = 10
 
-    override fun onLoadData(recyclerView: RecyclerView, page: Int) {
+    override fun onLoadData(recyclerView: FastRecyclerView, page: Int) {
         launchUI {
             // Both categories are requested concurrently; awaiting them in this order puts the
             // free goods ahead of the normal block in the results.
