@@ -17,21 +17,11 @@ class PanRuleGeJuViewModel : PanRuleBaseViewModel() {
 
     private var ruleResBean: RuleCommonResBean<RuleGeJuInfoBean>? = null
 
-    private var restoreDefaultYueLin: (() -> Unit)? = null
-
     //请求数据
     fun loadRuleData(finishCallback: () -> Unit) {
         BaZiSuanFaRepository.requestPanRuleGeJu {
             ruleResBean = it
-            val defaultPuTong = it?.default?.puTong
-            val defaultYueLin = defaultPuTong?.yueLin
-            restoreDefaultYueLin = {
-                if (defaultPuTong != null && defaultYueLin != null) {
-                    defaultPuTong.yueLin = defaultYueLin
-                }
-            }
-            // The switches edit bianGe and teShu in place, so a shown default gets copies of them.
-            geJuInfo.value = it?.userConfig ?: it?.default?.let { d -> d.copy(bianGe = d.bianGe.copy(), teShu = d.teShu.copy()) }
+            geJuInfo.value = it?.userConfig ?: it?.default?.editableCopy()
             updateTime.value = System.currentTimeMillis()
             finishCallback.invoke()
         }
@@ -57,16 +47,9 @@ class PanRuleGeJuViewModel : PanRuleBaseViewModel() {
     fun resetToDefault(finishCallback: () -> Unit) {
         // With no loaded response or no default, finishCallback is never called.
         val defaultConfig = this.ruleResBean?.default ?: return
-        restoreDefaultYueLin?.invoke()
         saveConfig(defaultConfig) {
             if (it) {
-                // puTong is the default's own object; bianGe and teShu, which the switches edit in
-                // place, are copies.
-                this.geJuInfo.value = RuleGeJuInfoBean(
-                    puTong = defaultConfig.puTong,
-                    bianGe = defaultConfig.bianGe.copy(),
-                    teShu = defaultConfig.teShu.copy()
-                )
+                this.geJuInfo.value = defaultConfig.editableCopy()
                 updateTime.value = System.currentTimeMillis()
             }
             finishCallback.invoke()
@@ -90,4 +73,10 @@ class PanRuleGeJuViewModel : PanRuleBaseViewModel() {
         }
     }
 
+    /**
+     * The default as shown: the 月令 results and the switches change puTong, bianGe and teShu in
+     * place, so they get copies and the default stays as loaded for the next reset.
+     */
+    private fun RuleGeJuInfoBean.editableCopy() =
+        copy(puTong = puTong.copy(), bianGe = bianGe.copy(), teShu = teShu.copy())
 }
