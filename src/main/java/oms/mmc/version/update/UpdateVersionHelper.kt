@@ -17,7 +17,6 @@ class UpdateVersionHelper private constructor() {
 
     private var progress = 0f
     private var downloading = false
-    private var downloaded = false
     private var progressListener: ((Boolean, Float) -> Unit)? = null
 
     fun handleUpdateNow(
@@ -47,9 +46,6 @@ class UpdateVersionHelper private constructor() {
                 { success ->
                     val isValid = success &&
                         UpdateUtils.isApkFileValid(downloadDir, apkName, updateInfoModel.appPackageHash)
-                    // Set only when the download succeeded and the file passed the hash check, so
-                    // a failed or mismatched download is retried on the next call.
-                    downloaded = isValid
                     downloading = false
                     // The listener gets (downloading, progress). This last call always reports
                     // false, on success or failure.

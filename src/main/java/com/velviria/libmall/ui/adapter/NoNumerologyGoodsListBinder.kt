@@ -16,16 +16,13 @@ import oms.mmc.fast.multitype.RViewHolder
  */
 class NoNumerologyGoodsListBinder(private val activity: FragmentActivity) : BaseItemBinder<GoodsListNoNumerologyDataBean>() {
 
-    /**
-     * Each row keeps its own inner adapter on its list. Each bind swaps in this item's goods.
-     */
-    private val goodsAdapter = RAdapter()
     override fun getLayoutId(): Int {
         return R.layout.item_main_goods_list_default
     }
 
     override fun convert(holder: RViewHolder, item: GoodsListNoNumerologyDataBean) {
         val rvList = holder.getView<RecyclerView>(R.id.ItemMainGoodsListRvList)
+        // Each row keeps its own inner adapter on its list; each bind swaps in this item's goods.
         val goodsAdapter = rvList.adapter as? RAdapter ?: RAdapter().also {
             it.register(GoodsListSingleBean::class.java, GoodsListSingleBinder(activity))
             rvList.adapter = it

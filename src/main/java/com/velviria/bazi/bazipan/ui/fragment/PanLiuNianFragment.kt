@@ -59,7 +59,6 @@ class PanLiuNianFragment : PanVellaVexCommonFragment() {
     /**
      * Filled separately by the liu nian and da yun requests in getVellaVexData().
      */
-    private val totalPanData = MutableLiveData<VellaVexTotalDataBean>()
     private var totalPanState by mutableStateOf<VellaVexTotalDataBean?>(null)
     private val daYunPanData = MutableLiveData<VellaVexDaYunPanData>()
 
@@ -644,7 +643,6 @@ class PanLiuNianFragment : PanVellaVexCommonFragment() {
         ) { data ->
             if (isDetached) return@requestProfessionalPanLiuNianPanData
 
-            totalPanData.value = data
             totalPanState = data
         }
     }
