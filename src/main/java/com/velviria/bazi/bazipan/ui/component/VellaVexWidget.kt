@@ -210,10 +210,7 @@ fun vellaVexJudgeHourView(
             isExampleArchive,
             topTextSize
         ) { changeValue ->
-            val day = dataCalendar.get(Calendar.DAY_OF_MONTH)
-            dataCalendar.set(Calendar.DAY_OF_MONTH, 1)
-            dataCalendar.set(Calendar.YEAR, changeValue)
-            dataCalendar.set(Calendar.DAY_OF_MONTH, minOf(day, dataCalendar.getActualMaximum(Calendar.DAY_OF_MONTH)))
+            dataCalendar.setKeepingDay(Calendar.YEAR, changeValue)
             updateBirthBlock(dataCalendar.timeInMillis)
         }
         JudgeTimeItemView(
@@ -224,10 +221,7 @@ fun vellaVexJudgeHourView(
             isExampleArchive,
             topTextSize
         ) { changeValue ->
-            val day = dataCalendar.get(Calendar.DAY_OF_MONTH)
-            dataCalendar.set(Calendar.DAY_OF_MONTH, 1)
-            dataCalendar.set(Calendar.MONTH, changeValue - 1)
-            dataCalendar.set(Calendar.DAY_OF_MONTH, minOf(day, dataCalendar.getActualMaximum(Calendar.DAY_OF_MONTH)))
+            dataCalendar.setKeepingDay(Calendar.MONTH, changeValue - 1)
             updateBirthBlock(dataCalendar.timeInMillis)
         }
         JudgeTimeItemView(
@@ -273,4 +267,15 @@ fun vellaVexJudgeHourView(
             )
         }
     }
+}
+
+/**
+ * Sets the year or month, keeping the day of month where the new month has it, else its last day
+ * (31 January moved to February gives 28 or 29 February).
+ */
+private fun Calendar.setKeepingDay(field: Int, value: Int) {
+    val day = get(Calendar.DAY_OF_MONTH)
+    set(Calendar.DAY_OF_MONTH, 1)
+    set(field, value)
+    set(Calendar.DAY_OF_MONTH, minOf(day, getActualMaximum(Calendar.DAY_OF_MONTH)))
 }
