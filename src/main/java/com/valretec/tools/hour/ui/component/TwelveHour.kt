@@ -63,13 +63,7 @@ fun Countdown(
     var todayTimeInMillis by remember {
         // Midnight is first taken from the day of first composition and kept by remember. Each
         // tick takes it again, so a new day measures from its own midnight.
-        val todayCalendar = Calendar.getInstance()
-        mutableStateOf(
-            GregorianCalendar(
-                todayCalendar.get(Calendar.YEAR), todayCalendar.get(Calendar.MONTH),
-                todayCalendar.get(Calendar.DAY_OF_MONTH), 0, 0, 0
-            ).timeInMillis
-        )
+        mutableStateOf(midnightOf(Calendar.getInstance()))
     }
 
     /**
@@ -107,13 +101,16 @@ fun Countdown(
         else delay(250)
         //以当天0点为基准刷新时间
         val nowCalendar = Calendar.getInstance()
-        todayTimeInMillis = GregorianCalendar(
-            nowCalendar.get(Calendar.YEAR), nowCalendar.get(Calendar.MONTH),
-            nowCalendar.get(Calendar.DAY_OF_MONTH), 0, 0, 0
-        ).timeInMillis
+        todayTimeInMillis = midnightOf(nowCalendar)
         currentTime = (nowCalendar.timeInMillis - todayTimeInMillis)
     }
 }
+
+/** The time of 0:00 on the calendar's day (当天0点的时间戳). */
+private fun midnightOf(calendar: Calendar): Long = GregorianCalendar(
+    calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
+    calendar.get(Calendar.DAY_OF_MONTH), 0, 0, 0
+).timeInMillis
 
 @Composable
 fun DateView(modifier: Modifier = Modifier, viewModel: TwelveHourViewModel? = null) {
