@@ -277,6 +277,12 @@ class GuideUpdateAppDialog protected constructor(context: Context
         BaZiStorage.instance.setGuideUpdateDialogLastShowTime(System.currentTimeMillis())
     }
 
+    override fun onDismiss() {
+        super.onDismiss()
+        // The app-wide helper outlives the dialog, so it drops the listener that writes its LiveData.
+        UpdateVersionHelper.getInstance().setOnProgressListener { _, _ -> }
+    }
+
     override fun showNow() {
         popup.PopupFactory.Builder(context)
             .dismissOnTouchOutside(false)
@@ -294,7 +300,6 @@ class GuideUpdateAppDialog protected constructor(context: Context
         if (isChoice) {
             BaZiStorage.instance.setGuideUpdateIgnoredVersion(updateInfo.appVerion)
         }
-        UpdateVersionHelper.getInstance().setOnProgressListener { _, _ -> }
         dismiss()
     }
 
@@ -304,7 +309,6 @@ class GuideUpdateAppDialog protected constructor(context: Context
         // A forced update keeps the dialog open so the button can show progress, and there is no
         // cancel button to close it.
         if (!updateInfo.isForceUpdate) {
-            UpdateVersionHelper.getInstance().setOnProgressListener { _, _ -> }
             dismiss()
         }
     }
