@@ -14,8 +14,9 @@ import java.util.List;
 
 /**
  * The festivals of a day, from cn.6tail:lunar: solar festivals (国内 / 国际), lunar (传统) ones,
- * Buddhist and Taoist days, and the solar term. Ids: solar month*100+day, lunar 1000+month*100+day,
- * Buddhist 2000+..., Taoist 3000+..., solar terms 900+term index.
+ * Buddhist and Taoist days, and the solar term. Ids: solar 10000+month*100+day, lunar
+ * 20000+month*100+day, Buddhist 30000+..., Taoist 40000+..., solar terms 900+term index (the
+ * almanac's picture ids).
  */
 public class FestivalCalculator {
 
@@ -44,8 +45,8 @@ public class FestivalCalculator {
         List<Feast> list = new ArrayList<>();
         Solar solar = Solar.fromYmd(day.solarYear, day.solarMonth + 1, day.solarDay);
         Lunar lunar = solar.getLunar();
-        int solarId = (day.solarMonth + 1) * 100 + day.solarDay;
-        int lunarId = 1000 + Math.abs(lunar.getMonth()) * 100 + lunar.getDay();
+        int solarId = 10000 + (day.solarMonth + 1) * 100 + day.solarDay;
+        int lunarId = 20000 + Math.abs(lunar.getMonth()) * 100 + lunar.getDay();
         if (options.solarFestival || options.westernFestival) {
             for (String name : solar.getFestivals()) {
                 boolean western = WESTERN.contains(name);
@@ -62,10 +63,10 @@ public class FestivalCalculator {
         if (options.buddhistFestival) {
             Foto foto = Foto.fromLunar(lunar);
             for (FotoFestival f : foto.getFestivals()) {
-                list.add(new Feast(2000 + lunarId % 1000, 1, 4, 1, f.getName()));
+                list.add(new Feast(30000 + lunarId % 10000, 1, 4, 1, f.getName()));
             }
             for (TaoFestival f : lunar.getTao().getFestivals()) {
-                list.add(new Feast(3000 + lunarId % 1000, 1, 3, 1, f.getName()));
+                list.add(new Feast(40000 + lunarId % 10000, 1, 3, 1, f.getName()));
             }
         }
         if (options.solarTerm && day.jieqi != -1) {

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.Settings
+import oms.mmc.util.AppMetaData
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -80,7 +81,7 @@ object UpdateUtils {
             throw FileNotFoundException(file.absolutePath)
         }
         val intent = Intent(Intent.ACTION_VIEW)
-        intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive")
+        intent.setDataAndType(AppMetaData.getUriForFile(context, file), "application/vnd.android.package-archive")
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
         context.startActivity(intent)
     }

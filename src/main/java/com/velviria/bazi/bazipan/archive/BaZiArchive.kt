@@ -132,11 +132,12 @@ class BaZiArchive(
 
     /**
      * 档案排序：新建的档案排在前面（addRecord 把新档案插到表头），即按服务器递增的档案id从大到小；
-     * id 不是数字的档案保持原有顺序（排序是稳定的）
+     * id 不是数字的档案排在它们之后，彼此保持原有顺序（排序是稳定的）
      */
     override fun compareTo(other: BaZiArchive): Int {
-        val thisId = recordId?.toLongOrNull() ?: return 0
-        val otherId = other.recordId?.toLongOrNull() ?: return 0
+        val thisId = recordId?.toLongOrNull()
+        val otherId = other.recordId?.toLongOrNull()
+        if (thisId == null || otherId == null) return (thisId == null).compareTo(otherId == null)
         return otherId.compareTo(thisId)
     }
 }

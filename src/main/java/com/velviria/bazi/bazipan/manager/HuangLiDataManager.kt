@@ -92,7 +92,7 @@ class HuangLiDataManager {
             if (data.ordinal == YIJI.SUIPO.ordinal) {
                 content.append(ResourceHelper.getString(R.string.fortune_huangli_yiji_suipo))
             } else if (data.ordinal == YIJI.BUYI.ordinal) {
-                content.append(ResourceHelper.getString(R.string.fortune_huangli_yiji_suipo))
+                content.append(ResourceHelper.getString(R.string.fortune_huangli_yiji_buyi))
             } else if (data.ordinal == YIJI.SHANGSHUO.ordinal) {
                 content.append(ResourceHelper.getString(R.string.fortune_huangli_yiji_shangshuo))
             } else if (data.ordinal == YIJI.WUYONG.ordinal) {

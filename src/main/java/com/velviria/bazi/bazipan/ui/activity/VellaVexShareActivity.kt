@@ -61,17 +61,21 @@ class VellaVexShareActivity : BaseComposeActivity() {
     private var gender = "male"
 
     override fun initFromIntent() {
+        // The shot stays in memory until the screen closes, so a screen made again (turned) has it too.
         ((intent.getSerializableExtra("bitmapData") as? MemoryBigData<*>)
-            ?.getAndRemove() as ByteArray?)?.apply {
+            ?.get() as ByteArray?)?.apply {
                 bitmap = BitmapFactory.decodeByteArray(this, 0, size)
                 gender = intent.getStringExtra("gender") ?: "male"
 
-                super.initFromIntent()
-
                 topHeight = DensityUtil.dp2px(this@VellaVexShareActivity, 85f)
-
-                permissionLauncher = RequestPermissionLauncher(this@VellaVexShareActivity)
             }
+        super.initFromIntent()
+        permissionLauncher = RequestPermissionLauncher(this@VellaVexShareActivity)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) (intent.getSerializableExtra("bitmapData") as? MemoryBigData<*>)?.getAndRemove()
     }
 
     @Composable

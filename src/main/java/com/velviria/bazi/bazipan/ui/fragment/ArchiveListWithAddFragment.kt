@@ -64,6 +64,13 @@ class ArchiveListWithAddFragment : BaseBaZiPanFragment<FragmentArchiveListWithAd
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Paired with addRefreshListener in onViewCreated, so a refresh never reaches a view that
+        // is gone.
+        ArchiveManager.getInstance().removeRefreshListener(this)
+    }
+
     override fun initView() {
         viewBinding.addInputView.hideRemarkView()
         archiveAdapter.register(BaZiArchive::class.java, ArchiveListArchiveSimpleItemBinder { archive -> selectAndBack(archive) })

@@ -272,9 +272,9 @@ class PanMingPanFragment : PanVellaVexCommonFragment() {
         // Refreshes that arrive while a load is in flight are dropped. The flag is reset only
         // inside the loadPanData callback.
         if (loading) return
-        loading = true
-        // With no current archive nothing loads, and the flag set just above stays set.
+        // With no current archive nothing loads, and the flag stays clear for a later refresh.
         val archive = getCurrentArchive() ?: return
+        loading = true
         showLoading()
         mingPanViewModel.loadPanData(archive, getBirthday()) {
             // Rows are updated before the loading indicator is dismissed and the guard is

@@ -224,6 +224,7 @@ class PanRuleShenShaRelationEditFragment : BaseBaZiComposeFragment() {
             )
         } ?: return
         conditionBean.value = bean
+        changed = true
     }
 
     override fun initData() {
@@ -254,8 +255,8 @@ class PanRuleShenShaRelationEditFragment : BaseBaZiComposeFragment() {
 
     private fun finishWithResult() {
         conditionBean.value?.let {
-            // The bean is sent back with both result codes; RESULT_OK is used only after edit mode
-            // has been left at least once.
+            // The bean is sent back with both result codes; RESULT_OK is used once a value was
+            // edited or edit mode has been left at least once.
             val requestCode = if (changed) Activity.RESULT_OK else Activity.RESULT_CANCELED
             val newIntent = Intent()
             newIntent.putExtra("conditionBean", it)

@@ -43,8 +43,8 @@ class PiDuanMingZhuFeedBackFragment : BaseBaZiPanFragment<FragmentPiduanMingzhuF
 
     override fun loadData() {
         super.loadData()
-        showLoading()
         val archive = panTotalPageViewModel.archive ?: return
+        showLoading()
         piDuanViewModel.archive = archive
         piDuanViewModel.getNotesData("") {
             dismissLoading()

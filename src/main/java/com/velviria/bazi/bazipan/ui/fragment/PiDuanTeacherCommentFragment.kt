@@ -80,8 +80,8 @@ class PiDuanTeacherCommentFragment : BaseBaZiPanFragment<FragmentPiduanTeacherCo
 
     override fun loadData() {
         super.loadData()
-        showLoading()
         val archiveNew = panTotalPageViewModel.archive ?: return
+        showLoading()
         piDuanViewModel.archive = archiveNew
         piDuanViewModel.getNotesData("teacher") {
             // 隐藏进度

@@ -19,6 +19,7 @@ import com.valretec.tools.oldhuangli.ui.view.monthview.DatePicker
 import oms.mmc.widget.WheelView
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -91,6 +92,10 @@ class OldHuangLiActivityTest {
         assertTrue(october2025.first { it.solarDay == 8 }.isPublicHoliday)
         assertTrue(october2025.first { it.solarDay == 11 }.isTiaoXiu)
         assertTrue(october2025.none { it.solarDay == 14 && (it.isPublicHoliday || it.isTiaoXiu) })
+
+        // 10 September, Teachers' Day, is a working day: its almanac card is not a holiday's (festival ids stay apart from the solar terms' 900+).
+        val teachersDay = AlmanacHelper.getDayAlmanac(screen, java.util.Calendar.getInstance().apply { set(2023, 8, 10) })
+        assertFalse(teachersDay.isHoliday || teachersDay.isPublicHoliday)
 
         // Tapped days show their own almanac: 2 October a Monday, 八月十八; the 14th a Saturday, 八月三十; the 22nd a Sunday, 九月初八.
         for ((day, week, lunarDay) in listOf(Triple(2, "星期一", "十八日"), Triple(14, "星期六", "三十日"), Triple(22, "星期日", "初八日"))) {

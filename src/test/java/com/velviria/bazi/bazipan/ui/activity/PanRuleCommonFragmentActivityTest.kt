@@ -1,10 +1,12 @@
 package com.velviria.bazi.bazipan.ui.activity
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
@@ -14,7 +16,9 @@ import androidx.test.core.app.ApplicationProvider
 import app.activity.LifecycleRegistrar
 import app.init.AppInitializer
 import app.login.LoginManager
+import com.velviria.bazi.bazipan.bean.RuleShenShaConditionBean
 import com.velviria.bazi.bazipan.manager.ActivityManager
+import com.velviria.bazi.bazipan.util.ShenShaRuleUtil
 import com.velviria.talvavan.login.ui.LoginDisplayActivity
 import com.wanzong.bazi.gm.R
 import org.json.JSONArray
@@ -177,5 +181,27 @@ class PanRuleCommonFragmentActivityTest {
         openRules(home)
         waitForText("关闭")
         assertEquals(1, compose.onAllNodesWithText("关闭").fetchSemanticsNodes().size)
+    }
+
+    @Test
+    fun aRelationEditedAndLeftByBackIsReturned() {
+        laterLaunch()
+        // A 神煞's new condition of type 12 (a multi-select over the 60 甲子), still empty: its editor opens in edit mode, as the detail page opens it.
+        val condition = RuleShenShaConditionBean(12, ShenShaRuleUtil.getConditionType(12), 0, listOf(), listOf(), listOf(), listOf(), listOf(), listOf())
+        val intent = Intent(ApplicationProvider.getApplicationContext(), PanRuleCommonFragmentActivity::class.java)
+            .putExtra("ruleType", "shenShaDetailRelationEdit").putExtra("bean", condition)
+        val editor = Robolectric.buildActivity(PanRuleCommonFragmentActivity::class.java, intent).setup()
+        ProgramRun.idle()
+        waitForText("完成")
+        // The first row's (甲子) box ticked, then back without 完成: the edit is the result.
+        val clickable = compose.onAllNodes(hasClickAction())
+        clickable[clickable.fetchSemanticsNodes().size - 60].performClick()
+        ProgramRun.idle()
+        editor.get().onBackPressedDispatcher.onBackPressed()
+        ProgramRun.idle()
+        assertEquals(Activity.RESULT_OK, shadowOf(editor.get()).resultCode)
+        val returned = shadowOf(editor.get()).resultIntent.getSerializableExtra("conditionBean") as RuleShenShaConditionBean
+        assertEquals(listOf(listOf(0)), returned.condition)
+        close(editor)
     }
 }

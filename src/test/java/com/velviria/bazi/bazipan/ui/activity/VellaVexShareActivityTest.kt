@@ -83,7 +83,8 @@ class VellaVexShareActivityTest {
         assertTrue(shotBitmap.height > 264 * chartWidth / 750) // the chart above the QR strip
 
         panPage.pause().stop()
-        val sharePage = Robolectric.buildActivity(VellaVexShareActivity::class.java, started.intent).setup()
+        // Made again at once, as a turned screen is: it keeps the shot.
+        val sharePage = Robolectric.buildActivity(VellaVexShareActivity::class.java, started.intent).setup().recreate()
         val share = sharePage.get()
         settle()
         val texts = ComposeScreen.texts(share)

@@ -12,7 +12,9 @@ import com.privira.tianmingbazi.ui.activity.HomeActivity
 import com.privira.tianmingbazi.ui.activity.SplashActivity
 import com.velviria.bazi.bazipan.R
 import com.velviria.bazi.bazipan.archive.ArchiveManager
+import com.velviria.alg.huangli.core.HuangLiFactory
 import com.velviria.bazi.bazipan.manager.ActivityManager
+import com.velviria.bazi.bazipan.manager.HuangLiDataManager
 import com.velviria.bazi.bazipan.ui.activity.PanTotalInfoActivity
 import android.widget.TextView
 import org.junit.Assert.assertEquals
@@ -74,5 +76,16 @@ class FortuneDailyFortuneFragmentTest {
         other.add(Calendar.DAY_OF_YEAR, if (isSunday) -6 else 8 - today.get(Calendar.DAY_OF_WEEK))
         compose.onNodeWithText(if (isSunday) "一" else "日").performScrollTo().performClick()
         ProgramRun.waitUntil("the other day's reading") { shown(dayText(other)) }
+    }
+
+    @Test
+    fun theAlmanacCardSaysNothingIsFitOnSuchADay() {
+        firstLaunch()
+        // The first day of 2026 whose 宜 or 忌 is the almanac's lone 诸事不宜, read as the card reads it.
+        val day = Calendar.getInstance().apply { set(2026, 0, 1) }
+        val huangLi = HuangLiDataManager.getInstance().factory
+        val yiJi = generateSequence { huangLi.getHuangLi(day, HuangLiFactory.getDefaultType()).also { day.add(Calendar.DAY_OF_YEAR, 1) } }
+            .take(366).flatMap { sequenceOf(it.yidata, it.jidata) }.first { it == HuangLiFactory.YIJI.BUYI }
+        assertEquals("诸事不宜", HuangLiDataManager.getInstance().formatYiJi(yiJi))
     }
 }
