@@ -46,7 +46,7 @@ public class FestivalCalculator {
         Solar solar = Solar.fromYmd(day.solarYear, day.solarMonth + 1, day.solarDay);
         Lunar lunar = solar.getLunar();
         int solarId = 10000 + (day.solarMonth + 1) * 100 + day.solarDay;
-        int lunarId = 20000 + Math.abs(lunar.getMonth()) * 100 + lunar.getDay();
+        int lunarDate = Math.abs(lunar.getMonth()) * 100 + lunar.getDay();
         if (options.solarFestival || options.westernFestival) {
             for (String name : solar.getFestivals()) {
                 boolean western = WESTERN.contains(name);
@@ -57,16 +57,16 @@ public class FestivalCalculator {
         }
         if (options.lunarFestival) {
             for (String name : lunar.getFestivals()) {
-                list.add(new Feast(lunarId, 0, 2, 1, name));
+                list.add(new Feast(20000 + lunarDate, 0, 2, 1, name));
             }
         }
         if (options.buddhistFestival) {
             Foto foto = Foto.fromLunar(lunar);
             for (FotoFestival f : foto.getFestivals()) {
-                list.add(new Feast(30000 + lunarId % 10000, 1, 4, 1, f.getName()));
+                list.add(new Feast(30000 + lunarDate, 1, 4, 1, f.getName()));
             }
             for (TaoFestival f : lunar.getTao().getFestivals()) {
-                list.add(new Feast(40000 + lunarId % 10000, 1, 3, 1, f.getName()));
+                list.add(new Feast(40000 + lunarDate, 1, 3, 1, f.getName()));
             }
         }
         if (options.solarTerm && day.jieqi != -1) {

@@ -61,7 +61,7 @@ class RoundBackgroundSpan(
         drawBackground(canvas, width, x, top, y, bottom)
         // Size and colour are set on the paint passed in, after drawBackground; getSize measures
         // the text at the same size.
-        paint.textSize = ResourceHelper.spToPx(12f)
+        paint.textSize = labelTextSize()
         paint.color = Color.WHITE
         val textWidth = paint.measureText(text, start, end)
         val fontMetrics = paint.fontMetrics
@@ -83,7 +83,7 @@ class RoundBackgroundSpan(
         end: Int,
         fontMetricsInt: Paint.FontMetricsInt?
     ): Int {
-        val textWidth = Paint(paint).apply { textSize = ResourceHelper.spToPx(12f) }.measureText(text, start, end)
+        val textWidth = Paint(paint).apply { textSize = labelTextSize() }.measureText(text, start, end)
         // Filling in the metrics from the paint gives the span the same line height as the
         // surrounding text.
         fontMetricsInt?.let { paint.getFontMetricsInt(it) }
@@ -91,6 +91,9 @@ class RoundBackgroundSpan(
         width = textWidth.toInt() + horizontalPadding * 2
         return width
     }
+
+    /** The label's text size, the same where it is measured and where it is drawn. */
+    private fun labelTextSize() = ResourceHelper.spToPx(12f)
 
     companion object {
         private val CORNER_RADIUS = ResourceHelper.dpToPx(2)

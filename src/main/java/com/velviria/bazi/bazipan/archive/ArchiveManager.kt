@@ -145,7 +145,7 @@ class ArchiveManager private constructor() {
       var isFound = false
 
       // 转换档案列表
-      it?.list?.forEach { record ->
+      it.list?.forEach { record ->
         val archive =
           RecordArchiveConverter.createArchive(record)
         if (lastRecordId == archive.recordId) {

@@ -76,8 +76,9 @@ class WuXingPercentRingView(context: Context, attributeSet: AttributeSet?) : Vie
         val widthSize = MeasureSpec.getSize(widthMeasureSpec)
         // ringSize shrinks to fit the width, up to the 65dp default. The height spec is ignored
         // and the view stays square.
-        ringSize = if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED) ResourceHelper.dpToPx(65)
-        else ResourceHelper.dpToPx(65).coerceAtMost(widthSize)
+        val defaultSize = ResourceHelper.dpToPx(65)
+        ringSize = if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED) defaultSize
+        else defaultSize.coerceAtMost(widthSize)
         setMeasuredDimension(ringSize, ringSize)
     }
 
