@@ -8,7 +8,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 
 /**
  * Lets the user pick one image: asks for the image-reading permission (showing the reason), then
- * opens the system picker and hands back the picked image's Uri, or null when none was picked.
+ * opens the system picker and hands back the picked image's Uri, or null when none was picked or
+ * the permission was refused.
  */
 class ImagePickLauncher(caller: ActivityResultCaller) {
 
@@ -28,7 +29,7 @@ class ImagePickLauncher(caller: ActivityResultCaller) {
         } else {
             Manifest.permission.READ_EXTERNAL_STORAGE
         }
-        permissionLauncher.requestPermission(permission, reason) {
+        permissionLauncher.requestPermission(permission, reason, onDenied = { callback(null) }) {
             pending = callback
             pickLauncher.launch("image/*")
         }
